@@ -1,0 +1,6 @@
+package app.config;
+
+@a.o.e_2
+public class KeepHolder {
+
+}

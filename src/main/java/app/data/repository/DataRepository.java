@@ -1,0 +1,531 @@
+package app.data.repository;
+
+import a.b.g0;
+import a.b.v0;
+
+import app.api.ShopApi;
+import app.api.UserSession;
+
+import com.sydenor.entity.SearchGoodsForNameRequest;
+import com.sydenor.entity.addorupdatecart.AddOrUpdateCartEntity;
+import com.sydenor.entity.addorupdatecart.AddOrUpdateCartRequest;
+import com.sydenor.entity.addreport.AddReportRequest;
+import com.sydenor.entity.affirmorder.AffirmOrderRequest;
+import com.sydenor.entity.banner.ShowBannerEntity;
+import com.sydenor.entity.calendar.CalendarEntity;
+import com.sydenor.entity.cancelorder.CancelOrderRequest;
+import com.sydenor.entity.checkVersion.CheckVersionEntity;
+import com.sydenor.entity.checkVersion.CheckVersionRequest;
+import com.sydenor.entity.delcart.DelCartRequest;
+import com.sydenor.entity.deleteaddress.DeleteAddressRequest;
+import com.sydenor.entity.delorder.DelOrderRequest;
+import com.sydenor.entity.discount.FindDiscountRequest;
+import com.sydenor.entity.discount.FindDiscountsEntity;
+import com.sydenor.entity.exchange.ExchangeRequest;
+import com.sydenor.entity.findmytaste.FindMuTasteEntity;
+import com.sydenor.entity.findmytaste.FindMyTasteRequest;
+import com.sydenor.entity.finduserinfo.FindUserInfoEntity;
+import com.sydenor.entity.finduserinfo.FindUserInfoRequest;
+import com.sydenor.entity.getecpressinfo.GetExpressInfoEntity;
+import com.sydenor.entity.getecpressinfo.GetExpressInfoRequest;
+import com.sydenor.entity.hotsearch.HostSearchEntity;
+import com.sydenor.entity.iuaddress.IUAddressRequest;
+import com.sydenor.entity.messagelist.MessageListEntity;
+import com.sydenor.entity.messagelist.MessageListRequest;
+import com.sydenor.entity.messagelist.ReadMessageRequest;
+import com.sydenor.entity.newuser.SelectNewUserEntity;
+import com.sydenor.entity.newuser.SelectNewUserRequest;
+import com.sydenor.entity.orderbuy.OrderBuyEntity;
+import com.sydenor.entity.orderbuy.OrderBuyRequest;
+import com.sydenor.entity.orderpay.OrderPayRequest;
+import com.sydenor.entity.orderquery.OrderQueryListEntity;
+import com.sydenor.entity.orderquery.OrderQueryListRequest;
+import com.sydenor.entity.orderqueryinfo.OrderQueryInfoEntity;
+import com.sydenor.entity.orderqueryinfo.OrderQueryInfoRequest;
+import com.sydenor.entity.productinfo.GetProductInfoEntiity;
+import com.sydenor.entity.productinfo.GetProductInfoRequest;
+import com.sydenor.entity.productselectall.ProductSelectAllEntity;
+import com.sydenor.entity.productselectall.ProductSelectAllRequest;
+import com.sydenor.entity.productshowall.ProductShowAllEntity;
+import com.sydenor.entity.productshowall.ProductShowAllRequest;
+import com.sydenor.entity.queryaddress.GetUserAddressEntity;
+import com.sydenor.entity.queryaddress.GetUserAddressRequest;
+import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsEntity;
+import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsRequest;
+import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsEntity;
+import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsRequest;
+import com.sydenor.entity.setuppwd.SetupPwdEntity;
+import com.sydenor.entity.setuppwd.SetupPwdRequest;
+import com.sydenor.entity.showloadindex.ShowLoadIndexEntity;
+import com.sydenor.entity.showproductgategor.ShowProductGategoryEntity;
+import com.sydenor.entity.showproductgategor.ShowProductGategoryRequest;
+import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
+import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoRequest;
+import com.sydenor.entity.showusercart.ShowUserCartCountRequest;
+import com.sydenor.entity.showusercart.ShowUserCartEntity;
+import com.sydenor.entity.showusercart.ShowUserCartRequest;
+import com.sydenor.entity.skuInfoEntity.GetSkuInfoEntity;
+import com.sydenor.entity.skuInfoEntity.GetSkuInfoRequest;
+import com.sydenor.entity.trynew.TryNewEntity;
+import com.sydenor.entity.trynew.TryNewRequest;
+import com.sydenor.entity.trynewapply.TryNewApplyRequest;
+import com.sydenor.entity.trynewinfo.TryNewInfoEntity;
+import com.sydenor.entity.trynewinfo.TryNewInfoRequest;
+import com.sydenor.entity.updatainfo.UpDateInfoEntity;
+import com.sydenor.entity.updatainfo.UpDateInfoRequest;
+import com.sydenor.entity.uploadheadimg.UploadImageEntity;
+import com.sydenor.entity.userlogin.UserLoginEntity;
+import com.sydenor.entity.userlogin.UserLoginRequest;
+import com.sydenor.entity.userlottery.UserLotteryEntity;
+import com.sydenor.entity.userlottery.UserLotteryRequest;
+import com.sydenor.entity.verifycode.VerifyCodeEntity;
+import com.sydenor.entity.verifycode.VerifyCodeRequest;
+
+import d.a.z;
+
+import g.a.a.d.c_2;
+
+import i.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * 数据管理仓库，统一管理网络和本地数据
+ */
+public class DataRepository extends c_2 implements ShopApi, UserSession {
+
+    /**
+     * Session reads and writes go to localStore and network calls go to remoteApi. Both fields are
+     * final, so a built instance keeps the same pair for its whole life.
+     */
+    public final ShopApi remoteApi;
+    public final UserSession localStore;
+    /**
+     * This must stay volatile for the double-checked locking in getInstance. Without it, another
+     * thread could see a non-null reference before the constructor's field writes are visible.
+     */
+    public static volatile DataRepository instance = null;
+
+    /**
+     * Neither argument is checked here. A null would only fail, with a NullPointerException, on
+     * the first call delegated to it. Calling this constructor directly gives a separate object
+     * that getInstance never returns.
+     */
+    public DataRepository(@g0 ShopApi remoteApi, @g0 UserSession localStore) {
+        this.remoteApi = remoteApi;
+        this.localStore = localStore;
+    }
+
+    /**
+     * The arguments only matter on the call that creates the instance. Later calls return the
+     * existing repository and ignore whatever pair they pass, until clearInstance resets it.
+     */
+    public static DataRepository getInstance(ShopApi remoteApi,
+                                             UserSession localStore) {
+        // This first check skips the lock on every call after the instance exists.
+        if (instance == null) {
+            synchronized (DataRepository.class) {
+                // This second check is needed because two threads can both pass the outer check.
+                // The one that gets the lock second must reuse the object the first one built
+                // instead of replacing it.
+                if (instance == null) {
+                    instance = new DataRepository(remoteApi, localStore);
+                }
+            }
+        }
+        // The field is read again here rather than from a local copy, so a concurrent
+        // clearInstance between the checks and this line can make this return null.
+        return instance;
+    }
+
+    /**
+     * This is not synchronized. Callers that already hold the old instance keep using it, and the
+     * next getInstance builds a new one from the arguments it is given then.
+     */
+    @v0
+    public static void clearInstance() {
+        instance = null;
+    }
+
+    /**
+     * Every UserSession method below passes straight through to localStore with no caching in this
+     * class. A value set here is read back only as localStore stores it.
+     */
+    @Override
+    public void setNewUser(boolean newUser) {
+        localStore.setNewUser(newUser);
+    }
+
+    @Override
+    public void setAvatar(String avatar) {
+        localStore.setAvatar(avatar);
+    }
+
+    @Override
+    public void setAddress(String address) {
+        localStore.setAddress(address);
+    }
+
+    @Override
+    public void setEmail(String email) {
+        localStore.setEmail(email);
+    }
+
+    /**
+     * This reads only the local flag. Nothing in this class checks it before a remote call, so
+     * callers must decide whether to call while logged out.
+     */
+    @Override
+    public boolean isLoggedIn() {
+        return localStore.isLoggedIn();
+    }
+
+    @Override
+    public void setRealName(String realName) {
+        localStore.setRealName(realName);
+    }
+
+    @Override
+    public String getUserId() {
+        return localStore.getUserId();
+    }
+
+    @Override
+    public String getPhone() {
+        return localStore.getPhone();
+    }
+
+    /**
+     * The token is returned as stored. This class never attaches it to the remoteApi requests it
+     * forwards.
+     */
+    @Override
+    public String getToken() {
+        return localStore.getToken();
+    }
+
+    @Override
+    public boolean isAutoLogin() {
+        return localStore.isAutoLogin();
+    }
+
+    @Override
+    public String getNickname() {
+        return localStore.getNickname();
+    }
+
+    @Override
+    public String getAvatar() {
+        return localStore.getAvatar();
+    }
+
+    @Override
+    public String getAddress() {
+        return localStore.getAddress();
+    }
+
+    @Override
+    public String getEmail() {
+        return localStore.getEmail();
+    }
+
+    @Override
+    public void setNickname(String nickname) {
+        localStore.setNickname(nickname);
+    }
+
+    @Override
+    public void setVipStatus(boolean vipStatus) {
+        localStore.setVipStatus(vipStatus);
+    }
+
+    /**
+     * Every ShopApi method passes its request to remoteApi unchanged and returns that call's
+     * result as is. No retry, caching, session update or error mapping happens in this class.
+     */
+    @Override
+    public z<BaseResponse<ShowLoadIndexEntity>> getLoadIndex() {
+        return remoteApi.getLoadIndex();
+    }
+
+    @Override
+    public z<BaseResponse<HostSearchEntity>> getHotSearch() {
+        return remoteApi.getHotSearch();
+    }
+
+    @Override
+    public void setToken(String token) {
+        localStore.setToken(token);
+    }
+
+    @Override
+    public boolean isVerified() {
+        return localStore.isVerified();
+    }
+
+    @Override
+    public z<BaseResponse<CalendarEntity>> getCalendar() {
+        return remoteApi.getCalendar();
+    }
+
+    @Override
+    public z<BaseResponse<ShowBannerEntity>> getBanner() {
+        return remoteApi.getBanner();
+    }
+
+    @Override
+    public z<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(OrderQueryInfoRequest request) {
+        return remoteApi.queryOrderInfo(request);
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        localStore.setPhone(phone);
+    }
+
+    @Override
+    public void setAutoLogin(boolean autoLogin) {
+        localStore.setAutoLogin(autoLogin);
+    }
+
+    @Override
+    public z<BaseResponse<VerifyCodeEntity>> verifyCode(VerifyCodeRequest request) {
+        return remoteApi.verifyCode(request);
+    }
+
+    /**
+     * A successful login is not written into localStore here. The caller has to store the token
+     * and profile fields through the setters.
+     */
+    @Override
+    public z<BaseResponse<UserLoginEntity>> userLogin(UserLoginRequest request) {
+        return remoteApi.userLogin(request);
+    }
+
+    @Override
+    public z<BaseResponse<SetupPwdEntity>> setupPassword(SetupPwdRequest request) {
+        return remoteApi.setupPassword(request);
+    }
+
+    @Override
+    public z<BaseResponse<List<SelectFeatureGoodsEntity>>> selectFeatureGoods(SelectFeatureGoodsRequest request) {
+        return remoteApi.selectFeatureGoods(request);
+    }
+
+    @Override
+    public z<BaseResponse<List<GetUserAddressEntity>>> getUserAddresses(GetUserAddressRequest request) {
+        return remoteApi.getUserAddresses(request);
+    }
+
+    /**
+     * The raw BaseResponse type carries no typed body, so callers of this and the other raw-typed
+     * methods can only use the response's status fields.
+     */
+    @Override
+    public z<BaseResponse> updateAddress(IUAddressRequest request) {
+        return remoteApi.updateAddress(request);
+    }
+
+    @Override
+    public z<BaseResponse<SelectNewUserEntity>> selectNewUser(SelectNewUserRequest request) {
+        return remoteApi.selectNewUser(request);
+    }
+
+    @Override
+    public z<BaseResponse<FindDiscountsEntity>> findDiscounts(FindDiscountRequest request) {
+        return remoteApi.findDiscounts(request);
+    }
+
+    @Override
+    public z<BaseResponse> deleteAddress(DeleteAddressRequest request) {
+        return remoteApi.deleteAddress(request);
+    }
+
+    /**
+     * The parts list goes through to remoteApi as given. An empty list is not rejected here.
+     */
+    @Override
+    public z<BaseResponse<UploadImageEntity>> uploadHeadImage(List<y.b_2> part) {
+        return remoteApi.uploadHeadImage(part);
+    }
+
+    @Override
+    public z<BaseResponse<UpDateInfoEntity>> updateInfo(UpDateInfoRequest request) {
+        return remoteApi.updateInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse<TryNewEntity>> tryNew(TryNewRequest request) {
+        return remoteApi.tryNew(request);
+    }
+
+    @Override
+    public z<BaseResponse<TryNewInfoEntity>> getTryNewInfo(TryNewInfoRequest request) {
+        return remoteApi.getTryNewInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse<List<String>>> searchGoodsByName(SearchGoodsForNameRequest request) {
+        return remoteApi.searchGoodsByName(request);
+    }
+
+    @Override
+    public z<BaseResponse<ProductSelectAllEntity>> selectAllProducts(ProductSelectAllRequest request) {
+        return remoteApi.selectAllProducts(request);
+    }
+
+    @Override
+    public z<BaseResponse> applyTryNew(TryNewApplyRequest request) {
+        return remoteApi.applyTryNew(request);
+    }
+
+    @Override
+    public z<BaseResponse<GetProductInfoEntiity>> getProductInfo(GetProductInfoRequest request) {
+        return remoteApi.getProductInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse<GetSkuInfoEntity>> getSkuInfo(GetSkuInfoRequest request) {
+        return remoteApi.getSkuInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse<AddOrUpdateCartEntity>> addOrUpdateCart(AddOrUpdateCartRequest request) {
+        return remoteApi.addOrUpdateCart(request);
+    }
+
+    @Override
+    public z<BaseResponse<OrderBuyEntity>> buyOrder(OrderBuyRequest request) {
+        return remoteApi.buyOrder(request);
+    }
+
+    @Override
+    public z<BaseResponse<ShowUserCartEntity>> showUserCart(ShowUserCartRequest request) {
+        return remoteApi.showUserCart(request);
+    }
+
+    @Override
+    public z<BaseResponse> deleteCart(DelCartRequest request) {
+        return remoteApi.deleteCart(request);
+    }
+
+    @Override
+    public z<BaseResponse<SelectTodayGoodsEntity>> selectTodayGoods(SelectTodayGoodsRequest request) {
+        return remoteApi.selectTodayGoods(request);
+    }
+
+    @Override
+    public z<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>> showRecommendProducts(ShowRecommendProductInfoRequest request) {
+        return remoteApi.showRecommendProducts(request);
+    }
+
+    @Override
+    public z<BaseResponse<FindMuTasteEntity>> findMyTaste(FindMyTasteRequest request) {
+        return remoteApi.findMyTaste(request);
+    }
+
+    @Override
+    public z<BaseResponse<ArrayList<ShowProductGategoryEntity>>> showProductCategories(ShowProductGategoryRequest request) {
+        return remoteApi.showProductCategories(request);
+    }
+
+    @Override
+    public z<BaseResponse<OrderQueryListEntity>> queryOrderList(OrderQueryListRequest request) {
+        return remoteApi.queryOrderList(request);
+    }
+
+    /**
+     * The success result arrives as a Boolean payload inside the response, unlike cancelOrder,
+     * which returns a raw BaseResponse.
+     */
+    @Override
+    public z<BaseResponse<Boolean>> deleteOrder(DelOrderRequest request) {
+        return remoteApi.deleteOrder(request);
+    }
+
+    @Override
+    public z<BaseResponse> cancelOrder(CancelOrderRequest request) {
+        return remoteApi.cancelOrder(request);
+    }
+
+    @Override
+    public z<BaseResponse<GetExpressInfoEntity>> getExpressInfo(GetExpressInfoRequest request) {
+        return remoteApi.getExpressInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse<Boolean>> affirmOrder(AffirmOrderRequest request) {
+        return remoteApi.affirmOrder(request);
+    }
+
+    /**
+     * This takes the same request type as queryOrderInfo, so one request object can serve both the
+     * detail call and the count call.
+     */
+    @Override
+    public z<BaseResponse<Integer>> queryOrderCount(OrderQueryInfoRequest request) {
+        return remoteApi.queryOrderCount(request);
+    }
+
+    @Override
+    public z<BaseResponse<String>> payOrder(OrderPayRequest request) {
+        return remoteApi.payOrder(request);
+    }
+
+    @Override
+    public z<BaseResponse> addReport(AddReportRequest request) {
+        return remoteApi.addReport(request);
+    }
+
+    @Override
+    public z<BaseResponse<Integer>> showUserCartCount(ShowUserCartCountRequest request) {
+        return remoteApi.showUserCartCount(request);
+    }
+
+    @Override
+    public z<BaseResponse<MessageListEntity>> getMessageList(MessageListRequest request) {
+        return remoteApi.getMessageList(request);
+    }
+
+    @Override
+    public z<BaseResponse> readMessage(ReadMessageRequest request) {
+        return remoteApi.readMessage(request);
+    }
+
+    @Override
+    public z<BaseResponse<FindUserInfoEntity>> findUserInfo(FindUserInfoRequest request) {
+        return remoteApi.findUserInfo(request);
+    }
+
+    @Override
+    public z<BaseResponse> exchange(ExchangeRequest request) {
+        return remoteApi.exchange(request);
+    }
+
+    @Override
+    public z<BaseResponse<UserLotteryEntity>> userLottery(UserLotteryRequest request) {
+        return remoteApi.userLottery(request);
+    }
+
+    @Override
+    public z<BaseResponse<CheckVersionEntity>> checkVersion(CheckVersionRequest request) {
+        return remoteApi.checkVersion(request);
+    }
+
+    @Override
+    public z<BaseResponse<ArrayList<ProductShowAllEntity>>> showAllProducts(ProductShowAllRequest request) {
+        return remoteApi.showAllProducts(request);
+    }
+
+    /**
+     * This call takes no request object, unlike selectFeatureGoods, which posts a
+     * SelectFeatureGoodsRequest for the same entity type.
+     */
+    @Override
+    public z<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>> getFeatureGoods() {
+        return remoteApi.getFeatureGoods();
+    }
+}

@@ -1,0 +1,224 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydenor.R;
+
+/**
+ * Binds the settings layout: nickname text from viewModel.name, and click commands on the avatar
+ * and five rows.
+ */
+public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Id-only views take indexes 8 to 11, after the eight tagged views at 0 to 7, so
+        // mapBindings gets 12 slots.
+        sViewsWithIds.put(R.id.my_height, 8);
+        sViewsWithIds.put(R.id.setting_bg, 9);
+        sViewsWithIds.put(androidx.media.R.id.text, 10);
+        sViewsWithIds.put(R.id.next, 11);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout root;
+    @NonNull
+    public final android.widget.ImageView avatar;
+    @NonNull
+    public final android.widget.RelativeLayout bankRow;
+    @NonNull
+    public final android.widget.TextView nicknameText;
+    @NonNull
+    public final android.widget.RelativeLayout phoneRow;
+    @NonNull
+    public final android.widget.RelativeLayout aboutRow;
+    @NonNull
+    public final android.widget.RelativeLayout logoutRow;
+    @NonNull
+    public final android.widget.RelativeLayout cacheRow;
+
+    public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    public FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: slot 0 for viewModel.name. Slots 8, 11, 9 and 10 fill myHeight,
+        // nextButton, settingBg and titleText in that order.
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.avatar = (android.widget.ImageView) bindings[1];
+        this.avatar.setTag(null);
+        this.bankRow = (android.widget.RelativeLayout) bindings[2];
+        this.bankRow.setTag(null);
+        // Slot order differs from field order here: nicknameText is slot 4 and phoneRow is slot 3.
+        this.nicknameText = (android.widget.TextView) bindings[4];
+        this.nicknameText.setTag(null);
+        this.phoneRow = (android.widget.RelativeLayout) bindings[3];
+        this.phoneRow.setTag(null);
+        this.aboutRow = (android.widget.RelativeLayout) bindings[5];
+        this.aboutRow.setTag(null);
+        this.logoutRow = (android.widget.RelativeLayout) bindings[6];
+        this.logoutRow.setTag(null);
+        this.cacheRow = (android.widget.RelativeLayout) bindings[7];
+        this.cacheRow.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 lies in both masks used below, so the first pass reads the name and all six
+                // commands.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Any id other than 1 is refused with false.
+        if (1 == variableId) {
+            setViewModel((com.sydenor.ui.minesetting.SettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.sydenor.ui.minesetting.SettingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // A new view model sets 0x2, which refreshes both the commands and the name
+            // observation.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
+        // Only fieldId 0 counts as a change to name. Other ids return false and leave the flags as
+        // they are.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.name
+    flag mapping end*/
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so bits set by a change during the update cause
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelNameGetValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        com.sydenor.ui.minesetting.SettingViewModel viewModel = mViewModel;
+        g.a.a.e.a.b_2 viewModelLogoutCommand = null;
+        g.a.a.e.a.b_2 viewModelSettingCommand = null;
+        g.a.a.e.a.b_2 viewModelUserAgreementCommand = null;
+        g.a.a.e.a.b_2 viewModelCheckVersionCommand = null;
+        g.a.a.e.a.b_2 viewModelLoginCommand = null;
+        g.a.a.e.a.b_2 viewModelClearCacheCommand = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.name;
+                }
+                // Moves the slot 0 observation to the current name field, or drops it when there
+                // is no view model or no name field.
+                updateRegistration(0, viewModelName);
+
+
+                // The text stays null when either the view model or its name field is missing.
+                if (viewModelName != null) {
+                    // read viewModel.name.get()
+                    viewModelNameGetValue = viewModelName.get();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // Commands are read only on a new view model or a full rebind. A name change alone
+                // (0x1) skips them.
+                if (viewModel != null) {
+                    // read viewModel.logoutCommand
+                    viewModelLogoutCommand = viewModel.logoutCommand;
+                    // read viewModel.settingCommand
+                    viewModelSettingCommand = viewModel.settingCommand;
+                    // read viewModel.userAgreementCommand
+                    viewModelUserAgreementCommand = viewModel.userAgreementCommand;
+                    // read viewModel.checkVersionCommand
+                    viewModelCheckVersionCommand = viewModel.checkVersionCommand;
+                    // read viewModel.loginCommand
+                    viewModelLoginCommand = viewModel.loginCommand;
+                    // read viewModel.clearCacheCommand
+                    viewModelClearCacheCommand = viewModel.clearCacheCommand;
+                }
+        }
+        // With a null view model, every command here is null and is passed to each view as is.
+        if ((dirtyFlags & 0x6L) != 0) {
+            g.a.a.e.b.k.a_2.a(this.avatar, viewModelClearCacheCommand, false);
+            g.a.a.e.b.k.a_2.a(this.bankRow, viewModelLoginCommand, false);
+            g.a.a.e.b.k.a_2.a(this.phoneRow, viewModelCheckVersionCommand, false);
+            g.a.a.e.b.k.a_2.a(this.aboutRow, viewModelUserAgreementCommand, false);
+            g.a.a.e.b.k.a_2.a(this.logoutRow, viewModelSettingCommand, false);
+            g.a.a.e.b.k.a_2.a(this.cacheRow, viewModelLogoutCommand, false);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Applied on every pass, so a name change alone still reaches the nickname text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelNameGetValue);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sydenor.R;
+import com.sydenor.widget.NiceImageView;
+
+public class ItemMineTasteBindingImpl extends ItemMineTasteBinding {
+    @a.b.h0
+    public static final ViewDataBinding.j_2 includes = null;
+    @a.b.h0
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    /**
+     * Every bit stays set until f() narrows the flags to 1 at the end of construction.
+     */
+    public long mDirtyFlags = -1;
+    @a.b.g0
+    public final RelativeLayout mboundView0;
+
+    static {
+        // Slots 1 to 9 must agree with the casts in the three-argument constructor; slot 0 is the
+        // RelativeLayout root.
+        viewsWithIds.put(R.id.bianhao, 1);
+        viewsWithIds.put(R.id.item_mine_taste_ordernum, 2);
+        viewsWithIds.put(R.id.item_mime_taste_status, 3);
+        viewsWithIds.put(R.id.item_mime_taste_image, 4);
+        viewsWithIds.put(R.id.item_mime_taste_name, 5);
+        viewsWithIds.put(R.id.item_mime_taste_time, 6);
+        viewsWithIds.put(R.id.item_mine_taste_bt, 7);
+        viewsWithIds.put(R.id.item_mine_taste_query, 8);
+        viewsWithIds.put(R.id.item_mine_taste_write, 9);
+    }
+
+    public ItemMineTasteBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View view) {
+        // 10 is one more than the highest slot, 9.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, includes, viewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void a() {
+        synchronized (this) {
+            // No expressions are bound, so a rebind only clears the flag.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean a(int i, Object obj, int i2) {
+        // Nothing is observed, so every change reports as unhandled.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean a(int i, @a.b.h0 Object obj) {
+        return true;
+    }
+
+    public ItemMineTasteBindingImpl(a.o.l_2 bindingComponent, View view, Object[] objArr) {
+        // 0 observed fields. The slot order here follows the superclass constructor's parameters,
+        // not the slot numbers.
+        super(bindingComponent, view, 0, (TextView) objArr[1], (NiceImageView) objArr[4], (TextView) objArr[5], (TextView) objArr[3], (TextView) objArr[6], (LinearLayout) objArr[7], (TextView) objArr[2], (TextView) objArr[8], (TextView) objArr[9]);
+        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0.setTag(null);
+        a(view);
+        f();
+    }
+}

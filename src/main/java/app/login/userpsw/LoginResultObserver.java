@@ -1,0 +1,45 @@
+package app.login.userpsw;
+
+import com.sydenor.entity.userlogin.UserLoginEntity;
+import com.sydenor.ui.userpsw.UserPswLoginViewModel;
+
+import app.data.repository.DataRepository;
+
+import g.a.a.g.a_2;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * Copies each non-empty field of a login response into DataRepository, then calls viewModel.g().
+ */
+public class LoginResultObserver extends a_2<BaseResponse<UserLoginEntity>> {
+    public final UserPswLoginViewModel viewModel;
+
+    public LoginResultObserver(UserPswLoginViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(BaseResponse<UserLoginEntity> response) {
+        // A null or empty value is skipped, so whatever the repository already holds for that
+        // field stays in place.
+        if (response.a().getHeadImg() != null && !response.a().getHeadImg().isEmpty()){
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setHeadImg(response.a().getHeadImg());
+        }
+        if (response.a().getNickName() != null && !response.a().getNickName().isEmpty()){
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForNickName(viewModel)).setNickName(response.a().getNickName());
+        }
+        if (response.a().getUserId() != null && !response.a().getUserId().isEmpty()){
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForUserId(viewModel)).setUserId(response.a().getUserId());
+        }
+        if (response.a().getNewStatus() != null && !response.a().getNewStatus().isEmpty()){
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForNewStatus(viewModel)).setNewStatus(response.a().getNewStatus());
+        }
+        if (response.a().getPhone() != null && !response.a().getPhone().isEmpty()){
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForPhone(viewModel)).setPhone(response.a().getPhone());
+        }
+        // This runs even when every field was skipped.
+        viewModel.g();
+    }
+}

@@ -1,0 +1,60 @@
+package app.search.adapter;
+
+import a.b.g0;
+
+import androidx.databinding.ObservableField;
+
+import app.db.DaoManager;
+
+import com.sydenor.entity.flowLayout.FlowLayoutTextEntity;
+import com.sydenor.ui.search.SearchViewModel;
+
+import g.a.a.d.g_2;
+import g.a.a.e.a.a_2;
+import g.a.a.e.a.b_2;
+
+import java.util.List;
+
+public class SearchHistoryItem extends g_2<SearchViewModel> {
+
+    public ObservableField<String> keyword = new ObservableField<>();
+    public String historyText;
+
+    public SearchHistoryItem(@g0 SearchViewModel viewModel, String keyword, String historyText) {
+        super(viewModel);
+        this.keyword.set(keyword);
+        this.historyText = historyText;
+    }
+
+
+    // 点击历史记录重新搜索
+    public b_2 clickCommand = new b_2(new a_2() {
+        @Override
+        public void call() {
+            a.searchHintEvent.b(SearchHistoryItem.this);
+            a.loadProducts(keyword.get(), 0, 1, historyText, 1, 10, true);
+            a.searchText.a(keyword.get());
+            a.pageNumber.a(1);
+            k.a.a.a_2 flowLayoutTextEntityDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
+
+            // Only the first entry whose text equals the keyword is matched; later duplicates are
+            // left as they are.
+            List<FlowLayoutTextEntity> flowLayoutTextEntityList = flowLayoutTextEntityDao.o();
+            for (FlowLayoutTextEntity flowLayoutTextEntity : flowLayoutTextEntityList) {
+                // An entry with a null text name throws here; a null keyword matches nothing.
+                if (flowLayoutTextEntity.getTextName().equals(keyword.get())) {
+                    flowLayoutTextEntityDao.c(flowLayoutTextEntity.getFid());
+                    break;
+                }
+            }
+
+            // Only the text name is set; fid is left unset on the new entry.
+            FlowLayoutTextEntity flowLayoutTextEntity=new FlowLayoutTextEntity();
+            flowLayoutTextEntity.setTextName(keyword.get());
+            flowLayoutTextEntityDao.h(flowLayoutTextEntity);
+
+        }
+    });
+
+
+}

@@ -1,0 +1,109 @@
+package com.sydenor.ui.guide;
+
+import androidx.annotation.NonNull;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+
+import app.data.repository.DataRepository;
+
+import com.sydenor.entity.finduserinfo.FindUserInfoEntity;
+import com.sydenor.entity.finduserinfo.FindUserInfoRequest;
+import com.sydenor.entity.showloadindex.ShowLoadIndexEntity;
+
+import io.reactivex.functions.Consumer;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * Backs the splash screen: the index image, the countdown data, and the locally stored user
+ * fields.
+ */
+public class GuidePageViewModel extends BaseViewModel<DataRepository> {
+    public ObservableField<String> imageUrl = new ObservableField<>();
+    public g.a.a.f.f.a_2<ShowLoadIndexEntity> loadIndexLiveData = new g.a.a.f.f.a_2<>();
+
+    public GuidePageViewModel(@NonNull Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    /**
+     * An empty stored user id means not logged in.
+     */
+    public boolean isLoggedIn() {
+        return !(model.getUserId().isEmpty());
+    }
+
+    // 设置同意协议状态
+    public void setAgreed(boolean isAgreed) {
+        model.setAutoLogin(isAgreed);
+    }
+
+    // 清空用户数据
+    public void clearUserData() {
+        model.setRealName("");
+        model.setAddress("");
+        model.setPhone("");
+        model.setAvatar("");
+        model.setEmail("");
+    }
+
+    /**
+     * The response entity is posted to loadIndexLiveData, where the activity reads its second
+     * value as the countdown length.
+     */
+    public void loadIndexImage() {
+        model.getLoadIndex().a(g.a.a.h.g_2.a())
+                .a(g.a.a.h.g_2.b())
+                .g(this)
+                .g((Consumer<Object>) ignored -> {
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<ShowLoadIndexEntity>>() {
+                    @Override
+                    public void a(BaseResponse<ShowLoadIndexEntity> response) {
+                        imageUrl.set(response.a().getImage());
+                        loadIndexLiveData.b(response.a());
+                    }
+                });
+    }
+
+    public boolean isPermissionGranted() {
+        return model.isLoggedIn();
+    }
+
+    /**
+     * Fields are written only when non-null and non-empty, so a partial response keeps earlier
+     * values. Unlike password setup, the address here comes from the response phone.
+     */
+    public void loadUserInfo() {
+        FindUserInfoRequest request = new FindUserInfoRequest();
+        request.userId = model.getUserId();
+        model.findUserInfo(request).a(g.a.a.h.g_2.a())
+                .a(g.a.a.h.g_2.b())
+                .g(this)
+                .g((Consumer<Object>) ignored -> {
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<FindUserInfoEntity>>() {
+                    @Override
+                    public void a(BaseResponse<FindUserInfoEntity> response) {//获取用户信息成功
+                        if(response.a().getHeadImg()!=null&&!response.a().getHeadImg().isEmpty()){
+                            model.setEmail(response.a().getHeadImg());
+                        }
+                        if(response.a().getNickName()!=null&&!response.a().getNickName().isEmpty()){
+                            model.setPhone(response.a().getNickName());
+                        }
+                        if(response.a().getUserId()!=null&&!response.a().getUserId().isEmpty()){
+                            model.setRealName(response.a().getUserId());
+                        }
+                        if(response.a().getNewStatus()!=null&&!response.a().getNewStatus().isEmpty()){
+                            model.setAvatar(response.a().getNewStatus());
+                        }
+                        if(response.a().getPhone()!=null&&!response.a().getPhone().isEmpty()){
+                            model.setAddress(response.a().getPhone());
+                        }
+                    }
+                });
+    }
+}

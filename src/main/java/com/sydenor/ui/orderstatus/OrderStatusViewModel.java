@@ -1,0 +1,171 @@
+package com.sydenor.ui.orderstatus;
+
+import a.b.g0;
+
+import android.app.Application;
+
+import app.data.repository.DataRepository;
+
+import com.sydenor.entity.affirmorder.AffirmOrderRequest;
+import com.sydenor.entity.cancelorder.CancelOrderRequest;
+import com.sydenor.entity.delorder.DelOrderRequest;
+import com.sydenor.entity.orderpay.OrderPayRequest;
+import com.sydenor.entity.orderquery.OrderQueryListEntity;
+import com.sydenor.entity.orderquery.OrderQueryListRequest;
+
+import g.a.a.h.g_2;
+import g.a.a.h.k_2;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * Builds order requests tagged with the id from d.getUserId() and forwards list results through
+ * orderListEvent.
+ */
+public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
+
+    public g.a.a.f.f.a_2<OrderQueryListEntity> orderListEvent = new g.a.a.f.f.a_2<>();
+    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::showMessage);
+
+    public OrderStatusViewModel(@g0 Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    /**
+     * status, page and pageSize are copied into the request unchanged; nothing is validated or
+     * clamped here.
+     */
+    public void loadOrderList(int status, int page, int pageSize, boolean showLoading) {
+        OrderQueryListRequest request = new OrderQueryListRequest();
+        request.userId = d.getUserId();
+        request.status = status;
+        request.page = page;
+        request.pageSize = pageSize;
+
+        // k() on subscribe and f() in the response callback are gated by the same showLoading
+        // flag, so a silent refresh calls neither; change both together.
+        d.queryOrderList(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                        if (showLoading) OrderStatusViewModel.this.k();
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<OrderQueryListEntity>>() {
+                    @Override
+                    public void a(BaseResponse<OrderQueryListEntity> response) {
+                        if (showLoading) OrderStatusViewModel.this.f();
+                        // Observers receive response.a() exactly as returned, with no filtering or
+                        // merging with earlier pages.
+                        orderListEvent.b(response.a());
+                    }
+                });
+    }
+
+    public void affirmOrder(String orderId) {
+        AffirmOrderRequest request = new AffirmOrderRequest();
+        request.orderId = orderId;
+        request.userId = d.getUserId();
+
+        d.affirmOrder(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse>() {
+                    @Override
+                    public void a(BaseResponse response) {
+
+                    }
+                });
+    }
+
+    /**
+     * cancelOrder and payOrder identify the order by parentOrderSn, while affirmOrder and
+     * deleteOrder use orderId.
+     */
+    public void cancelOrder(String parentOrderSn) {
+        CancelOrderRequest request = new CancelOrderRequest();
+        request.userId = d.getUserId();
+        request.parentOrderSn = parentOrderSn;
+        d.cancelOrder(request).a(g_2.b()).a(g_2.a())
+                .g(this).g(new d.a.v0.g_2<d.a.s0.b_2>() {
+            @Override
+            public void a(d.a.s0.b_2 disposable) throws Exception {
+
+            }
+        }).a(new g.a.a.g.a_2<BaseResponse>() {
+            @Override
+            public void a(BaseResponse CartResponse) {
+
+            }
+        });
+    }
+
+    public void deleteOrder(String orderId) {
+        DelOrderRequest request = new DelOrderRequest();
+        request.userId = d.getUserId();
+        request.orderId = orderId;
+
+        d.deleteOrder(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<Boolean>>() {
+                    @Override
+                    public void a(BaseResponse<Boolean> response) {
+                        k_2.c("删除成功！");
+                    }
+                });
+    }
+
+    public void showMessage(String message) {
+        d.setNickname(message);
+    }
+
+    public String getUserToken() {
+        return d.getAddress();
+    }
+
+    /**
+     * payAmount is sent as the caller's string; no parsing or formatting happens here.
+     */
+    public void payOrder(String parentOrderSn, String payAmount) {
+        OrderPayRequest request = new OrderPayRequest();
+        request.userId = d.getUserId();
+        request.parentOrderSn = parentOrderSn;
+        request.payAmount = payAmount;
+
+        d.payOrder(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<String>>() {
+                    @Override
+                    public void a(BaseResponse<String> response) {
+                        k_2.c("支付成功");
+                    }
+                });
+    }
+}

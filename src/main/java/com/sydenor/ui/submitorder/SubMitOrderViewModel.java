@@ -1,0 +1,223 @@
+package com.sydenor.ui.submitorder;
+
+import a.b.NonNull;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+
+import app.data.repository.DataRepository;
+
+import com.sydenor.entity.delcart.DelCartRequest;
+import com.sydenor.entity.discount.FindDiscountRequest;
+import com.sydenor.entity.discount.FindDiscountsEntity;
+import com.sydenor.entity.orderbuy.OrderBuyEntity;
+import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
+import com.sydenor.entity.orderbuy.OrderBuyRequest;
+import com.sydenor.entity.orderpay.OrderPayRequest;
+import com.sydenor.entity.queryaddress.GetUserAddressEntity;
+import com.sydenor.entity.queryaddress.GetUserAddressRequest;
+
+import d.a.s0.Disposable;
+import d.a.v0.Consumer;
+
+import g.a.a.e.a.BindingCommand;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * 提交订单容器页VM：管理地址、优惠券、提交订单与支付流程
+ */
+public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
+    public static final String TAG = "SubmitOrderFragment";
+    /**
+     * Running totals filled by calculateTotal. Nothing in this class resets them, so each call
+     * adds onto the sums from earlier calls.
+     */
+    public int totalCount = 0;
+    public double totalAmount = 0.0;
+    /**
+     * Plain String.valueOf of totalAmount, for example "28.0". It stays null until calculateTotal
+     * has run.
+     */
+    public String totalPrice;
+
+    public ObservableField<String> countText = new ObservableField<>();
+
+    public int getTotalCount() { return totalCount; }
+
+    public String getTotalPrice() { return totalPrice; }
+
+    // 支付与折扣相关的响应式数据
+    public g.a.a.f.f.a_2<String> payResult = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<FindDiscountsEntity> discountResult = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<OrderBuyEntity> orderResult = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<ArrayList<GetUserAddressEntity>> addressList = new g.a.a.f.f.a_2<>();
+
+    public SubMitOrderViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+    public BindingCommand submitCommand = new BindingCommand<>(this::g);
+
+    public void loadAddresses() {
+        GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(),1,10);
+        model.getUserAddresses(request)
+                .a(g.a.a.h.g_2.a())
+                .a(g.a.a.h.g_2.b())
+                .g(this)
+                .g(disposable -> {})
+                .a(new g.a.a.g.a_2<BaseResponse<ArrayList<GetUserAddressEntity>>>() {
+                    @Override
+                    public void a(BaseResponse<ArrayList<GetUserAddressEntity>> response) {
+                        addressList.b(response.a());
+                    }
+                });
+    }
+
+    public void selectPayType() {
+        model.setAvatar("1");
+    }
+
+    // 计算总额并请求折扣
+    public void calculateTotal(ArrayList<OrderBuyProductEntity> productEntityArrayList) {
+        for (OrderBuyProductEntity productEntity : productEntityArrayList) {
+            totalCount += productEntity.getQuantity();
+            // Calculate total price
+            final double price = Double.parseDouble(productEntity.getPayPrice()) * productEntity.getQuantity();
+            totalAmount += price;
+        }
+        // This is unrounded double text, so binary rounding can show. For example, 0.1 + 0.2 gives
+        // "0.30000000000000004".
+        totalPrice = String.valueOf(totalAmount);
+        countText.a("共" + totalCount + "件");
+        findDiscounts(totalPrice);
+    }
+
+    // 根据金额查询适用优惠
+    private void findDiscounts(String amount) {
+        // The discount query uses the amount text exactly as calculateTotal produced it. The
+        // response body goes to discountResult.
+        model.findDiscounts(new FindDiscountRequest(model.getUserId(),0,1,10000,amount))
+                .a(g.a.a.h.g_2.a())
+                .a(g.a.a.h.g_2.b())
+                .g(this)
+                .g(new Consumer<Disposable>() {
+                    @Override
+                    public void a(Disposable disposable) throws Exception {
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<FindDiscountsEntity>>() {
+                    @Override
+                    public void a(BaseResponse<FindDiscountsEntity> response) {
+                        discountResult.b(response.a());
+                    }
+                });
+    }
+
+    // 提交订单并在成功后调用支付
+    public void submitOrder(String receiveAddressId,
+                            String payAmount, String promotionAmount, String discountId, int payType,
+                            List<OrderBuyRequest.ItemListBean> itemList, boolean needDeleteCart, ArrayList<String> ids) {
+        // totalAmount comes from the earlier calculateTotal, not from itemList. The "0.00" pattern
+        // turns 28.0 into "28.00". payAmount and payType are sent as given and reused for payment.
+        final OrderBuyRequest orderBuyRequest = new OrderBuyRequest();
+        orderBuyRequest.setUserId(model.getUserId());
+        orderBuyRequest.setReceiveAddressId(receiveAddressId);
+        orderBuyRequest.setTotalAmount(new DecimalFormat("0.00").format(totalAmount));
+        orderBuyRequest.setPayAmount(payAmount);
+        orderBuyRequest.setPromotionAmount(promotionAmount);
+        orderBuyRequest.setDiscountId(discountId);
+        orderBuyRequest.setPayType(payType);
+        orderBuyRequest.setItemList(itemList);
+
+        model.buyOrder(orderBuyRequest)
+                .a(g.a.a.h.g_2.a())
+                .a(g.a.a.h.g_2.b())
+                .g(this)
+                .g(disposable -> {})
+                .a(new g.a.a.g.a_2<BaseResponse<OrderBuyEntity>>() {
+                    @Override
+                    public void a(BaseResponse<OrderBuyEntity> response) {
+                        // Cart entries are removed before the order result is published and before
+                        // payment starts. The deletion's outcome is not checked.
+                        if(needDeleteCart){
+                            // 提交成功后删除购物车选中项
+                            deleteCart(ids);
+                        }
+                        // Payment uses the payOrderNo from this same result as parentOrderSn.
+                        // Payment therefore only starts after the order request succeeds.
+                        orderResult.b(response.a());
+                        // 订单成功后直接发起支付
+                        payOrder(response.a().getPayOrderNo(), payAmount, payType);
+                    }
+                });
+    }
+
+    // 支付订单入口
+    private void payOrder(String parentOrderSn, String payAmount, int payType) {
+        // Publishes the payment response body to payResult.
+        OrderPayRequest orderPayRequest = new OrderPayRequest();
+        orderPayRequest.userId = model.getUserId();
+        orderPayRequest.parentOrderSn = parentOrderSn;
+        orderPayRequest.payAmount = payAmount;
+        orderPayRequest.payType = payType;
+
+        model.payOrder(orderPayRequest)
+                .a(g.a.a.h.g_2.b())
+                .a(g.a.a.h.g_2.a())
+                .g(this)
+                .g(new Consumer<Disposable>() {
+                    @Override
+                    public void a(Disposable disposable) throws Exception {
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<String>>() {
+                    @Override
+                    public void a(BaseResponse<String> response) {
+                        payResult.b(response.a());
+                    }
+                });
+    }
+
+    // 删除购物车选中项
+    private void deleteCart(ArrayList<String> ids) {
+        // ids are the cart entries passed to submitOrder. The response body is ignored.
+        final DelCartRequest delCartRequest = new DelCartRequest();
+        delCartRequest.setIds(ids);
+        showLoading();
+        model.deleteCart(delCartRequest)
+                .a(g.a.a.h.g_2.b())
+                .a(g.a.a.h.g_2.a())
+                .g(this)
+                .g(disposable -> {})
+                .a(new g.a.a.g.a_2<BaseResponse>() {
+                    @Override
+                    public void a(BaseResponse response) {
+                    }
+                });
+    }
+
+    private void showLoading() {
+        model.setVipStatus(true);
+    }
+
+    /**
+     * Returns the stored phone number; no separate user name is kept here.
+     */
+    public String getUserName() {
+        return model.getPhone();
+    }
+
+    @Override
+    public void onStart() {
+        // Addresses are reloaded on every start, so changes made elsewhere show up on return.
+        super.onStart();
+        loadAddresses();
+    }
+}

@@ -1,0 +1,66 @@
+package com.sydenor.ui.todayspecial;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsEntity;
+import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsRequest;
+
+import app.data.repository.DataRepository;
+
+import g.a.a.h.g_2;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
+
+    //精选商品
+    public g.a.a.f.f.a_2<SelectTodayGoodsEntity> goodsList = new g.a.a.f.f.a_2<>();
+
+
+    public TodaySpecialViewModel(@NonNull Application application, DataRepository repository) {
+        super(application, repository);
+
+    }
+
+    public BindingCommand refreshCommand = new BindingCommand(() -> j());
+
+    /**
+     * Builds a goods request with orderType fixed at 0 and sort at 1; page and pageSize go through
+     * unchecked. The dialog is shown on subscribe and dismissed in the result handler under the
+     * same isShowDialog flag, so the two stay paired.
+     */
+    public void loadGoods(int page, int pageSize, boolean isShowDialog) {
+        SelectTodayGoodsRequest request = new SelectTodayGoodsRequest();
+        request.page = page;
+        request.pageSize = pageSize;
+        request.orderType = 0;
+        request.sort = 1;
+        model.selectTodayGoods(request).a(g_2.a())
+                .a(g_2.b())
+                .doOnSubscribe(disposable -> {
+                    if (isShowDialog) {
+                        showDialog();
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<SelectTodayGoodsEntity>>() {
+                    @Override
+                    public void a(BaseResponse<SelectTodayGoodsEntity> response) {
+
+                        if (isShowDialog) {
+                            dismissDialog();
+
+                        }
+                        // The payload is pushed into goodsList for observers.
+                        goodsList.b(response.a());
+
+                    }
+                });
+    }
+
+
+}

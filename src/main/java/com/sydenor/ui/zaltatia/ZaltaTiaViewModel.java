@@ -1,0 +1,154 @@
+package com.sydenor.ui.zaltatia;
+
+import a.b.g0;
+
+import android.app.Application;
+
+import app.data.repository.DataRepository;
+
+import com.sydenor.entity.addorupdatecart.AddOrUpdateCartEntity;
+import com.sydenor.entity.addorupdatecart.AddOrUpdateCartRequest;
+import com.sydenor.entity.delcart.DelCartRequest;
+import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
+import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoRequest;
+import com.sydenor.entity.showusercart.ShowUserCartEntity;
+import com.sydenor.entity.showusercart.ShowUserCartRequest;
+
+import g.a.a.h.g_2;
+import g.a.a.h.k_2;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * Loads the cart and recommendations, deletes and updates cart items, and reports each outcome
+ * through its own event.
+ */
+public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
+
+    public g.a.a.f.f.a_2<ArrayList<ShowRecommendProductInfoEntity>> recommendEvent = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<ShowUserCartEntity> cartEvent = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<Boolean> deleteResultEvent = new g.a.a.f.f.a_2<>();
+    public g.a.a.f.f.a_2<AddOrUpdateCartEntity> updateCartResultEvent = new g.a.a.f.f.a_2<>();
+
+    public ZaltaTiaViewModel(@g0 Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    public void loadRecommendProducts(int page, int pageSize) {
+        ShowRecommendProductInfoRequest request = new ShowRecommendProductInfoRequest();
+        request.page = page;
+        request.pageSize = pageSize;
+        d.showRecommendProducts(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>() {
+                    @Override
+                    public void a(BaseResponse<ArrayList<ShowRecommendProductInfoEntity>> response) {
+                        recommendEvent.b(response.a());
+                    }
+                });
+    }
+
+    public boolean isLoggedIn() {
+        return d.isAutoLogin();
+    }
+
+    /**
+     * True for any non-empty id; an empty string counts as having no user.
+     */
+    public boolean hasUserId() {
+        return !d.getUserId().isEmpty();
+    }
+
+    public void loadCart() {
+        ShowUserCartRequest request = new ShowUserCartRequest();
+        request.userId = d.getUserId();
+        d.showUserCart(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g((d.a.v0.g_2<Object>) disposable -> {})
+                .a(new g.a.a.g.a_2<BaseResponse<ShowUserCartEntity>>() {
+                    @Override
+                    public void a(BaseResponse<ShowUserCartEntity> response) {
+                        cartEvent.b(response.a());
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void deleteCartItems(ArrayList<String> ids) {
+        // All ids go in one request, so a batch delete yields a single true or false result.
+        DelCartRequest request = new DelCartRequest(ids);
+        d.deleteCart(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse>() {
+                    @Override
+                    public void a(BaseResponse response) {
+                        // Only 1000 counts as success; every other value emits false.
+                        if (response.b() == 1000)
+                            deleteResultEvent.b(true);
+                        else
+                            deleteResultEvent.b(false);
+                    }
+                });
+    }
+
+    public void updateCartItem(ShowUserCartEntity.NormalGoodsBean item) {
+        AddOrUpdateCartRequest request = new AddOrUpdateCartRequest();
+        // The request carries the product, quantity and pay price already stored on item, so
+        // update item before calling.
+        request.productId = item.getProductId();
+        request.productSkuId = item.getProductSkuId();
+        request.userId = d.getUserId();
+        request.quantityCount = item.getQuantity();
+        request.price = item.getPayPrice();
+        request.type = 1;
+        d.addOrUpdateCart(request)
+                .a(g_2.b())
+                .a(g_2.a())
+                .g(this)
+                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                    @Override
+                    public void a(d.a.s0.b_2 disposable) throws Exception {
+
+                    }
+                })
+                .a(new g.a.a.g.a_2<BaseResponse<AddOrUpdateCartEntity>>() {
+                    @Override
+                    public void a(BaseResponse<AddOrUpdateCartEntity> response) {
+                        // The toast appears only for 3001, but updateCartResultEvent fires on
+                        // every response, so observers always get a result.
+                        if (response.b() == 3001)
+                            k_2.c("不可超过库存数量");
+                        updateCartResultEvent.b(response.a());
+                    }
+                });
+    }
+
+    public void setEditMode(boolean editMode) {
+        d.setVipStatus(editMode);
+    }
+}

@@ -1,0 +1,84 @@
+package ui.minehelp;
+
+import a.b.h0;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.MineHelpBinding;
+
+import c.q.a.c_2;
+
+import com.umeng.message.PushAgent;
+import com.sydenor.R;
+import com.sydenor.ui.minehelp.MineHelpViewModel;
+
+import d.a.v0.g_2;
+
+import g.a.a.d.b_2;
+import g.a.a.h.k_2;
+
+/**
+ * Fragment whose only action opens the dialer, and only once the call permission has been granted.
+ */
+public class MineHelpFragment extends b_2<MineHelpBinding, MineHelpViewModel> {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PushAgent.getInstance(getActivity()).onAppStart();
+    }
+
+    @Override
+    public int g() {
+        return 1;
+    }
+
+    @Override
+    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+        return R.layout.fragment_mine_help;
+    }
+
+    @Override
+    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        a(getActivity(), b_4.dividerView, true, R.color.white);
+    }
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public void a(String message) {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void e() {
+        super.e();
+        // Ask for the call permission before opening the dialer
+        c_4.closeEvent.a(this, o -> new c_2(this).d("android.permission.CALL_PHONE").i((g_2<Boolean>) aBoolean -> {
+            // A denied request only shows a message; the dialer is never opened without the grant.
+            if (aBoolean){
+               callPhone();
+            }else {
+                k_2.c("权限被拒绝");
+            }
+        }));
+    }
+
+    /**
+     * ACTION_DIAL opens the dialer with the number filled in; it does not place the call itself.
+     */
+    private void callPhone() {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        Uri data = Uri.parse("tel:" + "1234567890");
+        intent.setData(data);
+        startActivity(intent);
+    }
+}
