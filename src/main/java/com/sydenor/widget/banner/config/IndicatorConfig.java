@@ -1,4 +1,4 @@
-package app.indicator;
+package com.sydenor.widget.banner.config;
 
 import a.b.k_2;
 
@@ -7,7 +7,7 @@ import com.sydenor.widget.banner.config.BannerConfig;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public class IndicatorConfig2 {
+public class IndicatorConfig {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface Direction {
@@ -61,7 +61,7 @@ public class IndicatorConfig2 {
 
 
 
-    public IndicatorConfig2 setMargins(Margins margins) {
+    public IndicatorConfig setMargins(Margins margins) {
         this.margins = margins;
         return this;
     }
@@ -101,7 +101,7 @@ public class IndicatorConfig2 {
 
         return normalWidth;
     }
-    public IndicatorConfig2 setSelectedColor(int selectedColor) {
+    public IndicatorConfig setSelectedColor(int selectedColor) {
         this.selectedColor = selectedColor;
         return this;
     }
@@ -126,38 +126,38 @@ public class IndicatorConfig2 {
     }
 
 
-    public IndicatorConfig2 setStyle(int style) {
+    public IndicatorConfig setStyle(int style) {
         this.style = style;
         return this;
     }
-    public IndicatorConfig2 setHeight(int height) {
+    public IndicatorConfig setHeight(int height) {
         this.height = height;
         return this;
     }
 
-    public IndicatorConfig2 setGravity(int gravity) {
+    public IndicatorConfig setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public IndicatorConfig2 setSpace(int space) {
+    public IndicatorConfig setSpace(int space) {
         this.space = space;
         return this;
     }
 
-    public IndicatorConfig2 setNormalColor(int normalColor) {
+    public IndicatorConfig setNormalColor(int normalColor) {
         this.normalColor = normalColor;
         return this;
     }
 
-    public IndicatorConfig2 setNormalWidth(int normalWidth) {
+    public IndicatorConfig setNormalWidth(int normalWidth) {
         this.normalWidth = normalWidth;
         return this;
     }
 
 
 
-    public IndicatorConfig2 setRadius(int radius) {
+    public IndicatorConfig setRadius(int radius) {
         this.radius = radius;
         return this;
     }
@@ -168,18 +168,18 @@ public class IndicatorConfig2 {
 
 
 
-    public IndicatorConfig2 setSelectedWidth(int selectedWidth) {
+    public IndicatorConfig setSelectedWidth(int selectedWidth) {
         this.selectedWidth = selectedWidth;
         return this;
     }
 
 
 
-    public IndicatorConfig2 setPosition(int position) {
+    public IndicatorConfig setPosition(int position) {
         this.position = position;
         return this;
     }
-    public IndicatorConfig2 setLoop(boolean isLoop) {
+    public IndicatorConfig setLoop(boolean isLoop) {
         this.loop = isLoop;
         return this;
     }
