@@ -45,7 +45,7 @@ public class UIndicator extends View {
      * Shows count dots with the first one current, and follows the pager's page changes from now
      * on. Call it after the pager's create(list), with the list's size.
      */
-    public void attachToViewPager(BannerViewPager bannerViewPager, int count) {
+    public void attachToViewPager(BannerViewPager<?> bannerViewPager, int count) {
         this.count = count;
         this.currentPosition = 0;
         bannerViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
