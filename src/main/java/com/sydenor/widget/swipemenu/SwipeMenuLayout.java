@@ -137,7 +137,7 @@ public class SwipeMenuLayout extends ViewGroup {
                     if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
                         dragging = true;
                         lastX = ev.getRawX();
-                        getParent().requestDisallowInterceptTouchEvent(true);
+                        disallowParentIntercept();
                         return true;
                     }
                 }
@@ -173,7 +173,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 }
                 if (!dragging && Math.abs(ev.getRawX() - downX) > touchSlop) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    disallowParentIntercept();
                 }
                 if (dragging) {
                     int scrollX = (int) (getScrollX() + lastX - ev.getRawX());
@@ -212,6 +212,15 @@ public class SwipeMenuLayout extends ViewGroup {
             return false;
         }
         return super.performLongClick();
+    }
+
+    /**
+     * Keeps the list from taking over a sideways drag.
+     */
+    public void disallowParentIntercept() {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
     }
 
     public void smoothExpand() {
