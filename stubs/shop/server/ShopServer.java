@@ -293,7 +293,7 @@ public class ShopServer {
             String title = path.substring(6);
             synchronized (this) {
                 JsonObject p = find(products, "id", title);
-                if (p != null) title = s(p, "name");
+                title = p != null ? s(p, "name") : seed.getAsJsonObject("pages").has(title) ? s(seed.getAsJsonObject("pages"), title) : title;
             }
             data = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                     + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -341,8 +341,11 @@ public class ShopServer {
     /** user/uploadHeadImg: multipart parts (named headImg) are stored and their URLs returned. */
     private JsonObject upload(String contentType, byte[] body) {
         int b = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (b < 0) throw fail(1001, "请选择要上传的图片");
-        String boundary = contentType.substring(b + 9).split(";")[0].replace("\"", "").trim();
+        String boundary;
+        if (b >= 0) boundary = contentType.substring(b + 9).split(";")[0].replace("\"", "").trim();
+        else if (body.length > 2 && body[0] == '-' && body[1] == '-' && indexOf(body, new byte[]{'\r'}, 0) > 2)
+            boundary = new String(body, 2, indexOf(body, new byte[]{'\r'}, 0) - 2, StandardCharsets.ISO_8859_1);
+        else throw fail(1001, "请选择要上传的图片");
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         JsonArray urls = new JsonArray();
@@ -473,6 +476,11 @@ public class ShopServer {
     /** A seed path like "img/p1.png" becomes a URL on this server; full URLs stay. */
     private String url(String path) {
         return path.isEmpty() || path.startsWith("http") ? path : root + path;
+    }
+
+    /** Seed HTML names its pictures by path; the app loads it with no base URL. */
+    private String html(String text) {
+        return text.replace("src=\"img/", "src=\"" + root + "img/");
     }
 
     private static int page(JsonObject req) {
@@ -662,7 +670,8 @@ public class ShopServer {
 
     private JsonObject product(String id) {
         JsonObject p = find(products, "id", id);
-        if (p == null || p.has("offShelf")) throw fail(3004, "商品已下架");
+        if (p == null) throw fail(3004, "商品不存在");
+        if (p.has("offShelf")) throw fail(3004, "商品已下架");
         return p;
     }
 
@@ -841,7 +850,7 @@ public class ShopServer {
                     "selectItemAttrValueId", chosen, "itemList", values));
         }
         put(r, "description", s(p, "description"));
-        put(r, "detailDesc", s(p, "detailDesc"));
+        put(r, "detailDesc", html(s(p, "detailDesc")));
         put(r, "pic", pics.size() > 0 ? pics.get(0).getAsString() : "");
         put(r, "albumPicsList", pics);
         put(r, "detailPics", detailPics);
@@ -976,12 +985,12 @@ public class ShopServer {
         return money(s(c, "deductAmount")).min(amount);
     }
 
-    /** status 0/1/2 as above, 3 = newly received (each shown once); with amount: unused ones usable for it. */
+    /** status 0/1/2 as above, 3 = newly received (each shown once); with amount: the unused ones usable for it. */
     private Object findDiscount(JsonObject req) {
         JsonObject u = userOrNull(req);
         if (u == null) return paged(new ArrayList<>(), req, 10);
-        int status = n(req, "status", 0);
         boolean byAmount = has(req, "amount");
+        int status = byAmount ? 0 : n(req, "status", 0);
         BigDecimal amount = money(s(req, "amount"));
         List<JsonObject> mine = where(coupons, c -> s(c, "userId").equals(s(u, "userId")));
         List<JsonObject> list = mine.stream().filter(c -> status == 3 ? couponStatus(c) == 0 && !c.has("shown")
@@ -1349,7 +1358,7 @@ public class ShopServer {
             }
         JsonObject r = trialCard(t);
         put(r, "totalCount", s(t, "totalCount"));
-        put(r, "productDetail", s(t, "productDetail"));
+        put(r, "productDetail", html(s(t, "productDetail")));
         put(r, "userStatus", active ? "0" : "2");
         put(r, "reports", reports);
         return r;
