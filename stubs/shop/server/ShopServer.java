@@ -96,9 +96,9 @@ public class ShopServer {
     private String root = "http://127.0.0.1/";
     private int seq = 100000;
 
-    private final JsonObject seed;
-    private final JsonArray users, categories, products, coupons, couponGifts, messages, prizes, trials;
-    private final JsonArray addresses = new JsonArray(), cart = new JsonArray(), orders = new JsonArray();
+    private final String seedText;
+    private JsonObject seed;
+    private JsonArray users, categories, products, coupons, couponGifts, messages, prizes, trials, addresses, cart, orders;
 
     public ShopServer() {
         this(null);
@@ -106,7 +106,14 @@ public class ShopServer {
 
     /** @param seedJson the seed's text, or null for shop/server/seed.json */
     public ShopServer(String seedJson) {
-        seed = JsonParser.parseString(seedJson != null ? seedJson : readSeed()).getAsJsonObject();
+        seedText = seedJson != null ? seedJson : readSeed();
+        reset();
+        register();
+    }
+
+    /** Test hook: forgets every change (users, carts, orders, uploads...) and reloads the seed; the port stays. */
+    public synchronized void reset() {
+        seed = JsonParser.parseString(seedText).getAsJsonObject();
         users = list("users");
         categories = list("categories");
         products = list("products");
@@ -115,6 +122,11 @@ public class ShopServer {
         messages = list("messages");
         prizes = list("prizes");
         trials = list("trials");
+        addresses = new JsonArray();
+        cart = new JsonArray();
+        orders = new JsonArray();
+        uploads.clear();
+        smsTimes.clear();
         for (JsonObject c : all(coupons)) dated(c, "endDays", "endTime");
         for (JsonObject m : all(messages)) dated(m, "sendDays", "sendTime");
         for (JsonObject p : all(prizes)) dated(p, "endDays", "endTime");
@@ -130,7 +142,6 @@ public class ShopServer {
             }
             u.remove("addresses");
         }
-        register();
     }
 
     private static String readSeed() {
