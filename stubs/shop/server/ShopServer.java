@@ -25,9 +25,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -37,6 +34,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -58,10 +56,10 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import javax.imageio.ImageIO;
 
 public class ShopServer {
 
@@ -322,20 +320,39 @@ public class ShopServer {
         }
     }
 
-    /** A small generated picture whose colour follows its name. */
+    /** A small generated PNG whose colours follow its name (a light square on a coloured ground). */
     private static byte[] png(String name) throws IOException {
         boolean tall = name.startsWith("splash");
-        BufferedImage im = new BufferedImage(tall ? 180 : 120, tall ? 320 : 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = im.createGraphics();
-        int h = name.hashCode();
-        g.setColor(new Color((h & 0x7f7f7f) | 0x606060));
-        g.fillRect(0, 0, im.getWidth(), im.getHeight());
-        g.setColor(new Color(0xffffff ^ (h & 0x3f3f3f)));
-        g.fillOval(im.getWidth() / 4, im.getHeight() / 4, im.getWidth() / 2, im.getWidth() / 2);
-        g.dispose();
+        int w = tall ? 180 : 120, h = tall ? 320 : 120, seedColour = name.hashCode();
+        int[] ground = {0x60 | (seedColour & 0x9f), 0x60 | (seedColour >> 8 & 0x9f), 0x60 | (seedColour >> 16 & 0x9f)};
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                boolean inner = x > w / 4 && x < w * 3 / 4 && y > h / 2 - w / 4 && y < h / 2 + w / 4;
+                for (int c : ground) raw.write(inner ? 255 - c / 4 : c);
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(im, "png", out);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            raw.writeTo(d);
+        }
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.ISO_8859_1));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.ISO_8859_1));
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The update package app/checkVersion points at: a small archive generated here. */
