@@ -21,6 +21,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -228,6 +229,15 @@ public class ShopServer {
         return true;
     }
 
+    /** Test hook: moves an order's createTime back by some minutes (unpaid orders close after 30). */
+    public synchronized boolean ageOrder(String orderNo, int minutes) {
+        JsonObject o = orderByNo(orderNo);
+        if (o == null) return false;
+        o.addProperty("createTime", time(millis(s(o, "createTime")) - minutes * 60000L));
+        expireOrders();
+        return true;
+    }
+
     /** Test hook: what app/checkVersion answers next (force 0 = forced update). */
     public synchronized void setVersion(String version, String content, int force) {
         seed.add("version", obj("version", version, "content", content, "force", force));
@@ -278,6 +288,9 @@ public class ShopServer {
             env.addProperty("code", f.code);
             env.addProperty("message", f.getMessage());
             put(env, "result", f.result);
+        } catch (JsonParseException e) {
+            env.addProperty("code", 1001);
+            env.addProperty("message", "请求参数错误");
         } catch (RuntimeException e) {
             e.printStackTrace();
             env.addProperty("code", 5000);
