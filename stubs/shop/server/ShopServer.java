@@ -132,14 +132,23 @@ public class ShopServer {
         for (JsonObject t : all(trials)) {
             dated(t, "startDays", "startTime");
             dated(t, "endDays", "endTime");
-            for (JsonObject a : all(arr(t, "applications"))) dated(a, "createDays", "createTime");
+            for (JsonObject a : all(arr(t, "applications"))) {
+                dated(a, "createDays", "createTime");
+                dated(a, "reportDays", "reportTime");
+            }
         }
         for (JsonObject u : all(users)) {
             for (JsonObject a : all(arr(u, "addresses"))) {
                 a.addProperty("userId", s(u, "userId"));
                 addresses.add(a);
             }
+            for (JsonObject c : all(arr(u, "cart"))) {
+                c.addProperty("id", "c" + s(u, "userId") + "-" + cart.size());
+                c.addProperty("userId", s(u, "userId"));
+                cart.add(c);
+            }
             u.remove("addresses");
+            u.remove("cart");
         }
     }
 
@@ -1394,7 +1403,7 @@ public class ShopServer {
         for (JsonObject x : all(arr(t, "applications")))
             if (x.has("report")) {
                 JsonObject u = find(users, "userId", s(x, "userId"));
-                reports.add(obj("report", s(x, "report"), "reportTime", s(x, "reportTime"),
+                reports.add(obj("report", s(x, "report").replace("\"img/", "\"" + root + "img/"), "reportTime", s(x, "reportTime"),
                         "nickName", s(u, "nickName"), "headImg", url(s(u, "headImg"))));
             }
         JsonObject r = trialCard(t);
