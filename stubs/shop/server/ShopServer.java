@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -1109,7 +1110,7 @@ public class ShopServer {
         if (lines.isEmpty()) throw fail(4004, "请选择结算商品！");
         JsonArray items = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
-        Map<JsonObject, Integer> take = new LinkedHashMap<>();
+        Map<JsonObject, Integer> take = new IdentityHashMap<>();
         for (JsonObject line : lines) {
             JsonObject p = product(s(line, "productId"));
             JsonObject k = sku(p, s(line, "productSkuId"));
