@@ -1,0 +1,52 @@
+package com.sydenor.entity.productshowall;
+
+/**
+ * One product of the product/showAll list (hot list). Every field is text, prices included.
+ */
+public class ProductShowAllEntity {
+    public String goodsId;
+    public String skuId;
+    public String goodsName;
+    public String goodsThumb;
+    public String goodsDescription;
+    public String price;
+    public String discountPrice;
+    public String tag1;
+    public String tag2;
+
+    public String getDiscountPrice() {
+        return discountPrice;
+    }
+
+    public String getGoodsDescription() {
+        return goodsDescription;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getGoodsThumb() {
+        return goodsThumb;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
+    public String getTag1() {
+        return tag1;
+    }
+
+    public String getTag2() {
+        return tag2;
+    }
+}
