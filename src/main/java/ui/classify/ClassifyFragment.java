@@ -23,7 +23,7 @@ import com.sydenor.entity.productselectall.ProductSelectAllEntity;
 import com.sydenor.entity.showproductgategor.ShowProductGategoryEntity;
 import com.sydenor.ui.classify.ClassifyViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,14 @@ import java.util.Objects;
 
 import me.goldze.mvvmhabit.base.EasyAdapter;
 import me.goldze.mvvmhabit.utils.networkstatus.NetType;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 /**
  * 方法功能: 商品
  **/
-public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewModel> {
+public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, ClassifyViewModel> {
 
     /**
      * page is the next page to request. It starts at 1, goes back to 1 on a category change or a
@@ -122,7 +125,7 @@ public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewM
     private void loadData() {
         // With no network, nothing is requested now. The error view is shown, and its retry loads
         // categories.
-        if(!g.a.a.h.q.e.b_2.b()){
+        if(!NetworkUtils.b()){
             //没有网络
             b_4.stateLayout.showNetworkError(view -> c_4.loadCategories());
             return;
@@ -147,14 +150,14 @@ public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewM
         // On a category switch, clear the shown products and reset page to 1 before the request.
         // Otherwise the new category's results would be appended after the old ones.
         categoryAdapter.setListener((view, position, selectedPosition) -> {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             products.clear();
             productAdapter.setData(products);
             page = 1;
             // position indexes categories, which holds the same entries the category adapter was
             // last given.
             categoryId = categories.get(position).getId();
-            if(g.a.a.h.q.e.b_2.b()){
+            if(NetworkUtils.b()){
                 c_4.loadProducts(categoryId, page);
             }else {
                 b_4.stateLayout.showNetworkError(view1 -> {
@@ -237,16 +240,16 @@ public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewM
             // An empty response leaves page unchanged, so the next load more asks for the same
             // page number.
             if (listBeanPageEntity.getList().size() <= 0){
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 products.addAll(listBeanPageEntity.getList());
                 productAdapter.setData(products);
                 // page still holds the number of the page just received, so 1 means this response
                 // was the first page.
                 if (page == 1){
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 }else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 page++;
             }
@@ -264,7 +267,7 @@ public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewM
      * On a mobile or Wi-Fi connection, repeat the same choice loadData makes. NONE reloads
      * nothing.
      */
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetChanged(NetType netType) {
         switch (netType) {
             case CMNET:
@@ -277,7 +280,7 @@ public class ClassifyFragment extends b_2<ClassifyFragmentBinding, ClassifyViewM
                 }
                 break;
             case NONE:
-                g.a.a.h.k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
             default:
                 break;

@@ -1,7 +1,7 @@
 package ui.insertaddress;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -25,8 +25,8 @@ import com.sydenor.entity.JsonBean;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.insertaddress.InsertAddressViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +34,16 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 
 /**
  * Screen for adding a new mailing address or editing an existing one, with a three-level
  * province/city/area picker filled from a bundled JSON asset.
  */
-public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, InsertAddressViewModel> {
+public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBinding, InsertAddressViewModel> {
     public static final String TAG = "InsertAddressFragment";
     public static final int MSG_LOAD_PROVINCES = 1;
     public static final int MSG_PROVINCES_READY = 2;
@@ -53,7 +57,7 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
     public ArrayList<ArrayList<String>> cities = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
     @SuppressLint("ResourceAsColor")
-    public c.b.a.g.b_2 pickerView;
+    public OptionsPickerView pickerView;
     public Bundle arguments;
     public GetUserAddressEntity editingAddress;
     /**
@@ -75,7 +79,7 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
                     dataLoaded = true;
                     break;
                 case MSG_PARSE_ERROR:
-                    k_2.c("解析失败");
+                    ToastUtils.c("解析失败");
                     break;
             }
         }
@@ -131,10 +135,10 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
         ArrayList<JsonBean> provinceBeans = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(json);
-            c.e.d.e_2 gson = new c.e.d.e_2();
+            Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject jsonObject = data.optJSONObject(i);
-                JsonBean entity = gson.a(jsonObject.toString(), JsonBean.class);
+                JsonBean entity = gson.fromJson(jsonObject.toString(), JsonBean.class);
                 provinceBeans.add(entity);
             }
         } catch (Exception e) {
@@ -145,7 +149,7 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
     }
 
     private void showRegionPicker() {
-        c.b.a.g.b_2 pickerView1 = new c.b.a.c.a_2(getActivity(), (options1, options2, options3, v) -> {
+        OptionsPickerView pickerView1 = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             // The label reads "province city area" joined by single spaces. A level whose list is
             // empty becomes "", so a province with no cities yields "P  ".
             String tx = (provinces.size() > 0
@@ -164,27 +168,27 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
                            .get(options3)
                     : "");
             b_4.nameLabel.setText(tx);
-        }).c("选择邮寄地区")
-         .n(0xFF000000)
-         .o(12)
-         .i(12)
-         .a(selectedProvince, selectedCity, selectedArea)
-         .c(0xFF000000)
-         .k(0xFF000000)
-         .d(12)
-         .c(true)
-         .a(new c.b.a.e.d_2() {
+        }).setTitleText("选择邮寄地区")
+         .setTitleColor(0xFF000000)
+         .setTitleSize(12)
+         .setSubCalSize(12)
+         .setSelectOptions(selectedProvince, selectedCity, selectedArea)
+         .setCancelColor(0xFF000000)
+         .setTextColorCenter(0xFF000000)
+         .setContentTextSize(12)
+         .isDialog(true)
+         .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
              @Override
-             public void a(int options1, int options2, int options3) {
+             public void onOptionsSelectChanged(int options1, int options2, int options3) {
                  selectedProvince = options1;
                  selectedCity = options2;
                  selectedArea = options3;
              }
          })
-         .a();
+         .build();
         pickerView = pickerView1;
-        pickerView1.b(provinces, cities, areas);
-        pickerView.l();
+        pickerView1.setPicker(provinces, cities, areas);
+        pickerView.show();
     }
 
     @Override
@@ -294,7 +298,7 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_insert_address;
     }
 
@@ -315,9 +319,9 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
 
     @Override
     public InsertAddressViewModel h() {
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity())
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity())
                                                                  .getApplication()))
-                .a(InsertAddressViewModel.class);
+                .get(InsertAddressViewModel.class);
     }
 
     @Override
@@ -351,7 +355,7 @@ public class InsertAddressFragment extends b_2<FragmentInsertAddressBinding, Ins
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }

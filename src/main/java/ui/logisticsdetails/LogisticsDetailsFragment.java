@@ -1,7 +1,7 @@
 package ui.logisticsdetails;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import com.sydenor.R;
 import com.sydenor.entity.getecpressinfo.GetExpressInfoEntity;
 import com.sydenor.ui.logisticsdetails.LogisticsDetailsViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import java.util.Objects;
 /**
  * Shows the tracking entries for one shipment and lets the tracking number be copied.
  */
-public class LogisticsDetailsFragment extends b_2<FragmentLogisticsDetailsBinding, LogisticsDetailsViewModel> {
+public class LogisticsDetailsFragment extends BaseFragment<FragmentLogisticsDetailsBinding, LogisticsDetailsViewModel> {
     public String logTag = "LogisticsDetailsFragment";
     public String receiverPhone;
     /**
@@ -48,7 +48,7 @@ public class LogisticsDetailsFragment extends b_2<FragmentLogisticsDetailsBindin
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_logistics_details;
     }
 
@@ -80,12 +80,12 @@ public class LogisticsDetailsFragment extends b_2<FragmentLogisticsDetailsBindin
     }
 
     private void setupCopyButton() {
-        b_4.copyButton.setOnClickListener(new SafeClickListener() {
+        b_4.logoImage.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // requireNonNull throws if the fragment is no longer attached to a context.
                 AppUtils.copyToClipboard(Objects.requireNonNull(LogisticsDetailsFragment.this.getContext()), deliverySn);
-                k_2.c("复制成功");
+                ToastUtils.c("复制成功");
             }
 
             // Left empty, so a click routed here copies nothing.
@@ -107,8 +107,8 @@ public class LogisticsDetailsFragment extends b_2<FragmentLogisticsDetailsBindin
     public LogisticsDetailsViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity())
                                                                              .getApplication());
-        return y.a(getActivity(), factory)
-                .a(LogisticsDetailsViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory)
+                .get(LogisticsDetailsViewModel.class);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class LogisticsDetailsFragment extends b_2<FragmentLogisticsDetailsBindin
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }

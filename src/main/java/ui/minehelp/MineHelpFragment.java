@@ -1,6 +1,6 @@
 package ui.minehelp;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -12,21 +12,21 @@ import android.view.ViewGroup;
 
 import app.databinding.MineHelpBinding;
 
-import c.q.a.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.minehelp.MineHelpViewModel;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Fragment whose only action opens the dialer, and only once the call permission has been granted.
  */
-public class MineHelpFragment extends b_2<MineHelpBinding, MineHelpViewModel> {
+public class MineHelpFragment extends BaseFragment<MineHelpBinding, MineHelpViewModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,12 +39,12 @@ public class MineHelpFragment extends b_2<MineHelpBinding, MineHelpViewModel> {
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_mine_help;
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.dividerView, true, R.color.white);
     }
@@ -62,12 +62,12 @@ public class MineHelpFragment extends b_2<MineHelpBinding, MineHelpViewModel> {
     public void e() {
         super.e();
         // Ask for the call permission before opening the dialer
-        c_4.closeEvent.a(this, o -> new c_2(this).d("android.permission.CALL_PHONE").i((g_2<Boolean>) aBoolean -> {
+        c_4.closeEvent.a(this, o -> new RxPermissions(this).request("android.permission.CALL_PHONE").subscribe((Consumer<Boolean>) aBoolean -> {
             // A denied request only shows a message; the dialer is never opened without the grant.
             if (aBoolean){
                callPhone();
             }else {
-                k_2.c("权限被拒绝");
+                ToastUtils.c("权限被拒绝");
             }
         }));
     }

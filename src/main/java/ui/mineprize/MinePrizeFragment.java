@@ -1,7 +1,7 @@
 package ui.mineprize;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +27,7 @@ import ui.mineprize.adapter.PrizeAdapter;
 import app.taste.adapter.AddressAdapter;
 import app.viewmodel.AppViewModelFactory;
 
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -38,19 +38,23 @@ import com.sydenor.entity.userlottery.UserLotteryEntity;
 import com.sydenor.ui.main.MainActivity;
 import com.sydenor.ui.mineprize.MinePrizeViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.utils.networkstatus.NetType;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 /**
  * @class describe 我的奖品
  */
-public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeViewModel> {
+public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, MinePrizeViewModel> {
 
     /**
      * Argument key for pageFlag. A missing value leaves pageFlag at 0. Value 3 sends back
@@ -106,7 +110,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
     private void setupEmptyRetry() {
         // The retry listener is set only when this check fails at setup time. If it passes, the
         // state layout has no retry listener.
-        if(!g.a.a.h.q.e.b_2.b()){
+        if(!NetworkUtils.b()){
             b_4.stateLayout.setOnRetryListener(v -> {
                 pageNum = 1;
                 c_4.loadUserLotteries(pageNum, pageSize, true);
@@ -120,8 +124,8 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
         adapter.setListener(new PrizeAdapter.PrizeActionListener() {
             @Override
             public void onGoToMain(View view, int position) {
-                if(!g.a.a.h.q.e.b_2.b()){
-                    k_2.c("网络错误");
+                if(!NetworkUtils.b()){
+                    ToastUtils.c("网络错误");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -131,8 +135,8 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
 
             @Override
             public void onExchangeClick(View view, int position, String id) {
-                if(!g.a.a.h.q.e.b_2.b()){
-                    k_2.c("网络错误");
+                if(!NetworkUtils.b()){
+                    ToastUtils.c("网络错误");
                     return;
                 }
                 userLotteryId = id;
@@ -142,8 +146,8 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
 
             @Override
             public void onLogisticsClick(View view, String deliveryCompany, String deliverySn, String receiverPhone) {
-                if(!g.a.a.h.q.e.b_2.b()){
-                    k_2.c("网络错误");
+                if(!NetworkUtils.b()){
+                    ToastUtils.c("网络错误");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -159,17 +163,17 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
         refreshLayout = b_4.refreshLayout;
         // Pull-to-refresh clears the accumulated prizes and restarts at page 1 before loading.
         // Otherwise the first page would be appended after the old items.
-        refreshLayout.a((g_2) refresh -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             prizes.clear();
             pageNum = 1;
             c_4.loadUserLotteries(pageNum, pageSize, false);
-            refresh.a(5000, false, false);
+            refresh.finishRefresh(5000, false, false);
         });
         // Load-more reuses the current pageNum and does not clear prizes, so each result is
         // appended.
-        refreshLayout.a((c.o.a.a.a.d.e_2) refresh -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refresh -> {
             c_4.loadUserLotteries(pageNum, pageSize, false);
-            refresh.a(5000, false, false);
+            refresh.finishLoadMore(5000, false, false);
         });
     }
 
@@ -188,16 +192,16 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
            // An empty page does not advance pageNum, so the next load-more asks for the same page
            // again.
            if (userLotteryEntity.getList().size() <= 0){
-               refreshLayout.e();
+               refreshLayout.finishLoadMoreWithNoMoreData();
            }else {
                prizes.addAll(userLotteryEntity.getList());
                adapter.setData(prizes);
                // pageNum is still the page just received here, because it is incremented only
                // afterwards.
                if (pageNum == 1){
-                   refreshLayout.e(true);
+                   refreshLayout.finishRefresh(true);
                }else {
-                   refreshLayout.i(true);
+                   refreshLayout.finishLoadMore(true);
                }
                pageNum++;
            }
@@ -231,7 +235,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
     @SuppressLint("SetTextI18n")
     private void showPrizeDialog() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_prize_get, null, false);
-        MaterialDialog materialDialog = g.a.a.h.e_2.a(getActivity(), dialogView);
+        MaterialDialog materialDialog = MaterialDialogUtils.a(getActivity(), dialogView);
         // 手动显示
         materialDialog.show();
         TextView tv_gotoAddress = dialogView.findViewById(R.id.dialog_prize_get_bt);
@@ -260,8 +264,8 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
 
     @Override
     public MinePrizeViewModel h() {
-        return y.a(this, AppViewModelFactory.getInstance(
-                Objects.requireNonNull(getActivity()).getApplication())).a(MinePrizeViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(
+                Objects.requireNonNull(getActivity()).getApplication())).get(MinePrizeViewModel.class);
 
     }
 
@@ -276,12 +280,12 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_mine_prize;
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }
@@ -299,7 +303,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
             // LuckyDrawFragment with pageFlag 1.
             b_4.stateLayout.showEmpty().findViewById(R.id.empty_prize_gotoLottery).setOnClickListener(v -> {
                 if (pageFlag == 0) {
-                    c_4.goToLottery();
+                    c_4.addressManageClick.execute();
                 } else {
                     // 去抽奖
                     Bundle bundle = new Bundle();
@@ -339,7 +343,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
                         address.getCity(), address.getRegion(), address.getDetailAddress(), address.getName()
                 );
             } else {
-                k_2.c("请选择收货地址！");
+                ToastUtils.c("请选择收货地址！");
             }
         });
         // Dims the window while the popup is open. The dismiss listener restores full opacity on
@@ -357,7 +361,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
     }
 
     //监听网络状态发生变化
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetworkChanged(NetType netType) {
         switch (netType) {
             case WIFI:
@@ -371,7 +375,7 @@ public class MinePrizeFragment extends b_2<FragmentMinePrizeBinding, MinePrizeVi
                 }
                 break;
             case NONE:
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
         }
     }

@@ -18,6 +18,7 @@ import com.sydenor.R;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.crash.CaocConfig;
+import me.goldze.mvvmhabit.utils.networkstatus.NetworkStateManager;
 
 /**
  * Application subclass whose onCreate runs once per process before any activity, so every SDK
@@ -137,7 +138,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         appContext = getApplicationContext();
         // Receives this Application before the crash handler and SDKs are configured.
-        g.a.a.h.q.c_2.c().a(this);
+        NetworkStateManager.c().a(this);
         //初始化异常拦截
         initCrashHandler();
         //初始化其他SDK

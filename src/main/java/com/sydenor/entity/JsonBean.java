@@ -1,13 +1,13 @@
 package com.sydenor.entity;
 
-import c.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * One province for a picker: its name plus a list of cities, each holding area names.
  */
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
     /**
      * name : 省份
      * city : [{"name":"北京市","area":["东城区","西城区","朝阳区","丰台区","石景山区","海淀区","门头沟区","房山区","通州区","顺义区","昌平区","大兴区","平谷区","怀柔区","密云区","延庆区"]}]

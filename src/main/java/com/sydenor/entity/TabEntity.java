@@ -1,11 +1,11 @@
 package com.sydenor.entity;
 
-import c.s.l.j.a.a_2;
+import com.sydenor.widget.mytablayout.listener.CustomTabEntity;
 
 /**
  * One tab: a title plus drawable ids for the selected and unselected states.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
     public String title;
     public int selectedIcon;
     public int unSelectedIcon;

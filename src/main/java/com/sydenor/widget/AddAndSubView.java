@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.sydenor.R;
 
-import app.base.core.util.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class AddAndSubView extends LinearLayout {
     public Drawable addBackground;
@@ -308,7 +308,7 @@ public class AddAndSubView extends LinearLayout {
                             // Setting the text fires this watcher again with maxValue, which
                             // passes the check and reaches the listener.
                             editText.setText(maxValue + "");
-                            ToastUtils.show("不可超过库存数量");
+                            ToastUtils.showShort("不可超过库存数量");
                         } else {
                             numChangeListener.onNumChanged(num);
                         }
@@ -341,7 +341,7 @@ public class AddAndSubView extends LinearLayout {
                     // Same as i > maxValue. With maxValue 5 and text "5", i is 6, so a toast shows
                     // and the text stays "5".
                     if(i >= maxValue + 1){
-                        ToastUtils.show("不可超过库存数量");
+                        ToastUtils.showShort("不可超过库存数量");
                     } else {
                         editText.setText(Integer.toString(i));
                     }

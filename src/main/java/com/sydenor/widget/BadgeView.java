@@ -19,7 +19,7 @@ import android.view.View;
 
 import com.sydenor.R;
 
-import app.base.common.utils.DensityUtils;
+import me.goldze.mvvmhabit.utils.DensityUtils;
 
 public class BadgeView extends View {
 

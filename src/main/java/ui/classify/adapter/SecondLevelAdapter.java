@@ -16,7 +16,7 @@ import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
 import com.sydenor.entity.productselectall.ProductSelectAllEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SecondLevelAdapter extends EasyAdapter<SecondLevelAdapter.SecondLev
 	@SuppressLint("SetTextI18n")
 	public void a(final SecondLevelViewHolder viewHolder, final int position) {
 		ProductSelectAllEntity.ListBean productsBean = products.get(position);
-		a_2.a(getImage(viewHolder),productsBean.getGoodsThumb());
+		ViewAdapter.a(getImage(viewHolder),productsBean.getGoodsThumb());
 		getName(viewHolder).setText(productsBean.getGoodsName());
 		getDescribe(viewHolder).setText(productsBean.getGoodsDescription());
 		// Each tag view is set visible or hidden on every bind, because a recycled row keeps the

@@ -1,6 +1,6 @@
 package ui.mineprize.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
@@ -16,7 +16,7 @@ import app.util.AppUtils;
 import com.sydenor.entity.userlottery.UserLotteryEntity;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
     public PrizeActionListener listener;
 
-    @g0
+    @NonNull
     @Override
-    public PrizeViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public PrizeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any nonzero lotteryType gets the discount layout, matching the binding branch below.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
@@ -55,12 +55,12 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 PrizeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PrizeViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         UserLotteryEntity.ListBean bean = items.get(position);
         // Type 0 is a goods prize, any other type is a discount coupon
         if (viewType == 0) {
-            a_2.a(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
+            ViewAdapter.a(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
             PrizeViewHolder.getName(holder).setText(bean.getLotteryName());
             PrizeViewHolder.getDescribe(holder).setText("兑换有效期至" + bean.getEndTime());
             Log.i(TAG, "onBindViewHolder: " + bean.getEndTime());
@@ -181,7 +181,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
          * Both layouts' ids are looked up. Ids missing from the inflated layout give null fields,
          * and binding only touches the set that matches the view type.
          */
-        public PrizeViewHolder(@g0 View itemView) {
+        public PrizeViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(com.sydenor.R.id.prize_goods_image);
             name = itemView.findViewById(com.sydenor.R.id.prize_goods_name);

@@ -1,8 +1,8 @@
 package c.s.j.caltator;
 
-import a.b.h0;
-import a.o.v;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -36,10 +36,10 @@ import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.entity.trynewinfo.TryNewInfoEntity;
 import com.sydenor.ui.tastenewdetails.CaltaTorDetailsViewModel;
 
-import lib.mvvm.framework.base.BaseFragment;
-import lib.mvvm.framework.binding.adapter.image.ImageLoader;
-import lib.mvvm.framework.utils.DialogUtils;
-import lib.mvvm.framework.utils.ToastUtils;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
                 // turns a null id or phone into the text "null".
                 viewModel.applyTryNew(""+productId,selectedAddress.getName(), ""+selectedAddress.getPhoneNumber(), selectedAddress.getProvince()+selectedAddress.getCity()+selectedAddress.getRegion()+selectedAddress.getDetailAddress());
             }else{
-                ToastUtils.show("请选择收货地址！");
+                ToastUtils.showShort("请选择收货地址！");
             }
 
         });
@@ -123,7 +123,7 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
     @SuppressLint("SetTextI18n")
     private void showSuccessDialogView(){
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_taste_new_succeed_layout, null, false);
-        final MaterialDialog materialDialog = DialogUtils.createDialog(getActivity(), dialogView);
+        final MaterialDialog materialDialog = MaterialDialogUtils.createDialog(getActivity(), dialogView);
         materialDialog.show();
         TextView mName = dialogView.findViewById(R.id.dialog_name);
         ImageView mImg = dialogView.findViewById(R.id.dialog_image);
@@ -132,7 +132,7 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
         ImageView mCloseButton = dialogView.findViewById(R.id.dialog_guanbi);
 
         // Uses tryNewInfo from the latest productInfo delivery.
-        ImageLoader.load(mImg,tryNewInfo.getPic());
+        ViewAdapter.load(mImg,tryNewInfo.getPic());
         mName.setText(tryNewInfo.getProductName());
         mPart.setText("申请数量"+tryNewInfo.getTotalCount()+"份");
         mNum.setText("已有"+tryNewInfo.getApplyNum()+"申请");
@@ -185,8 +185,8 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.productInfo.observe(this,(TryNewInfoEntity info)->{
 
             tryNewInfo = info;
@@ -225,9 +225,9 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
         });
         // Any change of applyFlag counts as success: the button is disabled and the success dialog
         // is shown.
-        viewModel.applyFlag.observable.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.applyFlag.checked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.collectButton.setEnabled(false);
                 binding.collectButton.setBackgroundResource(R.drawable.circle_button_brown);
                 showSuccessDialogView();
@@ -250,10 +250,10 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
 
     }
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        setStatusBar(getActivity(), binding.lineView, true, R.color.white);
+        setStatusBarColor(getActivity(), binding.lineView, true, R.color.white);
 
 
     }
@@ -288,7 +288,7 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
                     // Indexes tryNewInfo's reports at click time, so the order must match what the
                     // adapter was given.
                     data.putParcelable("reportsBean",tryNewInfo.getReports().get(position));
-                    openFragment(TasteCommentDetailsFragment.class.getCanonicalName(),data);
+                    startContainerActivity(TasteCommentDetailsFragment.class.getCanonicalName(),data);
                 });
 
                 break;
@@ -298,13 +298,13 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
     }
 
     @Override
-    public CaltaTorDetailsViewModel createViewModel() {
+    public CaltaTorDetailsViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(CaltaTorDetailsViewModel.class);
+        return ViewModelProviders.of(this, factory).get(CaltaTorDetailsViewModel.class);
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_taste_new_details;
     }
 
@@ -314,11 +314,11 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
     }
 
     @Override
-    public void onError(String errorMessages) {
+    public void showDialog(String errorMessages) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void dismissDialog() {
     }
 }

@@ -1,7 +1,7 @@
 package c.s.j.fillreport;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -29,8 +29,8 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.fillreport.FillReportViewModel;
 
-import lib.mvvm.framework.base.BaseFragment;
-import lib.mvvm.framework.utils.ToastUtils;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
             // Trimmed only for the empty check; observeData submits the untrimmed text.
             String text = binding.editText.getText().toString().trim();
             if (text.isEmpty()){
-                ToastUtils.show("请输入评论！");
+                ToastUtils.showShort("请输入评论！");
             }else{
                 // Submission takes two steps: this uploads the images, and the report itself is
                 // sent from the uploadResult observer with the returned headImg list.
@@ -178,8 +178,8 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
         }));
     }
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Reads the text when the upload result arrives, so edits made during the upload are
         // included.
         viewModel.uploadResult.observe(this, (result)->{
@@ -195,9 +195,9 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setStatusBar(getActivity(), binding.statusBarView, true, R.color.white);
+        setStatusBarColor(getActivity(), binding.dividerView, true, R.color.white);
     }
 
     @Override
@@ -217,14 +217,14 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
         }
     }
     @Override
-    public FillReportViewModel createViewModel() {
+    public FillReportViewModel initViewModel() {
         // Throws at once if the fragment is not attached to an activity.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(getActivity(), factory).a(FillReportViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory).get(FillReportViewModel.class);
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_fill_report;
     }
 
@@ -234,11 +234,11 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
     }
 
     @Override
-    public void onError(String errorMessages) {
+    public void showDialog(String errorMessages) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void dismissDialog() {
     }
 }

@@ -1,7 +1,7 @@
 package c.s.j.submitorder;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -42,8 +42,8 @@ import com.sydenor.entity.orderbuy.OrderBuyRequest;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.submitorder.SubMitOrderViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,16 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 /**
  * orderProducts, payType and orderResult are static, so their values outlive this instance and are
  * shared with any other instance.
  */
-public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitOrderViewModel> {
+public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding, SubMitOrderViewModel> {
     //订单详情
     public static ArrayList<OrderBuyProductEntity> orderProducts;
     //总价
@@ -68,7 +72,7 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
     /**
      * Kept so onDestroy can hand the same subscription to g.a.a.f.d_2.b.
      */
-    public d.a.s0.b_2 addressDisposable;
+    public Disposable addressDisposable;
     //下单成功后返回的实体
     public static OrderBuyEntity orderResult;
     public String addressId;
@@ -93,11 +97,11 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.a.a.f.d_2.b(addressDisposable);
+        RxSubscriptions.b(addressDisposable);
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }
@@ -107,7 +111,7 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
         wxApi = WXAPIFactory.createWXAPI(Objects.requireNonNull(getActivity()), null);
         //未安装微信
         if (!wxApi.isWXAppInstalled()) {
-            k_2.c("未安装微信！");
+            ToastUtils.c("未安装微信！");
             return;
         }
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -242,8 +246,8 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
 
     @Override
     public SubMitOrderViewModel h() {
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication()))
-                .a(SubMitOrderViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication()))
+                .get(SubMitOrderViewModel.class);
     }
 
     @Override
@@ -261,7 +265,7 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_submit_order;
     }
 
@@ -273,10 +277,10 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
     //订阅地址变化
     private void bindAddressEvents() {
         //注册
-        addressDisposable = g.a.a.f.b_2.d().c(AddressId.class)
-                .i(message -> addressId = message.getAddressId());
+        addressDisposable = RxBus.d().c(AddressId.class)
+                .subscribe(message -> addressId = message.getAddressId());
         // 添加到管理队列
-        g.a.a.f.d_2.a(addressDisposable);
+        RxSubscriptions.a(addressDisposable);
     }
 
     @SuppressLint("SetTextI18n")
@@ -407,8 +411,8 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
             @Override
             public void onSingleClick(View v) {
                 //判断网络
-                if (!g.a.a.h.q.e.b_2.b()) {
-                    k_2.c("网络错误");
+                if (!NetworkUtils.b()) {
+                    ToastUtils.c("网络错误");
                     return;
                 }
                 // Both checks are needed. A non-empty id alone is not enough while the add-address
@@ -438,7 +442,7 @@ public class SubmitOrderFragment extends b_2<SubmitOrderFragmentBinding, SubMitO
                     ((SubMitOrderViewModel) c_4).submitOrder(selectedAddressId, "" + AppUtils.formatToTwoDecimals(totalPrice), ""
                             + AppUtils.formatToTwoDecimals(discountAmount), discountId, payType, itemLists, deleteFlag, deleteProducts);
                 } else {
-                    k_2.c("请填写收货地址！");
+                    ToastUtils.c("请填写收货地址！");
                 }
             }
 

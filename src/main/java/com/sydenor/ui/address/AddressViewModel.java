@@ -19,9 +19,9 @@ import com.sydenor.entity.queryaddress.GetUserAddressRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import g.a.a.g.a_2;
-import g.a.a.h.g_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.List;
 
@@ -61,23 +61,23 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
      */
     public void deleteAddress(String addressId) {
         DeleteAddressRequest request = new DeleteAddressRequest(model.getUserId(),addressId);
-        model.deleteAddress(request).compose(g_2.b())
-                .compose(g_2.a())
+        model.deleteAddress(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new a_2<BaseResponse<Boolean>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
             @Override
             public void a(BaseResponse<Boolean> response) {
                 // getResult() is unboxed to boolean here, so a null result throws instead of
                 // counting as a failure.
                 boolean success = response.getResult();
                 if (success) {
-                    k_2.c("删除成功！");
+                    ToastUtils.c("删除成功！");
                 } else {
-                    k_2.c("删除失败！");
+                    ToastUtils.c("删除失败！");
                 }
             }
         });
@@ -105,7 +105,7 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
         // This always requests page 1 with 10 items per page, so addresses past the tenth are
         // never loaded.
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
-        model.getUserAddresses(request).compose(g_2.a()).compose(g_2.b()).doOnSubscribe(this)
+        model.getUserAddresses(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
                     // The dialog is shown and dismissed under the same isRefresh flag, so the two
                     // steps stay paired.
@@ -113,7 +113,7 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
                         showDialog();
                     }
                 })
-                .subscribe(new a_2<BaseResponse<List<GetUserAddressEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
                         if (isRefresh) {

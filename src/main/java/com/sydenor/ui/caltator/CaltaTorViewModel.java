@@ -1,6 +1,6 @@
 package com.sydenor.ui.caltator;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -9,17 +9,20 @@ import app.data.repository.DataRepository;
 import com.sydenor.entity.trynew.TryNewEntity;
 import com.sydenor.entity.trynew.TryNewRequest;
 
-import d.a.s0.Disposable;
-import d.a.v0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.e.a.BindingCommand;
-import g.a.a.h.ToastUtils;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class CaltaTorViewModel extends BaseViewModel<DataRepository> {
-    public g.a.a.f.f.a_2<TryNewEntity> tryNewResult = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<TryNewEntity> tryNewResult = new SingleLiveEvent<>();
 
     public BindingCommand refreshCommand = new BindingCommand<>(this::g);
 
@@ -48,15 +51,15 @@ public class CaltaTorViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
 
         model.tryNew(request)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void accept(Disposable disposable) {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<TryNewEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<TryNewEntity>>() {
                     @Override
                     public void a(BaseResponse<TryNewEntity> response) {
                         tryNewResult.b(response.a());

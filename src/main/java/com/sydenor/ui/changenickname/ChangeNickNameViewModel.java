@@ -12,8 +12,8 @@ import com.sydenor.entity.updatainfo.UpDateInfoRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import g.a.a.g.a_2;
-import g.a.a.h.g_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -38,13 +38,13 @@ public class ChangeNickNameViewModel extends BaseViewModel<DataRepository> {
         UpDateInfoRequest request = new UpDateInfoRequest();
         request.userId = model.getUserId();
         request.nickName = nickName;
-        model.updateInfo(request).compose(g_2.b()).compose(g_2.a()).doOnSubscribe(this)
+        model.updateInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new a_2<BaseResponse<UpDateInfoEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<UpDateInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<UpDateInfoEntity> response) {
                         model.setPhone(response.getResult().getNickName());

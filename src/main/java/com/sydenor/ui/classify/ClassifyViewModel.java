@@ -11,8 +11,8 @@ import com.sydenor.entity.productselectall.ProductSelectAllRequest;
 import com.sydenor.entity.showproductgategor.ShowProductGategoryEntity;
 import com.sydenor.entity.showproductgategor.ShowProductGategoryRequest;
 
-import g.a.a.g.a_2;
-import g.a.a.h.g_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ public class ClassifyViewModel extends BaseViewModel<DataRepository> {
         request.sort = 1;
         request.page = pageNumber;
         request.pageSize = 10;
-        model.selectAllProducts(request).compose(g_2.a()).compose(g_2.b()).doOnSubscribe(this)
+        model.selectAllProducts(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
                 })
-                .subscribe(new a_2<BaseResponse<ProductSelectAllEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ProductSelectAllEntity>>() {
                     @Override
                     public void a(BaseResponse<ProductSelectAllEntity> response) {
                         // Each page replaces the previous event value instead of appending to it,
@@ -61,11 +61,11 @@ public class ClassifyViewModel extends BaseViewModel<DataRepository> {
     public void loadCategories() {
         ShowProductGategoryRequest request = new ShowProductGategoryRequest();
         request.categoryId = "";
-        model.showProductCategories(request).compose(g_2.a()).compose(g_2.b()).doOnSubscribe(this)
+        model.showProductCategories(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
                 })
-                .subscribe(new a_2<BaseResponse<ArrayList<ShowProductGategoryEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ShowProductGategoryEntity>>>() {
                     @Override
                     public void a(BaseResponse<ArrayList<ShowProductGategoryEntity>> response) {
                         // The whole category list is published as received; a null result is

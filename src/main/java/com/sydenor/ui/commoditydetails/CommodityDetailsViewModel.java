@@ -16,7 +16,7 @@ import com.sydenor.entity.skuInfoEntity.GetSkuInfoEntity;
 import com.sydenor.entity.skuInfoEntity.GetSkuInfoRequest;
 import com.sydenor.ui.main.MainActivity;
 
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -25,25 +25,29 @@ import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
     public final int firstIndex = 0, secondIndex = 1, thirdIndex = 2, fourthIndex = 3;
-    public g.a.a.f.f.a_2<GetProductInfoEntiity> productInfo=new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<String> cartTotalAmount=new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<Integer> cartCount=new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<GetSkuInfoEntity> skuInfo=new g.a.a.f.f.a_2<>();
-    public g.a.a.e.a.b_2 backCommand=new g.a.a.e.a.b_2(this::g);
+    public SingleLiveEvent<GetProductInfoEntiity> productInfo=new SingleLiveEvent<>();
+    public SingleLiveEvent<String> cartTotalAmount=new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> cartCount=new SingleLiveEvent<>();
+    public SingleLiveEvent<GetSkuInfoEntity> skuInfo=new SingleLiveEvent<>();
+    public BindingCommand backCommand=new BindingCommand(this::g);
     /**
      * Both tab commands open MainActivity with a "position" extra, 0 here and 2 in the third-tab
      * command. They call a() before g(), so the start request goes out before g runs.
      */
-    public g.a.a.e.a.b_2 mainFirstTabCommand=new g.a.a.e.a.b_2(()->{
+    public BindingCommand mainFirstTabCommand=new BindingCommand(()->{
         Bundle bundle = new Bundle();
         bundle.putInt("position", 0);
         a(MainActivity.class, bundle);
         g();
     });
-    public g.a.a.e.a.b_2 mainThirdTabCommand=new g.a.a.e.a.b_2(()->{
+    public BindingCommand mainThirdTabCommand=new BindingCommand(()->{
         Bundle bundle = new Bundle();
         bundle.putInt("position", 2);
         a(MainActivity.class, bundle);
@@ -62,12 +66,12 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.productId = productId;
         request.productSkuId = productSkuId;
-        d.getProductInfo(request).compose(g.a.a.h.g_2.b()).compose(g.a.a.h.g_2.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.getProductInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new g.a.a.g.a_2<BaseResponse<GetProductInfoEntiity>>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse<GetProductInfoEntiity>>() {
 
             @Override
             public void a(BaseResponse<GetProductInfoEntiity> rsp) {
@@ -83,12 +87,12 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
     public void loadCartCount(){
         ShowUserCartCountRequest request=new ShowUserCartCountRequest();
         request.userId = d.getUserId();
-        d.showUserCartCount(request).compose(g.a.a.h.g_2.b()).compose(g.a.a.h.g_2.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.showUserCartCount(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new g.a.a.g.a_2<BaseResponse<Integer>>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse<Integer>>() {
 
             @Override
             public void a(BaseResponse<Integer> rsp) {
@@ -115,12 +119,12 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.setProductId(productId);
         request.setUserId(d.getUserId());
         request.setItemAttrValIdList(list);
-        d.getSkuInfo(request).compose(g.a.a.h.g_2.b()).compose(g.a.a.h.g_2.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.getSkuInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new g.a.a.g.a_2<BaseResponse<GetSkuInfoEntity>>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse<GetSkuInfoEntity>>() {
             @Override
             public void a(BaseResponse<GetSkuInfoEntity> rsp) {
                 skuInfo.b(rsp.a());
@@ -139,12 +143,12 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.price = price;
         // Every call from this screen sends type 0.
         request.type = 0;
-        d.addOrUpdateCart(request).compose(g.a.a.h.g_2.b()).compose(g.a.a.h.g_2.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.addOrUpdateCart(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribe(new g.a.a.g.a_2<BaseResponse<AddOrUpdateCartEntity>>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse<AddOrUpdateCartEntity>>() {
             @Override
             public void a(BaseResponse<AddOrUpdateCartEntity> rsp) {
                 // The total amount is published before the status check, so observers get it on
@@ -153,9 +157,9 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
                 // Only a "SUCCESS" status shows the fixed added-to-cart message; any other status
                 // text is shown to the user as it came.
                 if ("SUCCESS".equals(rsp.c())){
-                    k_2.c("商品已添加到购物车");
+                    ToastUtils.c("商品已添加到购物车");
                 }else{
-                    k_2.c(rsp.c());
+                    ToastUtils.c(rsp.c());
                 }
             }
         });

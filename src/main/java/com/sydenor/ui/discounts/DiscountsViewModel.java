@@ -14,11 +14,15 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class DiscountsViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.f.f.a_2<FindDiscountsEntity> discounts = new g.a.a.f.f.a_2<>();
-    public g.a.a.e.a.b_2 backCommand = new g.a.a.e.a.b_2(this::g);
+    public SingleLiveEvent<FindDiscountsEntity> discounts = new SingleLiveEvent<>();
+    public BindingCommand backCommand = new BindingCommand(this::g);
     public DiscountsViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
@@ -29,8 +33,8 @@ public class DiscountsViewModel extends BaseViewModel<DataRepository> {
      */
     public void loadDiscounts(int pageNum, int pageSize, int status, boolean isLoading) {
         d.findDiscounts(new FindDiscountRequest(d.getUserId(), pageNum, pageSize, status))
-                .compose(g.a.a.h.g_2.a())
-                .compose(g.a.a.h.g_2.b())
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -40,7 +44,7 @@ public class DiscountsViewModel extends BaseViewModel<DataRepository> {
                         }
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse<FindDiscountsEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<FindDiscountsEntity>>() {
                     @Override
                     public void a(BaseResponse<FindDiscountsEntity> rsp) {
                         // f() runs before the discounts are published, so observers receive the

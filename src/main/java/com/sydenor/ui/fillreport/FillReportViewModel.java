@@ -26,12 +26,16 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import org.json.JSONObject;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class FillReportViewModel extends BaseViewModel<DataRepository> {
 
     public static final String TAG = "FillReportViewModel";
-    public g.a.a.e.a.b_2 backCommand = new g.a.a.e.a.b_2(this::g);
-    public g.a.a.f.f.a_2<UploadImageEntity> uploadResult = new g.a.a.f.f.a_2<>();
+    public BindingCommand backCommand = new BindingCommand(this::g);
+    public SingleLiveEvent<UploadImageEntity> uploadResult = new SingleLiveEvent<>();
 
     public FillReportViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
@@ -57,15 +61,15 @@ public class FillReportViewModel extends BaseViewModel<DataRepository> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         d.uploadHeadImage(parts)
-                .compose(g.a.a.h.g_2.b())
-                .compose(g.a.a.h.g_2.a())
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new g.a.a.g.a_2<BaseResponse<UploadImageEntity>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse<UploadImageEntity>>() {
             @Override
             public void a(BaseResponse<UploadImageEntity> rsp) {
                 uploadResult.b(rsp.a());
@@ -94,15 +98,15 @@ public class FillReportViewModel extends BaseViewModel<DataRepository> {
         request.report = jsonObject.toString();
 
         d.addReport(request)
-                .compose(g.a.a.h.g_2.b())
-                .compose(g.a.a.h.g_2.a())
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new g.a.a.g.a_2<BaseResponse>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse>() {
             @Override
             public void a(BaseResponse rsp) {
                 // j() runs for any response that reaches this callback; the body is not read.

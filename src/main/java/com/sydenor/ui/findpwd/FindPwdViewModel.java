@@ -17,7 +17,7 @@ import com.sydenor.entity.userlogin.UserLoginRequest;
 import com.sydenor.entity.verifycode.VerifyCodeEntity;
 import com.sydenor.entity.verifycode.VerifyCodeRequest;
 
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -26,28 +26,33 @@ import java.util.Objects;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class FindPwdViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.f.f.a_2<VerifyCodeEntity> verifyCode = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<VerifyCodeEntity> verifyCode = new SingleLiveEvent<>();
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
     /**
      * Back calls j(), whereas close first posts a "close" flag and then calls g().
      */
-    public g.a.a.e.a.b_2 backCommand = new g.a.a.e.a.b_2(this::j);
-    public g.a.a.e.a.b_2 closeCommand = new g.a.a.e.a.b_2(() -> {
+    public BindingCommand backCommand = new BindingCommand(this::j);
+    public BindingCommand closeCommand = new BindingCommand(() -> {
         // The "close" flag is posted before g() runs.
-        g.a.a.f.b_2.d().a(new SendFlagEntity("close"));
+        RxBus.d().a(new SendFlagEntity("close"));
         g();
     });
-    public g.a.a.e.a.b_2 submitCommand =new g.a.a.e.a.b_2(()->{
+    public BindingCommand submitCommand =new BindingCommand(()->{
         // The phone must be exactly 11 characters and the code exactly 6. Only length is checked,
         // so non-digit input passes. requireNonNull throws if either field has been set to null.
         if (Objects.requireNonNull(phone.get()).length()!=11){
-            k_2.c("请输入正确的电话！");
+            ToastUtils.c("请输入正确的电话！");
         }else if(Objects.requireNonNull(code.get()).length()!=6){
-            k_2.c("请输入正确的验证码！");
+            ToastUtils.c("请输入正确的验证码！");
         }else {
             login();
         }
@@ -60,15 +65,15 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
         // Login sends type "0", while the verify code request below sends "1".
         request.setType("0");
         d.userLogin(request)
-                .compose(g.a.a.h.g_2.a())
-                .compose(g.a.a.h.g_2.b())
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new g.a.a.g.a_2<BaseResponse<UserLoginEntity>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse<UserLoginEntity>>() {
             @Override
             public void a(BaseResponse<UserLoginEntity> rsp) {
                 // Only a first status of "1" moves on, passing pageFlag 0 and the entered phone to
@@ -90,8 +95,8 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
         // Type "1" marks this code request, distinct from the "0" login type.
         request.type = "1";
         d.verifyCode(request)
-                .compose(g.a.a.h.g_2.b())
-                .compose(g.a.a.h.g_2.a())
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -99,7 +104,7 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
 
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse<VerifyCodeEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<VerifyCodeEntity>>() {
                     @Override
                     public void a(BaseResponse<VerifyCodeEntity> rsp) {
                         verifyCode.b(rsp.a());

@@ -19,6 +19,10 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Screen for setting a new login password. The flowType passed to initParams picks what happens
@@ -36,19 +40,19 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> newPassword = new ObservableField<>("");
     public ObservableField<String> confirmPassword = new ObservableField<>("");
     public ObservableField<String> phoneField = new ObservableField<>("");
-    public g.a.a.e.a.b_2 closeCommand = new g.a.a.e.a.b_2<>(this::g);
-    public g.a.a.e.a.b_2 loginCommand = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand closeCommand = new BindingCommand<>(this::g);
+    public BindingCommand loginCommand = new BindingCommand<>(() -> {
         c(VerificationCodeLoginFragment.class.getCanonicalName());
         g();
     });
     //确定
-    public g.a.a.e.a.b_2 confirmCommand = new g.a.a.e.a.b_2(() -> {
+    public BindingCommand confirmCommand = new BindingCommand(() -> {
         String password = newPassword.get();
         String confirmPwd = confirmPassword.get();
         if (!password.trim().equals(confirmPwd.trim())) {
-            g.a.a.h.k_2.c("两次输入密码不一致，请重新输入!");
+            ToastUtils.c("两次输入密码不一致，请重新输入!");
         } else if (!AppUtils.isAlphanumeric(password)|!AppUtils.isAlphanumeric(confirmPwd)) {//如果密码没有包含数字和字母
-            g.a.a.h.k_2.c("密码中必须同时字母和数字");
+            ToastUtils.c("密码中必须同时字母和数字");
         } else {
             submitPassword(password);
         }
@@ -75,12 +79,12 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
             request = new SetupPwdRequest(model.getToken(), pwd);
         else
             request = new SetupPwdRequest(phoneNo, pwd);
-        model.setupPassword(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g((Consumer<Object>) ignored -> {
+        model.setupPassword(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) ignored -> {
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<SetupPwdEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<SetupPwdEntity>>() {
                     @Override
                     public void a(BaseResponse<SetupPwdEntity> response) {
                         // Each stored value is overwritten only when the response field is

@@ -37,6 +37,9 @@ import io.reactivex.functions.Consumer;
 import java.lang.ref.WeakReference;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
 /**
  * Splash screen. It waits delayMillis, then counts down the number of seconds set by the index
@@ -55,11 +58,11 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding, Gu
     public boolean statementPending = true;
     @SuppressLint("CheckResult")
     private void requestPermissions() {
-        c.q.a.c_2 rxPermissions = new c.q.a.c_2(GuidePageActivity.this);
-        rxPermissions.d(Manifest.permission.CALL_PHONE,
+        RxPermissions rxPermissions = new RxPermissions(GuidePageActivity.this);
+        rxPermissions.request(Manifest.permission.CALL_PHONE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA).i((Consumer<Boolean>) aBoolean -> {
+                        Manifest.permission.CAMERA).subscribe((Consumer<Boolean>) aBoolean -> {
             // The dialog shows whether or not the permissions are granted. statementPending keeps
             // it to one showing if the callback fires again.
             if (aBoolean) {
@@ -82,7 +85,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding, Gu
      */
     private void showPrivacyDialog(){
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_statement, null, false);
-        MaterialDialog dialog = g.a.a.h.e_2.a(this, view);
+        MaterialDialog dialog = MaterialDialogUtils.a(this, view);
         dialog.show();
 
         TextView cancel = view.findViewById(R.id.statement_cancel);
@@ -198,7 +201,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding, Gu
         // The fullscreen flag is set before the layout is returned for inflation.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        g.a.a.h.r.b_2.b(this);
+        StatusBarUtils.b(this);
         return R.layout.activity_guide_page;
     }
 

@@ -16,6 +16,9 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Backs the splash screen: the index image, the countdown data, and the locally stored user
@@ -23,7 +26,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class GuidePageViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> imageUrl = new ObservableField<>();
-    public g.a.a.f.f.a_2<ShowLoadIndexEntity> loadIndexLiveData = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<ShowLoadIndexEntity> loadIndexLiveData = new SingleLiveEvent<>();
 
     public GuidePageViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
@@ -55,12 +58,12 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
      * value as the countdown length.
      */
     public void loadIndexImage() {
-        model.getLoadIndex().a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g((Consumer<Object>) ignored -> {
+        model.getLoadIndex().compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) ignored -> {
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<ShowLoadIndexEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ShowLoadIndexEntity>>() {
                     @Override
                     public void a(BaseResponse<ShowLoadIndexEntity> response) {
                         imageUrl.set(response.a().getImage());
@@ -80,12 +83,12 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
     public void loadUserInfo() {
         FindUserInfoRequest request = new FindUserInfoRequest();
         request.userId = model.getUserId();
-        model.findUserInfo(request).a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g((Consumer<Object>) ignored -> {
+        model.findUserInfo(request).compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) ignored -> {
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<FindUserInfoEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<FindUserInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<FindUserInfoEntity> response) {//获取用户信息成功
                         if(response.a().getHeadImg()!=null&&!response.a().getHeadImg().isEmpty()){

@@ -1,7 +1,7 @@
 package com.sydenor.ui.home;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.databinding.FragmentHomeBinding;
 import app.postcard.PostcardFragment;
 import app.ui.commoditydetail.CommodityDetailFragment;
@@ -57,8 +57,8 @@ import com.sydenor.entity.discount.FindDiscountsEntity;
 import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsEntity;
 import com.zhpan.bannerview.BannerViewPager;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -68,13 +68,16 @@ import java.util.List;
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.utils.networkstatus.NetType;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
 
 /**
  * Home screen: calendar flip card, banner carousel, hot images, new-user panel, a paged two-column
  * goods feed and a discount dialog. Each section is filled by its own observer in e(), so sections
  * can arrive in any order.
  */
-public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
+public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
     public boolean isFlipped = false;
     public SmartRefreshLayout refreshLayout;
     public AnimatorSet outAnimator;
@@ -115,7 +118,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_home;
     }
 
@@ -168,7 +171,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
             initBanner(stringList);
 
-            refreshLayout.e(true);
+            refreshLayout.finishRefresh(true);
 
             List<ShowBannerEntity.HotListBean> solartermList = bannerEntity.getHotList();
 
@@ -178,16 +181,16 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
                 if (m.getSort() != null) {
                     if ("0".equals(m.getSort())){
-                        g.a.a.e.b.c.a_2.a(b_4.imageSecond,m.getBannerImgUrl());
+                        ViewAdapter.a(b_4.imageSecond,m.getBannerImgUrl());
                     }
                     if ("1".equals(m.getSort())){
-                        g.a.a.e.b.c.a_2.a(b_4.imageFourth,m.getBannerImgUrl());
+                        ViewAdapter.a(b_4.imageFourth,m.getBannerImgUrl());
                     }
                     if ("2".equals(m.getSort())){
-                        g.a.a.e.b.c.a_2.a(b_4.imageThird,m.getBannerImgUrl());
+                        ViewAdapter.a(b_4.imageThird,m.getBannerImgUrl());
                     }
                     if ("3".equals(m.getSort())){
-                        g.a.a.e.b.c.a_2.a(b_4.imageFirst,m.getBannerImgUrl());
+                        ViewAdapter.a(b_4.imageFirst,m.getBannerImgUrl());
                     }
                 }
 
@@ -209,13 +212,13 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
             // An empty page leaves pageIndex unchanged, so the next load-more asks for the same
             // page again.
             if (entity.size() <= 0 ){
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }else {
                 pageIndex++;
             }
 
-            refreshLayout.i(true);
+            refreshLayout.finishLoadMore(true);
         });
         c_4.goodsListData.a(this, selectGoodsEntities -> {
             hasLoadedGoods = true;
@@ -270,11 +273,11 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
             if ("1".equals(messageListEntity.getUnreadStatus())){
                 b_4.badgeView.setBadgeNum(10);
                 b_4.badgeView.setShowNum(false);
-                b_4.badgeView.a();
+                b_4.badgeView.refresh();
             }else {
                 b_4.badgeView.setBadgeNum(0);
                 b_4.badgeView.setShowNum(false);
-                b_4.badgeView.a();
+                b_4.badgeView.refresh();
             }
         });
     }
@@ -307,7 +310,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
         }else {
             b_4.badgeView.setBadgeNum(0);
             b_4.badgeView.setShowNum(false);
-            b_4.badgeView.a();
+            b_4.badgeView.refresh();
         }
 
         // While hidden, the panel's visibility is left as it was.
@@ -360,7 +363,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.dividerSixth,true,R.color.white);
 
@@ -368,13 +371,13 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
     @SuppressLint("SetTextI18n")
     private void initBanner(List<String> dataList) {
-        b_4.bannerPager.b(true)
-                .r(500)
-                .a(this.getLifecycle())
-                .i(8)
-                .l(1)
-                .j(3000)
-                .a((BannerViewPager.c_2) (view, position) -> {
+        b_4.bannerPager.setAutoPlay(true)
+                .setScrollDuration(500)
+                .setLifecycleRegistry(this.getLifecycle())
+                .setIndicatorVisibility(8)
+                .setOrientation(1)
+                .setInterval(3000)
+                .setOnPageClickListener((BannerViewPager.OnPageClickListener) (view, position) -> {
                     // The position indexes getNormalList directly, so it relies on dataList having
                     // been built from that list in the same order.
                     if (bannerEntity != null && bannerEntity.getNormalList().get(position).getType() != null) {
@@ -392,8 +395,8 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
                     }
 
                 })
-                .a(new BannerImageAdapter2())
-                .b(dataList);
+                .setAdapter(new BannerImageAdapter2())
+                .create(dataList);
         b_4.bannerIndicator.attachToViewPager(b_4.bannerPager, dataList.size());
         // The counter is 1-based, while the indicator reports a 0-based position. Position 2 of 5
         // displays "3/5".
@@ -443,7 +446,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
     private void initRefresh() {
         refreshLayout = b_4.refreshLayout;
-        refreshLayout.a((g_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // The feed is cleared before the page-1 request because the feed observer appends.
             // Without the clear, page 1 would be added again on top of the old pages.
             feedItems.clear();
@@ -456,13 +459,13 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
             }
             pageIndex = 1;
             c_4.loadFeatureGoods(pageIndex, pageSize);
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishRefresh(5000, false, false);
         });
-        refreshLayout.a((e_2) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Uses the current pageIndex, which the feed observer advances only after a non-empty
             // page.
             c_4.loadFeatureGoods(pageIndex, pageSize);
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishLoadMore(5000, false, false);
         });
     }
 
@@ -498,7 +501,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
                         // Only failure code -1 passes msg on to k_2.c. All other codes are just
                         // logged.
                         if (code == -1) {
-                            k_2.c(msg);
+                            ToastUtils.c(msg);
                         }
                     }
                 });
@@ -657,7 +660,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
     @SuppressLint("SetTextI18n")
     private void showDiscountDialog(FindDiscountsEntity findDiscountsEntity) {
         View parent = LayoutInflater.from(getActivity()).inflate(R.layout.pop_home_discount, null, false);
-        MaterialDialog materialDialog = g.a.a.h.e_2.b(getActivity(),parent);
+        MaterialDialog materialDialog = MaterialDialogUtils.b(getActivity(),parent);
         // The dialog is shown before its fields are filled. A parse failure below leaves the
         // remaining fields at their layout defaults.
         if (!materialDialog.isShowing())
@@ -833,7 +836,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
     }
 
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetworkChanged(NetType type) {
         switch (type){
             case WIFI:
@@ -864,7 +867,7 @@ public class HomeFragment extends b_2<FragmentHomeBinding, HomeViewModel> {
 
     @Override
     public HomeViewModel h() {
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).a(HomeViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(HomeViewModel.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sydenor.ui.home;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -41,6 +41,15 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * home
@@ -52,13 +61,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * that thread must have one. Posted work runs on that thread.
      */
     public Handler handler = new Handler();
-    public g.a.a.f.f.a_2<CalendarEntity> calendarData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<ShowBannerEntity> bannerData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<List<SelectFeatureGoodsEntity>> featureGoodsData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<FindDiscountsEntity> discountsData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<SelectNewUserEntity> newUserData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<List<SelectFeatureGoodsEntity>> goodsListData = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<MessageListEntity> messagesData = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<CalendarEntity> calendarData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ShowBannerEntity> bannerData = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<SelectFeatureGoodsEntity>> featureGoodsData = new SingleLiveEvent<>();
+    public SingleLiveEvent<FindDiscountsEntity> discountsData = new SingleLiveEvent<>();
+    public SingleLiveEvent<SelectNewUserEntity> newUserData = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<SelectFeatureGoodsEntity>> goodsListData = new SingleLiveEvent<>();
+    public SingleLiveEvent<MessageListEntity> messagesData = new SingleLiveEvent<>();
     /**
      * This is null until the first banner response arrives. The bannerClick handlers do nothing
      * until then.
@@ -81,19 +90,19 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     //监听源集合
     public ObservableList<BannerItemViewModel> solarTerms = new ObservableArrayList<>();
     // 1 为条目布局的绑定变量 id
-    public g.b.a.k_2<BannerItemViewModel> solarTermBinding = g.b.a.k_2.b(1, R.layout.item_home_jieqi);
+    public ItemBinding<BannerItemViewModel> solarTermBinding = ItemBinding.of(1, R.layout.item_home_jieqi);
 
     /**
      * The repository is handed to the base class, and each load method reads it back as d.
      */
-    public HomeViewModel(@g0 Application application, DataRepository repository) {
+    public HomeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
-    public g.a.a.e.a.b_2 calendarClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand calendarClick = new BindingCommand<>(() -> {
         c(SearchFragment.class.getCanonicalName());
     });
-    public g.a.a.e.a.b_2 profileClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand profileClick = new BindingCommand<>(() -> {
         // Logged-out users are sent to verification-code login instead of the target screen.
         if (isLoggedIn()) {
             c(MessageNotificationFragment.class.getCanonicalName());
@@ -101,10 +110,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
             c(VerificationCodeLoginFragment.class.getCanonicalName());
         }
     });
-    public g.a.a.e.a.b_2 orderClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand orderClick = new BindingCommand<>(() -> {
         c(TodaySpecialFragment.class.getCanonicalName());
     });
-    public g.a.a.e.a.b_2 orderListClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand orderListClick = new BindingCommand<>(() -> {
         if (isLoggedIn()) {
             Bundle bundle = new Bundle();
             // LuckyDrawFragment reads pageFlag. This entry point always passes 0.
@@ -117,10 +126,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /**
      * This is a placeholder action that only shows a fixed message.
      */
-    public g.a.a.e.a.b_2 comingSoonClick = new g.a.a.e.a.b_2<>(() -> {
-        g.a.a.h.k_2.c("敬请期待");
+    public BindingCommand comingSoonClick = new BindingCommand<>(() -> {
+        ToastUtils.c("敬请期待");
     });
-    public g.a.a.e.a.b_2 walletClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand walletClick = new BindingCommand<>(() -> {
         if (isLoggedIn()) {
             c(DiscountsFragment.class.getCanonicalName());
         } else {
@@ -128,7 +137,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         }
     });
 
-    public g.a.a.e.a.b_2 bannerClick0 = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand bannerClick0 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // The banner may be tapped before loadBanners has delivered anything.
@@ -162,7 +171,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /**
      * This is the same lookup as bannerClick0, but it matches sort "1".
      */
-    public g.a.a.e.a.b_2 bannerClick1 = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand bannerClick1 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (hotList == null) {
@@ -189,7 +198,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /**
      * This is the same lookup as bannerClick0, but it matches sort "2".
      */
-    public g.a.a.e.a.b_2 bannerClick2 = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand bannerClick2 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (hotList == null) {
@@ -216,7 +225,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /**
      * This is the same lookup as bannerClick0, but it matches sort "3".
      */
-    public g.a.a.e.a.b_2 bannerClick3 = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand bannerClick3 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (hotList == null) {
@@ -240,30 +249,30 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
             }
         }
     });
-    public g.a.a.e.a.b_2 douyinClick = new g.a.a.e.a.b_2<>(() -> {
-        g.a.a.h.k_2.c("抖音");
+    public BindingCommand douyinClick = new BindingCommand<>(() -> {
+        ToastUtils.c("抖音");
     });
-    public g.a.a.e.a.b_2 kuaishouClick = new g.a.a.e.a.b_2<>(() -> {
-        g.a.a.h.k_2.c("快手");
+    public BindingCommand kuaishouClick = new BindingCommand<>(() -> {
+        ToastUtils.c("快手");
     });
     /**
      * This is a no-op command for bindings that need a click target.
      */
-    public g.a.a.e.a.b_2 emptyClick = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand emptyClick = new BindingCommand<>(() -> {
     });
 
     /* load begin */
     public void loadCalendar() {
         ((DataRepository) d).getCalendar()
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<CalendarEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<CalendarEntity>>() {
                     @Override
                     public void a(BaseResponse<CalendarEntity> resultResponse) {
                         calendarData.b(resultResponse.a());
@@ -273,15 +282,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public void loadGoods() {
         ((DataRepository) d).getFeatureGoods()
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<List<SelectFeatureGoodsEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<SelectFeatureGoodsEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<SelectFeatureGoodsEntity>> resultResponse) {
                         goodsListData.b(resultResponse.a());
@@ -298,15 +307,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         messageListRequest.type = 0;
         messageListRequest.pageSize = 10;
         ((DataRepository) d).getMessageList(messageListRequest)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<MessageListEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<MessageListEntity>>() {
                     @Override
                     public void a(BaseResponse<MessageListEntity> resultResponse) {
                         messagesData.b(resultResponse.a());
@@ -332,15 +341,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         selectNewUserRequest.sort = 0;
         selectNewUserRequest.orderType = 0;
         ((DataRepository) d).selectNewUser(selectNewUserRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<SelectNewUserEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<SelectNewUserEntity>>() {
                     @Override
                     public void a(BaseResponse<SelectNewUserEntity> resultResponse) {
                         newUserData.b(resultResponse.a());
@@ -351,23 +360,23 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                         // reply after a three-item one leaves slot 3 showing the older item.
                         if (size >= 1) {
                             SelectNewUserEntity.ListBean bean1 = resultResponse.a().getList().get(0);
-                            newUserThumb1.a(bean1.getGoodsThumb());
+                            newUserThumb1.set(bean1.getGoodsThumb());
                             // Concatenating with "" turns the price into the text the binding
                             // field holds.
-                            newUserPrice1.a(bean1.getDiscountPrice() + "");
-                            newUserName1.a(bean1.getGoodsName());
+                            newUserPrice1.set(bean1.getDiscountPrice() + "");
+                            newUserName1.set(bean1.getGoodsName());
                         }
                         if (size >= 2) {
                             SelectNewUserEntity.ListBean bean1 = resultResponse.a().getList().get(1);
-                            newUserThumb2.a(bean1.getGoodsThumb());
-                            newUserPrice2.a(bean1.getDiscountPrice() + "");
-                            newUserName2.a(bean1.getGoodsName());
+                            newUserThumb2.set(bean1.getGoodsThumb());
+                            newUserPrice2.set(bean1.getDiscountPrice() + "");
+                            newUserName2.set(bean1.getGoodsName());
                         }
                         if (size >= 3) {
                             SelectNewUserEntity.ListBean bean1 = resultResponse.a().getList().get(2);
-                            newUserThumb3.a(bean1.getGoodsThumb());
-                            newUserPrice3.a(bean1.getDiscountPrice() + "");
-                            newUserName3.a(bean1.getGoodsName());
+                            newUserThumb3.set(bean1.getGoodsThumb());
+                            newUserPrice3.set(bean1.getDiscountPrice() + "");
+                            newUserName3.set(bean1.getGoodsName());
                         }
                     }
                 });
@@ -375,15 +384,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public void loadBanners() {
         ((DataRepository) d).getBanner()
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<ShowBannerEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ShowBannerEntity>>() {
                     @Override
                     public void a(BaseResponse<ShowBannerEntity> resultResponse) {
                         bannerData.b(resultResponse.a());
@@ -413,15 +422,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         goodsRequest.page = pageNum;
         goodsRequest.pageSize = pageSize;
         ((DataRepository) d).selectFeatureGoods(goodsRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<List<SelectFeatureGoodsEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<SelectFeatureGoodsEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<SelectFeatureGoodsEntity>> resultResponse) {
                         featureGoodsData.b(resultResponse.a());
@@ -438,15 +447,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         FindDiscountRequest request = new FindDiscountRequest(((DataRepository) d).getUserId(), pageNum, pageSize, discountsStatus);
 
         ((DataRepository) d).findDiscounts(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<FindDiscountsEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<FindDiscountsEntity>>() {
                     @Override
                     public void a(BaseResponse<FindDiscountsEntity> resultResponse) {
                         discountsData.b(resultResponse.a());
@@ -474,17 +483,17 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     kelperTask = null;
                 }
                 if (status == 3) {
-                    g.a.a.h.k_2.c("未安装京东");
+                    ToastUtils.c("未安装京东");
                 } else if (status == 4) {
-                    g.a.a.h.k_2.c("不在白名单");
+                    ToastUtils.c("不在白名单");
                 } else if (status == 2) {
-                    g.a.a.h.k_2.c("协议错误");
+                    ToastUtils.c("协议错误");
                 } else if (status == 0) {
                     // Status 0 clears the task but shows nothing. Any code that matches no branch
                     // also shows nothing.
                     return;
                 } else if (status == -1100) {
-                    g.a.a.h.k_2.c("网络异常");
+                    ToastUtils.c("网络异常");
                 }
             });
         }
@@ -494,7 +503,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * status other than 1.
      */
     public KelperTask kelperTask;
-    public g.a.a.e.a.b_2 emptyClick2 = new g.a.a.e.a.b_2<>(() -> {
+    public BindingCommand emptyClick2 = new BindingCommand<>(() -> {
         // The task is kept so openAppListener can clear it when the launch reports its outcome.
         kelperTask = KeplerApiManager.getWebViewService().openAppWebViewPage(e(), "https://m.jd.com/?isopen=1&ad_od=1&allowJDApp=1", attachParameter, openAppListener);
     });

@@ -1,6 +1,6 @@
 package com.sydenor.ui.hotlist;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -11,19 +11,23 @@ import app.data.repository.DataRepository;
 import com.sydenor.entity.productshowall.ProductShowAllEntity;
 import com.sydenor.entity.productshowall.ProductShowAllRequest;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Holds the product list for the hot list screen, filled one page at a time by loadProducts.
  */
 public class HotlistViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.f.f.a_2<ArrayList<ProductShowAllEntity>> products = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<ArrayList<ProductShowAllEntity>> products = new SingleLiveEvent<>();
     public ObservableField<String> text1 = new ObservableField<>();
     public ObservableField<String> text2 = new ObservableField<>();
     public ObservableField<String> text3 = new ObservableField<>();
@@ -45,11 +49,11 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> text19 = new ObservableField<>();
     public ObservableField<String> text20 = new ObservableField<>();
     public ObservableField<String> text21 = new ObservableField<>();
-    public HotlistViewModel(@g0 Application application, DataRepository model) {
+    public HotlistViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
-    public g.a.a.e.a.b_2 reloadCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand reloadCommand = new BindingCommand<>(this::j);
     /**
      * Requests one page of products for the given promotion ids. flashPromotionProductCount is
      * sent as the page size, so page 2 with a count of 10 asks for the second slice of ten.
@@ -60,7 +64,7 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
         request.flashPromotionIds = flashPromotionIds;
         request.page = page;
         request.pageSize = flashPromotionProductCount;
-        ((DataRepository) d).showAllProducts(request).a(g.a.a.h.g_2.b()).a(g.a.a.h.g_2.a()).g(this).g(new g_2() {
+        ((DataRepository) d).showAllProducts(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
             @Override
             public void a(Object o) throws Exception {
                 // k() and f() are both gated on the same isShowloading flag, so a quiet reload
@@ -68,7 +72,7 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
                 if(isShowloading)
                     k();
             }
-        }).a(new g.a.a.g.a_2<BaseResponse<ArrayList<ProductShowAllEntity>>>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ProductShowAllEntity>>>() {
             @Override
             public void a(BaseResponse<ArrayList<ProductShowAllEntity>> response) {
                 if(isShowloading)

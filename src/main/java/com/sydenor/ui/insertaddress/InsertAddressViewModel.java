@@ -1,6 +1,6 @@
 package com.sydenor.ui.insertaddress;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -15,22 +15,28 @@ import com.sydenor.entity.iuaddress.IUAddressRequest;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.entity.queryaddress.GetUserAddressRequest;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Backs the add and edit address form. It checks the four fields, then sends a save request or
  * deletes the address being edited.
  */
 public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
-    public g.a.a.f.f.a_2<List<GetUserAddressEntity>> addressList = new g.a.a.f.f.a_2<>();//地址列表
+    public SingleLiveEvent<List<GetUserAddressEntity>> addressList = new SingleLiveEvent<>();//地址列表
     public ObservableField<String> receiverName = new ObservableField<>();//收货人姓名
     public ObservableField<String> receiverPhone = new ObservableField<>();//收货人手机
     public ObservableField<String> region = new ObservableField<>();//省 市 区
@@ -46,22 +52,22 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
      */
     public int defaultStatus = 1;//默认地址
 
-    public InsertAddressViewModel(@g0 Application application, DataRepository model) {
+    public InsertAddressViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
-    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::j);
 
     public void loadAddresses() {
         // Asks for page 1 with room for 10 addresses; this call never requests later pages.
         GetUserAddressRequest userAddressRequest = new GetUserAddressRequest(d.getUserId(), 1, 10);
-        ((DataRepository) d).getUserAddresses(userAddressRequest).a(g.a.a.h.g_2.a()).a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        ((DataRepository) d).getUserAddresses(userAddressRequest).compose(RxUtils.a()).compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).a(new g.a.a.g.a_2<BaseResponse<List<GetUserAddressEntity>>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
                         addressList.b(response.a());
@@ -96,26 +102,26 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     }
 
     //保存地址命令
-    public g.a.a.e.a.b_2 saveCommand = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand saveCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Checks run in order and only the first failing message is shown. Each empty check
             // comes before the matching requireNonNull, and TextUtils.isEmpty is true for null, so
             // those requireNonNull calls cannot throw.
             if (TextUtils.isEmpty(receiverName.get())) {
-                k_2.c("请输入收货人姓名！");
+                ToastUtils.c("请输入收货人姓名！");
             } else if (TextUtils.isEmpty(receiverPhone.get())) {
-                k_2.c("请输入收货人手机号码！");
+                ToastUtils.c("请输入收货人手机号码！");
             } else if (Objects.requireNonNull(receiverPhone.get()).length() < 11) {
-                k_2.c("请输入正确的手机号码！");
+                ToastUtils.c("请输入正确的手机号码！");
             } else if (!AppUtils.isMobileNumber(receiverPhone.get())) {
-                k_2.c("请输入正确的手机号！");
+                ToastUtils.c("请输入正确的手机号！");
             } else if (TextUtils.isEmpty(region.get())) {
-                k_2.c("请输入收货人所在地区！");
+                ToastUtils.c("请输入收货人所在地区！");
             } else if (TextUtils.isEmpty(detailAddress.get())) {
-                k_2.c("请输入收货人详细地址！");
+                ToastUtils.c("请输入收货人详细地址！");
             } else if (Objects.requireNonNull(detailAddress.get()).length() < 2) {
-                k_2.c("详细地址应为2-50个字");
+                ToastUtils.c("详细地址应为2-50个字");
             } else {
                 IUAddressRequest iuAddressRequest = new IUAddressRequest();
                 iuAddressRequest.setUserId(d.getUserId());
@@ -138,7 +144,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
         }
     });
     //删除地址命令
-    public g.a.a.e.a.b_2 deleteCommand = new g.a.a.e.a.b_2<>(new g.a.a.e.a.a_2() {
+    public BindingCommand deleteCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Uses the id of the entity last passed to fillAddress.
@@ -147,13 +153,13 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     });
 
     private void saveAddress(IUAddressRequest iuAddressRequest) {
-        ((DataRepository) d).updateAddress(iuAddressRequest).a(g.a.a.h.g_2.b()).a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        ((DataRepository) d).updateAddress(iuAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).a(new g.a.a.g.a_2<BaseResponse>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                         // g() is called only for response code 1000; any other code does nothing
@@ -166,21 +172,21 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
 
     private void deleteAddress(String id) {
         DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(d.getUserId(), id);
-        ((DataRepository) d).deleteAddress(deleteAddressRequest).a(g.a.a.h.g_2.b()).a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        ((DataRepository) d).deleteAddress(deleteAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).a(new g.a.a.g.a_2<BaseResponse>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                         // The payload is unboxed as a boolean to pick the message, and g() runs
                         // after either outcome.
                         if ((boolean)response.a()) {
-                            k_2.c("删除成功！");
+                            ToastUtils.c("删除成功！");
                         } else {
-                            k_2.c("删除失败！");
+                            ToastUtils.c("删除失败！");
                         }
                         InsertAddressViewModel.this.g();
                     }

@@ -1,6 +1,6 @@
 package com.sydenor.ui.logisticsdetails;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -9,22 +9,27 @@ import app.data.repository.DataRepository;
 import com.sydenor.entity.getecpressinfo.GetExpressInfoEntity;
 import com.sydenor.entity.getecpressinfo.GetExpressInfoRequest;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Loads courier tracking details for one shipment and publishes them through expressInfo.
  */
 public class LogisticsDetailsViewModel extends BaseViewModel<DataRepository> {
-    public g.a.a.f.f.a_2<GetExpressInfoEntity> expressInfo = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<GetExpressInfoEntity> expressInfo = new SingleLiveEvent<>();
 
-    public LogisticsDetailsViewModel(@g0 Application application, DataRepository model) {
+    public LogisticsDetailsViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
-    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::j);
 
     public void loadExpressInfo(String deliveryCompany,
                                 String deliverySn,
@@ -36,13 +41,13 @@ public class LogisticsDetailsViewModel extends BaseViewModel<DataRepository> {
         getExpressInfoRequest.deliveryCompany = deliveryCompany;
         getExpressInfoRequest.deliverySn = deliverySn;
         getExpressInfoRequest.receiverPhone = receiverPhone;
-        ((DataRepository) d).getExpressInfo(getExpressInfoRequest).a(g.a.a.h.g_2.a()).a(g.a.a.h.g_2.b())
-                .g(new g_2<d.a.s0.b_2>() {
+        ((DataRepository) d).getExpressInfo(getExpressInfoRequest).compose(RxUtils.a()).compose(RxUtils.b())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).a(new g.a.a.g.a_2<BaseResponse<GetExpressInfoEntity>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse<GetExpressInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<GetExpressInfoEntity> response) {
                         // Each response's payload goes to expressInfo directly; no response code

@@ -21,6 +21,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Backs the lucky-draw screen: loads the user's addresses, submits a prize exchange and decides
@@ -59,7 +60,7 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                         LuckyDrawViewModel.this.k();
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse<List<GetUserAddressEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
                         LuckyDrawViewModel.this.f();
@@ -96,7 +97,7 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                         LuckyDrawViewModel.this.k();
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                         LuckyDrawViewModel.this.f();

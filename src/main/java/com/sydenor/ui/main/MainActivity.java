@@ -77,14 +77,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
      * added under "0".."size-1" are touched.
      */
     private void hideAllFragments() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            Fragment fragment = getSupportFragmentManager().a("" + i);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + i);
             if (fragment != null) {
-                transaction.c(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.g();
+        transaction.commit();
     }
 
     private void initFragments() {
@@ -102,14 +102,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
      */
     private void showFragment(int index) {
         hideAllFragments();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        Fragment fragment = getSupportFragmentManager().a("" + index);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + index);
         if (fragment != null) {
-            transaction.f(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.a(R.id.frameLayout, fragments.get(index), "" + index);
+            transaction.add(R.id.frameLayout, fragments.get(index), "" + index);
         }
-        transaction.g();
+        transaction.commit();
     }
 
     private void initTabs() {

@@ -16,6 +16,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Checks the app version when onCreate runs and hands the result to MainActivity, which decides
@@ -41,7 +42,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse<CheckVersionEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<CheckVersionEntity>>() {
                     @Override
                     public void a(BaseResponse<CheckVersionEntity> response) {
                         // Passed on unfiltered; the version comparison is done by the observer.

@@ -18,6 +18,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Loads paged message lists and marks one or all messages as read; the read responses are ignored.
@@ -50,7 +51,7 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
                             MessageNotificationViewModel.this.k();
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse<MessageListEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<MessageListEntity>>() {
                     @Override
                     public void a(BaseResponse<MessageListEntity> response) {
                         if (showLoading)
@@ -74,7 +75,7 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                     }
@@ -94,7 +95,7 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     // Nothing is posted back, so the list is not refreshed after this call.
                     @Override
                     public void a(BaseResponse response) {

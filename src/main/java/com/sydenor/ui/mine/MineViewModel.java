@@ -37,6 +37,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Description：我的
@@ -234,15 +236,15 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
         upDateInfoRequest.userId = model.getUserId();
         upDateInfoRequest.avatarUrl = avatarUrl;
         model.updateInfo(upDateInfoRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<UpDateInfoEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<UpDateInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<UpDateInfoEntity> response) {
                         model.setPhone(response.getResult().getNickName());
@@ -273,13 +275,13 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         model.uploadHeadImage(parts)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g((Consumer<Object>) disposable -> {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) disposable -> {
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<UploadImageEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<UploadImageEntity>>() {
                     @Override
                     public void a(BaseResponse<UploadImageEntity> response) {
                         // A null list skips the update; an empty list sends an empty avatar URL on

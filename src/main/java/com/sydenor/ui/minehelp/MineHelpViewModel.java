@@ -6,6 +6,7 @@ import android.app.Application;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Description：客服中心
@@ -15,7 +16,7 @@ public class MineHelpViewModel extends BaseViewModel {
         super(application);
     }
 
-    public g.a.a.f.f.a_2<Boolean> closeEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<Boolean> closeEvent = new SingleLiveEvent<>();
 
     public BindingCommand backClick = new BindingCommand(this::j);
     /**

@@ -24,6 +24,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Prize list screen: loads the user's lotteries and addresses, and exchanges a prize for delivery
@@ -40,10 +43,10 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
      * and any other tab navigates away.
      */
     public int currentTab;
-    public g.a.a.f.f.a_2<Boolean> exchangeSuccess = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<List<GetUserAddressEntity>> addressList = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<Boolean> exchangeSuccess = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<GetUserAddressEntity>> addressList = new SingleLiveEvent<>();
 
-    public g.a.a.f.f.a_2<UserLotteryEntity> userLottery = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<UserLotteryEntity> userLottery = new SingleLiveEvent<>();
 
     public void loadAddresses() {
         // The two numeric arguments are fixed, so repeated calls always send the same request.
@@ -54,15 +57,15 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         );
 
         model.getUserAddresses(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<List<GetUserAddressEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
                         // Observers receive the server's list unchanged.
@@ -114,10 +117,10 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
 
         model.userLottery(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dismiss in the success callback below is behind the same check, so
@@ -126,7 +129,7 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
                             showDialog();
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<UserLotteryEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<UserLotteryEntity>>() {
                     @Override
                     public void a(BaseResponse<UserLotteryEntity> response) {
                         if (refresh)
@@ -159,15 +162,15 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
 
 
         model.exchange(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                         exchangeSuccess.b(true);

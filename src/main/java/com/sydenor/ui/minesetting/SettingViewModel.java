@@ -1,6 +1,6 @@
 package com.sydenor.ui.minesetting;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -16,10 +16,15 @@ import app.util.AppUtils;
 import com.sydenor.entity.checkVersion.CheckVersionEntity;
 import com.sydenor.entity.checkVersion.CheckVersionRequest;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class SettingViewModel extends BaseViewModel<DataRepository> {
 
@@ -27,21 +32,21 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
      * Carries the version-check result to the observing view. It is posted once for each response
      * that reaches the handler in checkVersion.
      */
-    public g.a.a.f.f.a_2<CheckVersionEntity> versionEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<CheckVersionEntity> versionEvent = new SingleLiveEvent<>();
 
     public ObservableField<String> versionText = new ObservableField<>();
 
-    public g.a.a.e.a.b_2 clearCacheCommand = new g.a.a.e.a.b_2<>(this::j);
-    public g.a.a.e.a.b_2 checkVersionCommand;
-    public g.a.a.e.a.b_2 settingCommand;
-    public g.a.a.e.a.b_2 loginCommand = new g.a.a.e.a.b_2<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
-    public g.a.a.e.a.b_2 logoutCommand;
-    public g.a.a.e.a.b_2 userAgreementCommand;
+    public BindingCommand clearCacheCommand = new BindingCommand<>(this::j);
+    public BindingCommand checkVersionCommand;
+    public BindingCommand settingCommand;
+    public BindingCommand loginCommand = new BindingCommand<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
+    public BindingCommand logoutCommand;
+    public BindingCommand userAgreementCommand;
 
-    public SettingViewModel(@g0 Application application, DataRepository model) {
+    public SettingViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        checkVersionCommand = new g.a.a.e.a.b_2<>(() -> checkVersion());
-        settingCommand = new g.a.a.e.a.b_2<>(() -> {
+        checkVersionCommand = new BindingCommand<>(() -> checkVersion());
+        settingCommand = new BindingCommand<>(() -> {
             Bundle bundle = new Bundle();
             // ForgetPswFragment receives the keys "pageFlag" and "flag" through the container's
             // arguments. Renaming a key here alone changes what that page gets.
@@ -50,7 +55,7 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
             startContainerActivity(ForgetPswFragment.class.getCanonicalName(), bundle);
         });
         // Clears the stored user data, then runs the base view model's action
-        logoutCommand = new g.a.a.e.a.b_2<>(() -> {
+        logoutCommand = new BindingCommand<>(() -> {
             // Each profile field is overwritten with an empty string before j() runs, so the
             // values are already reset when j() is reached.
             d.setAvatar("");
@@ -61,7 +66,7 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
             j();
         });
 
-        userAgreementCommand = new g.a.a.e.a.b_2<>(() -> {
+        userAgreementCommand = new BindingCommand<>(() -> {
             Bundle bundle = new Bundle();
             // The web view page receives the address and the page title under the keys "link" and
             // "titleName".
@@ -75,17 +80,17 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         CheckVersionRequest request = new CheckVersionRequest();
         // Only the platform is set on this request, and it is always "android".
         request.platform = "android";
-        d.checkVersion(request).a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        d.checkVersion(request).compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<CheckVersionEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<CheckVersionEntity>>() {
                     @Override
                     public void a(BaseResponse<CheckVersionEntity> s) {
                         // The result is forwarded unchanged, so observers of versionEvent get

@@ -1,6 +1,6 @@
 package com.sydenor.ui.minetaste;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -9,21 +9,26 @@ import com.sydenor.entity.findmytaste.FindMyTasteRequest;
 
 import app.data.repository.DataRepository;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class MineTasteViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * Each page of taste data that fetchTastes receives is posted here unchanged.
      */
-    public g.a.a.f.f.a_2<FindMuTasteEntity> tasteEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<FindMuTasteEntity> tasteEvent = new SingleLiveEvent<>();
 
-    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::g);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::g);
 
-    public MineTasteViewModel(@g0 Application application, DataRepository model) {
+    public MineTasteViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
@@ -34,16 +39,16 @@ public class MineTasteViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.page = page;
         request.pageSize = pageSize;
-        d.findMyTaste(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(new g_2<d.a.s0.b_2>() {
+        d.findMyTaste(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<FindMuTasteEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<FindMuTasteEntity>>() {
                     @Override
                     public void a(BaseResponse<FindMuTasteEntity> s) {
                         tasteEvent.b(s.getResult());

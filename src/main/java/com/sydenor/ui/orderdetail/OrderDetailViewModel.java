@@ -1,7 +1,7 @@
 package com.sydenor.ui.orderdetail;
 
-import a.b.g0;
-import a.o.x;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableList;
 
 import android.app.Application;
 
@@ -18,12 +18,18 @@ import com.sydenor.entity.orderpay.OrderPayRequest;
 import com.sydenor.entity.orderqueryinfo.OrderQueryInfoEntity;
 import com.sydenor.entity.orderqueryinfo.OrderQueryInfoRequest;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.b.a.k_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
 
@@ -31,22 +37,22 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
      * Carries the full order detail as soon as loadOrderDetail gets a response. This happens
      * before any item view models are created.
      */
-    public g.a.a.f.f.a_2<OrderQueryInfoEntity> orderInfoEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<OrderQueryInfoEntity> orderInfoEvent = new SingleLiveEvent<>();
     /**
      * Carries the string result of payOrder unchanged.
      */
-    public g.a.a.f.f.a_2<String> payResultEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<String> payResultEvent = new SingleLiveEvent<>();
     /**
      * Carries the integer returned by queryOrderStatus unchanged.
      */
-    public g.a.a.f.f.a_2<Integer> statusEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<Integer> statusEvent = new SingleLiveEvent<>();
 
-    public x<OrderDetailItemViewModel> orderItems = new ObservableArrayList<>();
-    public k_2<OrderDetailItemViewModel> itemBinding = k_2.b(1, R.layout.item_detail);
+    public ObservableList<OrderDetailItemViewModel> orderItems = new ObservableArrayList<>();
+    public ItemBinding<OrderDetailItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_detail);
 
-    public g.a.a.e.a.b_2 queryStatusCommand = new g.a.a.e.a.b_2<>(this::g);
+    public BindingCommand queryStatusCommand = new BindingCommand<>(this::g);
 
-    public OrderDetailViewModel(@g0 Application application, DataRepository model) {
+    public OrderDetailViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
@@ -57,13 +63,13 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.orderId = orderId;
         request.status = status;
-        d.queryOrderInfo(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(disposable -> {
+        d.queryOrderInfo(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(disposable -> {
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<OrderQueryInfoEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<OrderQueryInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<OrderQueryInfoEntity> response) {
                         // The event is posted first and the item rows are built after it, so
@@ -89,23 +95,23 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         AffirmOrderRequest request = new AffirmOrderRequest();
         request.orderId = orderId;
         request.userId = d.getUserId();
-        d.affirmOrder(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        d.affirmOrder(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse s) {
                         // j() runs before the success message is shown. Both happen for every
                         // response delivered to this handler.
                         OrderDetailViewModel.this.j();
-                        g.a.a.h.k_2.c("收货成功");
+                        ToastUtils.c("收货成功");
                     }
                 });
     }
@@ -119,17 +125,17 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
 
         // In this chain g(this) sits between the two scheduler calls. The other requests in this
         // class place it after both.
-        d.cancelOrder(request).a(g.a.a.h.g_2.b())
-                .g(this)
-                .a(g.a.a.h.g_2.a())
-                .g(new g_2<d.a.s0.b_2>() {
+        d.cancelOrder(request).compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .compose(RxUtils.a())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse s) {
                     }
@@ -144,20 +150,20 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         DelOrderRequest request = new DelOrderRequest();
         request.userId = d.getUserId();
         request.orderId = orderId;
-        d.deleteOrder(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        d.deleteOrder(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<Boolean>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void a(BaseResponse<Boolean> response) {
-                        g.a.a.h.k_2.c("删除成功！");
+                        ToastUtils.c("删除成功！");
                     }
                 });
     }
@@ -172,13 +178,13 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         OrderQueryInfoRequest request = new OrderQueryInfoRequest();
         request.userId = d.getUserId();
         request.parentOrderSn = parentOrderSn;
-        d.queryOrderCount(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(disposable -> {
+        d.queryOrderCount(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(disposable -> {
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<Integer>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<Integer>>() {
                     @Override
                     public void a(BaseResponse<Integer> response) {
                         statusEvent.b(response.getResult());
@@ -205,17 +211,17 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         request.parentOrderSn = orderId;
         request.payAmount = payAmount;
         request.payType = payMode;
-        d.payOrder(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        d.payOrder(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<String>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void a(BaseResponse<String> response) {
                         payResultEvent.b(response.getResult());

@@ -1,6 +1,6 @@
 package com.sydenor.ui.orderstatus;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -13,11 +13,16 @@ import com.sydenor.entity.orderpay.OrderPayRequest;
 import com.sydenor.entity.orderquery.OrderQueryListEntity;
 import com.sydenor.entity.orderquery.OrderQueryListRequest;
 
-import g.a.a.h.g_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Builds order requests tagged with the id from d.getUserId() and forwards list results through
@@ -25,10 +30,10 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.f.f.a_2<OrderQueryListEntity> orderListEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::showMessage);
+    public SingleLiveEvent<OrderQueryListEntity> orderListEvent = new SingleLiveEvent<>();
+    public BindingCommand refreshCommand = new BindingCommand<>(this::showMessage);
 
-    public OrderStatusViewModel(@g0 Application application, DataRepository repository) {
+    public OrderStatusViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -46,16 +51,16 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         // k() on subscribe and f() in the response callback are gated by the same showLoading
         // flag, so a silent refresh calls neither; change both together.
         d.queryOrderList(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         if (showLoading) OrderStatusViewModel.this.k();
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<OrderQueryListEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<OrderQueryListEntity>>() {
                     @Override
                     public void a(BaseResponse<OrderQueryListEntity> response) {
                         if (showLoading) OrderStatusViewModel.this.f();
@@ -72,16 +77,16 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
 
         d.affirmOrder(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
 
@@ -97,13 +102,13 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         CancelOrderRequest request = new CancelOrderRequest();
         request.userId = d.getUserId();
         request.parentOrderSn = parentOrderSn;
-        d.cancelOrder(request).a(g_2.b()).a(g_2.a())
-                .g(this).g(new d.a.v0.g_2<d.a.s0.b_2>() {
+        d.cancelOrder(request).compose(RxUtils.b()).compose(RxUtils.a())
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void a(d.a.s0.b_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
 
             }
-        }).a(new g.a.a.g.a_2<BaseResponse>() {
+        }).subscribe(new ApiDisposableObserver<BaseResponse>() {
             @Override
             public void a(BaseResponse CartResponse) {
 
@@ -117,19 +122,19 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.orderId = orderId;
 
         d.deleteOrder(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<Boolean>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void a(BaseResponse<Boolean> response) {
-                        k_2.c("删除成功！");
+                        ToastUtils.c("删除成功！");
                     }
                 });
     }
@@ -152,19 +157,19 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.payAmount = payAmount;
 
         d.payOrder(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<String>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void a(BaseResponse<String> response) {
-                        k_2.c("支付成功");
+                        ToastUtils.c("支付成功");
                     }
                 });
     }

@@ -1,21 +1,22 @@
 package com.sydenor.ui.postcard;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
 import app.data.repository.DataRepository;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Exposes the user id from d and a click command bound to j.
  */
 public class PostcardViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.e.a.b_2 clickCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand clickCommand = new BindingCommand<>(this::j);
 
-    public PostcardViewModel(@g0 Application application, DataRepository repository) {
+    public PostcardViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

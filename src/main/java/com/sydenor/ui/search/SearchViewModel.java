@@ -1,6 +1,6 @@
 package com.sydenor.ui.search;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -19,14 +19,19 @@ import com.sydenor.entity.productselectall.ProductSelectAllRequest;
 import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
 import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoRequest;
 
-import g.a.a.h.g_2;
-import g.b.a.k_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Drives search hints, hot terms, product results and recommendations; each kind of result is
@@ -34,7 +39,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class SearchViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.e.a.b_2 searchCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand searchCommand = new BindingCommand<>(this::j);
     /**
      * Read when a hint response arrives, not when the request is sent, so call setKeyword before
      * loadSearchHints.
@@ -42,11 +47,11 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
     public String keyword = "";
 
     // 搜索提示事件
-    public g.a.a.f.f.a_2<SearchHistoryItem> searchHintEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<List<String>> suggestionsEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<ArrayList<ShowRecommendProductInfoEntity>> recommendEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<ProductSelectAllEntity> productListEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<List<String>> hotSearchEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<SearchHistoryItem> searchHintEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> suggestionsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<ShowRecommendProductInfoEntity>> recommendEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ProductSelectAllEntity> productListEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<String>> hotSearchEvent = new SingleLiveEvent<>();
 
     // UI 状态
     public ObservableField<String> searchText = new ObservableField<>();
@@ -58,9 +63,9 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     // 搜索提示列表
     public ObservableList<SearchHistoryItem> hintItems = new ObservableArrayList<>();
-    public k_2<SearchHistoryItem> itemBinding = k_2.b(1, R.layout.item_search_hint);
+    public ItemBinding<SearchHistoryItem> itemBinding = ItemBinding.of(1, R.layout.item_search_hint);
 
-    public SearchViewModel(@g0 Application application, DataRepository repository) {
+    public SearchViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -71,16 +76,16 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         SearchGoodsForNameRequest request = new SearchGoodsForNameRequest();
         request.prefix = prefix;
         d.searchGoodsByName(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<List<String>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<String>>>() {
                     @Override
                     public void a(BaseResponse<List<String>> response) {
                         List<String> suggestions = response.a();
@@ -107,16 +112,16 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     public void loadHotSearch() {
         d.getHotSearch()
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<HostSearchEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<HostSearchEntity>>() {
                     @Override
                     public void a(BaseResponse<HostSearchEntity> response) {
                         HostSearchEntity hotSearches = response.a();
@@ -146,13 +151,13 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.selectAllProducts(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g((d.a.v0.g_2<Object>) disposable -> {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) disposable -> {
                     if (showLoading) k();
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<ProductSelectAllEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ProductSelectAllEntity>>() {
                     @Override
                     public void a(BaseResponse<ProductSelectAllEntity> response) {
                         if (showLoading) SearchViewModel.this.f();
@@ -166,16 +171,16 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.showRecommendProducts(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>() {
                     @Override
                     public void a(BaseResponse<ArrayList<ShowRecommendProductInfoEntity>> response) {
                         //获取数据

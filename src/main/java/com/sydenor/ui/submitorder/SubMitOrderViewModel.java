@@ -1,6 +1,6 @@
 package com.sydenor.ui.submitorder;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -18,10 +18,10 @@ import com.sydenor.entity.orderpay.OrderPayRequest;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.entity.queryaddress.GetUserAddressRequest;
 
-import d.a.s0.Disposable;
-import d.a.v0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.e.a.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -29,6 +29,9 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * 提交订单容器页VM：管理地址、优惠券、提交订单与支付流程
@@ -54,10 +57,10 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
     public String getTotalPrice() { return totalPrice; }
 
     // 支付与折扣相关的响应式数据
-    public g.a.a.f.f.a_2<String> payResult = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<FindDiscountsEntity> discountResult = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<OrderBuyEntity> orderResult = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<ArrayList<GetUserAddressEntity>> addressList = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<String> payResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<FindDiscountsEntity> discountResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<OrderBuyEntity> orderResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<GetUserAddressEntity>> addressList = new SingleLiveEvent<>();
 
     public SubMitOrderViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -68,11 +71,11 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
     public void loadAddresses() {
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(),1,10);
         model.getUserAddresses(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(disposable -> {})
-                .a(new g.a.a.g.a_2<BaseResponse<ArrayList<GetUserAddressEntity>>>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(disposable -> {})
+                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<ArrayList<GetUserAddressEntity>> response) {
                         addressList.b(response.a());
@@ -95,7 +98,7 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // This is unrounded double text, so binary rounding can show. For example, 0.1 + 0.2 gives
         // "0.30000000000000004".
         totalPrice = String.valueOf(totalAmount);
-        countText.a("共" + totalCount + "件");
+        countText.set("共" + totalCount + "件");
         findDiscounts(totalPrice);
     }
 
@@ -104,15 +107,15 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // The discount query uses the amount text exactly as calculateTotal produced it. The
         // response body goes to discountResult.
         model.findDiscounts(new FindDiscountRequest(model.getUserId(),0,1,10000,amount))
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<FindDiscountsEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<FindDiscountsEntity>>() {
                     @Override
                     public void a(BaseResponse<FindDiscountsEntity> response) {
                         discountResult.b(response.a());
@@ -137,11 +140,11 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderBuyRequest.setItemList(itemList);
 
         model.buyOrder(orderBuyRequest)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(disposable -> {})
-                .a(new g.a.a.g.a_2<BaseResponse<OrderBuyEntity>>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(disposable -> {})
+                .subscribe(new ApiDisposableObserver<BaseResponse<OrderBuyEntity>>() {
                     @Override
                     public void a(BaseResponse<OrderBuyEntity> response) {
                         // Cart entries are removed before the order result is published and before
@@ -169,15 +172,15 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderPayRequest.payType = payType;
 
         model.payOrder(orderPayRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<String>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void a(BaseResponse<String> response) {
                         payResult.b(response.a());
@@ -192,11 +195,11 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         delCartRequest.setIds(ids);
         showLoading();
         model.deleteCart(delCartRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(disposable -> {})
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(disposable -> {})
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                     }

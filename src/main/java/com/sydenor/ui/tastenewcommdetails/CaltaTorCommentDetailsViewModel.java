@@ -1,14 +1,14 @@
 package com.sydenor.ui.tastenewcommdetails;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.os.Bundle;
 
 import app.ui.commoditydetail.CommodityDetailFragment;
 
-import g.a.a.e.a.BindingAction;
-import g.a.a.e.a.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 

@@ -1,6 +1,6 @@
 package com.sydenor.ui.tastenewdetails;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -18,26 +18,29 @@ import com.sydenor.entity.trynewapply.TryNewApplyRequest;
 import com.sydenor.entity.trynewinfo.TryNewInfoEntity;
 import com.sydenor.entity.trynewinfo.TryNewInfoRequest;
 
-import d.a.s0.Disposable;
-import d.a.v0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.e.a.BindingAction;
-import g.a.a.e.a.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
     // 地址列表响应式数据
-    public g.a.a.f.f.a_2<List<GetUserAddressEntity>> addressList = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<List<GetUserAddressEntity>> addressList = new SingleLiveEvent<>();
 
     // 申请标记对象
     public ApplyFlag applyFlag;
 
     // 尝新详情数据响应式
-    public g.a.a.f.f.a_2<TryNewInfoEntity> productInfo = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<TryNewInfoEntity> productInfo = new SingleLiveEvent<>();
 
     public BindingCommand refreshCommand = new BindingCommand<>(this::g);
 
@@ -86,15 +89,15 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         tryNewInfoRequest.tryNewProductId = tryNewProductId;
         tryNewInfoRequest.userId = model.getUserId();
         model.getTryNewInfo(tryNewInfoRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) {
+                    public void accept(Disposable disposable) {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<TryNewInfoEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<TryNewInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<TryNewInfoEntity> response) {
                         // Stores the id returned by the server, not the argument. This stored id
@@ -104,10 +107,10 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
                         final TryNewInfoEntity tryNewEntity = response.a();
                         // The fields are filled straight from the entity. A null getter result
                         // reaches the ObservableField as is.
-                        picUrl.a(tryNewEntity.getPic());
-                        productName.a(tryNewEntity.getProductName());
-                        totalCountText.a(tryNewEntity.getTotalCount());
-                        applyCountText.a(tryNewEntity.getApplyNum());
+                        picUrl.set(tryNewEntity.getPic());
+                        productName.set(tryNewEntity.getProductName());
+                        totalCountText.set(tryNewEntity.getTotalCount());
+                        applyCountText.set(tryNewEntity.getApplyNum());
                     }
                 });
     }
@@ -120,15 +123,15 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
 
         model.getUserAddresses(request)
-                .a(g.a.a.h.g_2.a())
-                .a(g.a.a.h.g_2.b())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<List<GetUserAddressEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
                         addressList.b(response.a());
@@ -157,21 +160,21 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         tryNewApplyRequest.receive_phone = receive_phone;
         tryNewApplyRequest.address = address;
         model.applyTryNew(tryNewApplyRequest)
-                .a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new Consumer<Disposable>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     // Each success inverts checked rather than setting it to true. Two successful
                     // applies therefore return it to false.
                     @Override
                     public void a(BaseResponse response) {
                         // 申请成功，切换申请标志
-                        applyFlag.checked.a(!applyFlag.checked.a());
+                        applyFlag.checked.set(!applyFlag.checked.get());
                     }
                 });
     }

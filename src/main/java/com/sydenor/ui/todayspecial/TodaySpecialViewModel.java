@@ -9,16 +9,18 @@ import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsRequest;
 
 import app.data.repository.DataRepository;
 
-import g.a.a.h.g_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
 
     //精选商品
-    public g.a.a.f.f.a_2<SelectTodayGoodsEntity> goodsList = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<SelectTodayGoodsEntity> goodsList = new SingleLiveEvent<>();
 
 
     public TodaySpecialViewModel(@NonNull Application application, DataRepository repository) {
@@ -39,15 +41,15 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
         request.orderType = 0;
         request.sort = 1;
-        model.selectTodayGoods(request).a(g_2.a())
-                .a(g_2.b())
+        model.selectTodayGoods(request).compose(RxUtils.a())
+                .compose(RxUtils.b())
                 .doOnSubscribe(disposable -> {
                     if (isShowDialog) {
                         showDialog();
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<SelectTodayGoodsEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<SelectTodayGoodsEntity>>() {
                     @Override
                     public void a(BaseResponse<SelectTodayGoodsEntity> response) {
 

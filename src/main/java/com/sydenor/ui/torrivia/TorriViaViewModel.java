@@ -1,6 +1,6 @@
 package com.sydenor.ui.torrivia;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -11,17 +11,22 @@ import com.sydenor.entity.newuser.SelectNewUserRequest;
 
 import app.data.repository.DataRepository;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class TorriViaViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * Each result of loadNewUsers is posted here unchanged, including a null result.
      */
-    public g.a.a.f.f.a_2<SelectNewUserEntity> newUserEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<SelectNewUserEntity> newUserEvent = new SingleLiveEvent<>();
 
     public ObservableField<String> productName = new ObservableField<>();
     public ObservableField<String> originalPrice = new ObservableField<>();
@@ -33,9 +38,9 @@ public class TorriViaViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> countText = new ObservableField<>();
     public ObservableField<String> priceText = new ObservableField<>();
 
-    public g.a.a.e.a.b_2 refreshCommand = new g.a.a.e.a.b_2<>(this::j);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::j);
 
-    public TorriViaViewModel(@g0 Application application, DataRepository model) {
+    public TorriViaViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
@@ -49,17 +54,17 @@ public class TorriViaViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
         request.orderType = 0;
         request.sort = 0;
-        d.selectNewUser(request).a(g.a.a.h.g_2.b())
-                .a(g.a.a.h.g_2.a())
-                .g(this)
-                .g(new g_2<d.a.s0.b_2>() {
+        d.selectNewUser(request).compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
 
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<SelectNewUserEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<SelectNewUserEntity>>() {
                     @Override
                     public void a(BaseResponse<SelectNewUserEntity> s) {
                         // The entity is taken from the response and passed straight on. It is not

@@ -14,7 +14,7 @@ import app.webview.WebViewFragment;
 
 import com.sydenor.entity.userlogin.UserLoginRequest;
 
-import g.a.a.h.g_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -40,11 +40,11 @@ public class UserPswLoginViewModel extends BaseViewModel<DataRepository> {
 
 
         model.userLogin(userLoginRequest)
-                .a(g_2.a())
-                .a(g_2.b())
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new EmptyDisposableConsumer(this))
-                .a(new LoginResultObserver(this));
+                .subscribe(new LoginResultObserver(this));
 
     });
 
@@ -104,6 +104,30 @@ public class UserPswLoginViewModel extends BaseViewModel<DataRepository> {
     public boolean isLoggedIn() {
         // An empty user id counts as not logged in; a null id would throw here.
         return !model.getUserId().isEmpty();
+    }
+
+    /**
+     * The repository of vm. LoginResultObserver, which runs outside this class, stores the login
+     * result through it; it asks under one name per field, and every name returns the same object.
+     */
+    public static DataRepository getLoginModel(UserPswLoginViewModel vm) {
+        return vm.model;
+    }
+
+    public static DataRepository getLoginModelForNickName(UserPswLoginViewModel vm) {
+        return getLoginModel(vm);
+    }
+
+    public static DataRepository getLoginModelForUserId(UserPswLoginViewModel vm) {
+        return getLoginModel(vm);
+    }
+
+    public static DataRepository getLoginModelForNewStatus(UserPswLoginViewModel vm) {
+        return getLoginModel(vm);
+    }
+
+    public static DataRepository getLoginModelForPhone(UserPswLoginViewModel vm) {
+        return getLoginModel(vm);
     }
 
 

@@ -1,18 +1,19 @@
 package com.sydenor.ui.velrorio;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Has no repository, so it uses the single-argument base constructor.
  */
 public class VelroRioViewModel extends BaseViewModel {
-    public g.a.a.e.a.b_2 clickCommand = new g.a.a.e.a.b_2<>(this::g);
+    public BindingCommand clickCommand = new BindingCommand<>(this::g);
 
-    public VelroRioViewModel(@g0 Application application) {
+    public VelroRioViewModel(@NonNull Application application) {
         super(application);
     }
 }

@@ -17,8 +17,8 @@ import com.sydenor.entity.userlogin.UserLoginRequest;
 import com.sydenor.entity.verifycode.VerifyCodeEntity;
 import com.sydenor.entity.verifycode.VerifyCodeRequest;
 
-import g.a.a.h.g_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -28,6 +28,8 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * 验证码登陆
@@ -40,7 +42,7 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
 
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> verifyCode = new ObservableField<>("");
-    public g.a.a.f.f.a_2<VerifyCodeEntity> verifyCodeData = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<VerifyCodeEntity> verifyCodeData = new SingleLiveEvent<>();
 
 
     /*
@@ -98,11 +100,11 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         // checked first, so one message shows at a time.
         if (Objects.requireNonNull(phone.get()).length() != 11) {
 
-            k_2.c("请输入正确的手机号！");
+            ToastUtils.c("请输入正确的手机号！");
 
         } else if (Objects.requireNonNull(verifyCode.get()).length() != 6) {
 
-            k_2.c("请输入正确的验证码！");
+            ToastUtils.c("请输入正确的验证码！");
 
         } else {
 
@@ -121,8 +123,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         verifyCodeRequest.phoneNo = phone.get();
         verifyCodeRequest.type = "0";
         model.verifyCode(verifyCodeRequest)
-                .a(g_2.b())
-                .a(g_2.a())
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -130,7 +132,7 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<VerifyCodeEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<VerifyCodeEntity>>() {
                     @Override
                     public void a(BaseResponse<VerifyCodeEntity> response) {
 
@@ -156,8 +158,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         userLoginRequest.setType("0");
 
         model.userLogin(userLoginRequest)
-                .a(g_2.a())
-                .a(g_2.b())
+                .compose(RxUtils.a())
+                .compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -165,7 +167,7 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<UserLoginEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<UserLoginEntity>>() {
                     @Override
                     public void a(BaseResponse<UserLoginEntity> response) {
 

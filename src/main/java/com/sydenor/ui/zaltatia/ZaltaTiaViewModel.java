@@ -1,6 +1,6 @@
 package com.sydenor.ui.zaltatia;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 
@@ -14,13 +14,17 @@ import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductIn
 import com.sydenor.entity.showusercart.ShowUserCartEntity;
 import com.sydenor.entity.showusercart.ShowUserCartRequest;
 
-import g.a.a.h.g_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Loads the cart and recommendations, deletes and updates cart items, and reports each outcome
@@ -28,12 +32,12 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  */
 public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
 
-    public g.a.a.f.f.a_2<ArrayList<ShowRecommendProductInfoEntity>> recommendEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<ShowUserCartEntity> cartEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<Boolean> deleteResultEvent = new g.a.a.f.f.a_2<>();
-    public g.a.a.f.f.a_2<AddOrUpdateCartEntity> updateCartResultEvent = new g.a.a.f.f.a_2<>();
+    public SingleLiveEvent<ArrayList<ShowRecommendProductInfoEntity>> recommendEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ShowUserCartEntity> cartEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> deleteResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<AddOrUpdateCartEntity> updateCartResultEvent = new SingleLiveEvent<>();
 
-    public ZaltaTiaViewModel(@g0 Application application, DataRepository repository) {
+    public ZaltaTiaViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -42,16 +46,16 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.showRecommendProducts(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>() {
                     @Override
                     public void a(BaseResponse<ArrayList<ShowRecommendProductInfoEntity>> response) {
                         recommendEvent.b(response.a());
@@ -74,11 +78,11 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         ShowUserCartRequest request = new ShowUserCartRequest();
         request.userId = d.getUserId();
         d.showUserCart(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g((d.a.v0.g_2<Object>) disposable -> {})
-                .a(new g.a.a.g.a_2<BaseResponse<ShowUserCartEntity>>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe((Consumer<Object>) disposable -> {})
+                .subscribe(new ApiDisposableObserver<BaseResponse<ShowUserCartEntity>>() {
                     @Override
                     public void a(BaseResponse<ShowUserCartEntity> response) {
                         cartEvent.b(response.a());
@@ -95,16 +99,16 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         // All ids go in one request, so a batch delete yields a single true or false result.
         DelCartRequest request = new DelCartRequest(ids);
         d.deleteCart(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
                         // Only 1000 counts as success; every other value emits false.
@@ -127,22 +131,22 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         request.price = item.getPayPrice();
         request.type = 1;
         d.addOrUpdateCart(request)
-                .a(g_2.b())
-                .a(g_2.a())
-                .g(this)
-                .g(new d.a.v0.g_2<d.a.s0.b_2>() {
+                .compose(RxUtils.b())
+                .compose(RxUtils.a())
+                .doOnSubscribe(this)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(d.a.s0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(new g.a.a.g.a_2<BaseResponse<AddOrUpdateCartEntity>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<AddOrUpdateCartEntity>>() {
                     @Override
                     public void a(BaseResponse<AddOrUpdateCartEntity> response) {
                         // The toast appears only for 3001, but updateCartResultEvent fires on
                         // every response, so observers always get a result.
                         if (response.b() == 3001)
-                            k_2.c("不可超过库存数量");
+                            ToastUtils.c("不可超过库存数量");
                         updateCartResultEvent.b(response.a());
                     }
                 });

@@ -1,6 +1,6 @@
 package c.s.j.fillreport.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,7 +55,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         notifyDataSetChanged();
     }
     @Override
-    public void onBindViewHolder(@g0 ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         String path = images.get(position);
         File imgFile = new File(path);
 
@@ -73,9 +73,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             }
         });
     }
-    @g0
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insert_image, parent, false);
         return new ImageViewHolder(view);
     }
@@ -84,7 +84,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         public final NiceImageView imageView;
         public final ImageView deleteButton;
 
-        public ImageViewHolder(@g0 View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.item_insert_image);
             deleteButton = itemView.findViewById(R.id.item_insert_shanchu);
