@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.FragmentFillReportBinding;
 import app.indicator.picker.PickDialog;
 import c.s.j.fillreport.adapter.ImageAdapter;
-import app.util.ImageEngine;
+import app.util.GlideEngine;
 import app.viewmodel.AppViewModelFactory;
 
 import com.luck.picture.lib.PictureSelector;
@@ -56,7 +56,7 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
     private void chooseImages(){
         PictureSelector.create(getActivity())
                 . openGallery(PictureMimeType.ofImage())
-                . imageEngine(ImageEngine.getInstance())
+                . imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
                 .maxSelectNum(3)//最多选择3张照片
                 .isMaxSelectEnabledMask(true)//最后一项是否显示为灰色蒙层

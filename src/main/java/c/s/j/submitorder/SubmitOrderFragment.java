@@ -419,7 +419,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
                 // prompt is showing.
                 if (!"".equals(selectedAddressId) && b_4.couponLayout.getVisibility() != View.VISIBLE) {
                     List<OrderBuyRequest.ItemListBean> itemLists = new ArrayList<>();
-                    List<String> deleteProducts = new ArrayList<>();
+                    ArrayList<String> deleteProducts = new ArrayList<>();
                     for (OrderBuyProductEntity orderBuyProductEntity : orderProducts) {
                         OrderBuyRequest.ItemListBean itemListBean = new OrderBuyRequest.ItemListBean();
                         itemListBean.setProductId(orderBuyProductEntity.getProductId());

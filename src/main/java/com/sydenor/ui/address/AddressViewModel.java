@@ -68,12 +68,12 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
+                }).subscribe(new ApiDisposableObserver<BaseResponse>() {
             @Override
-            public void a(BaseResponse<Boolean> response) {
+            public void a(BaseResponse response) {
                 // getResult() is unboxed to boolean here, so a null result throws instead of
                 // counting as a failure.
-                boolean success = response.getResult();
+                boolean success = (boolean) response.getResult();
                 if (success) {
                     ToastUtils.c("删除成功！");
                 } else {

@@ -33,8 +33,8 @@ import app.home.feature.FeatureGoodsAdapter;
 import app.home.feature.BannerImageAdapter2;
 import app.ui.click.SafeClickListener;
 import app.util.AppUtils;
-import app.core.util.SpaceItemDecoration;
-import app.core.widget.GridItemDecoration;
+import app.util.SpacingItemDecoration;
+import app.indicator.SpaceItemDecoration;
 import app.viewmodel.AppViewModelFactory;
 import app.webview.WebViewFragment;
 import app.ui.torrivia.TorriViaFragment;
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private void initGoodsList() {
         // Two columns that scroll vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        b_4.secondRecyclerView.addItemDecoration(new GridItemDecoration(Objects.requireNonNull(getActivity()).getApplication(), 0));
+        b_4.secondRecyclerView.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).getApplication(), 0));
         b_4.secondRecyclerView.setLayoutManager(layoutManager);
         goodsAdapter = new FeatureGoodsAdapter();
         b_4.secondRecyclerView.setAdapter(goodsAdapter);
@@ -436,11 +436,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             }
         });
-        b_4.secondRecyclerView.addItemDecoration(new SpaceItemDecoration(
-                SpaceItemDecoration.dp2px(5),
-                SpaceItemDecoration.dp2px(5),
-                SpaceItemDecoration.dp2px(5),
-                SpaceItemDecoration.dp2px(5)));
+        b_4.secondRecyclerView.addItemDecoration(new SpacingItemDecoration(
+                SpacingItemDecoration.dp2px(5),
+                SpacingItemDecoration.dp2px(5),
+                SpacingItemDecoration.dp2px(5),
+                SpacingItemDecoration.dp2px(5)));
 
     }
 

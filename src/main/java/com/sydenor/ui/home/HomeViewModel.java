@@ -37,6 +37,7 @@ import com.sydenor.entity.newuser.SelectNewUserRequest;
 import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsEntity;
 import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -290,9 +291,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new ApiDisposableObserver<BaseResponse<List<SelectFeatureGoodsEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>>() {
                     @Override
-                    public void a(BaseResponse<List<SelectFeatureGoodsEntity>> resultResponse) {
+                    public void a(BaseResponse<ArrayList<SelectFeatureGoodsEntity>> resultResponse) {
                         goodsListData.b(resultResponse.a());
                     }
                 });

@@ -66,7 +66,7 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = flashPromotionProductCount;
         ((DataRepository) d).showAllProducts(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 // k() and f() are both gated on the same isShowloading flag, so a quiet reload
                 // (false) calls neither and the two stay paired.
                 if(isShowloading)

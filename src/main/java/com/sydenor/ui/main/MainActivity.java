@@ -22,8 +22,8 @@ import app.mine.ui.MineFragment;
 import app.util.AppUtils;
 import app.update.UpdateDialogs;
 import app.viewmodel.AppViewModelFactory;
-import app.core.widget.tablayout.listener.CustomTabEntity;
-import app.core.widget.tablayout.listener.OnTabSelectListener;
+import com.sydenor.widget.mytablayout.listener.CustomTabEntity;
+import com.sydenor.widget.mytablayout.listener.OnTabSelectListener;
 import ui.classify.ClassifyFragment;
 
 import com.umeng.message.PushAgent;

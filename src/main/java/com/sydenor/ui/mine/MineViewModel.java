@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.data.repository.DataRepository;
-import app.core.ui.about.AboutFragment;
+import app.aboutus.AboutUsFragment;
 import app.address.ui.AddressFragment;
 import app.login.verificationcode.VerificationCodeLoginFragment;
 import ui.minehelp.MineHelpFragment;
@@ -220,7 +220,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     });
 
     //跳转到关于我们
-    public BindingCommand aboutClick = new BindingCommand(() -> startContainerActivity(AboutFragment.class.getCanonicalName()));
+    public BindingCommand aboutClick = new BindingCommand(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
     //跳转到客服中心
     public BindingCommand helpClick = new BindingCommand(() -> {
         if (isLogin()) {

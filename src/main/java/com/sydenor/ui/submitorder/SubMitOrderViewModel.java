@@ -75,10 +75,10 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
-                .subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<GetUserAddressEntity>>>() {
+                .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
-                    public void a(BaseResponse<ArrayList<GetUserAddressEntity>> response) {
-                        addressList.b(response.a());
+                    public void a(BaseResponse<List<GetUserAddressEntity>> response) {
+                        addressList.b((ArrayList<GetUserAddressEntity>) response.a());
                     }
                 });
     }
