@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 /**
  * Result of promotion/tryNew/info: one trial with its counts, its HTML detail and the reports users
- * wrote. Counts and userStatus are text ("0" = the user has not applied). reports is null until set.
+ * wrote. Counts and userStatus are text; on a running trial the detail page reads userStatus "0" as
+ * "already applied". reports is null until set.
  */
 public class TryNewInfoEntity {
     public String tryNewProductId;
