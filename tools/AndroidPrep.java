@@ -85,9 +85,81 @@ public class AndroidPrep {
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String name = e.getName();
             if (e.isDirectory() || !name.endsWith(".class") || name.startsWith("META-INF/")) continue;
-            writeIfChanged(classes.resolve(name), zin.readAllBytes());
+            byte[] data = zin.readAllBytes();
+            if (!name.startsWith("android/") && !name.startsWith("androidx/")) data = jetify(data);
+            writeIfChanged(classes.resolve(name), data);
             written.add(name);
         }
+    }
+
+    // Some served AARs (SmartRefreshLayout 2.x, material-dialogs 0.9.x) were built against the old support library:
+    // point their class references at the AndroidX classes, as Android's jetifier does.
+    static final Map<String, String> SUPPORT = new HashMap<>();
+    static {
+        String[][] map = {
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"},
+            {"android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+            {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
+            {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+            {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
+            {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+            {"android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"},
+            {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+            {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
+            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+            {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        };
+        for (String[] m : map) SUPPORT.put(m[0], m[1]);
+    }
+
+    static byte[] jetify(byte[] data) throws IOException {
+        if (!new String(data, "ISO-8859-1").contains("android/support/")) return data;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: out.writeUTF(jetifyName(in.readUTF())); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: out.writeShort(in.readUnsignedShort()); break; // 7, 8, 16, 19, 20
+            }
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
+    }
+
+    static String jetifyName(String s) {
+        if (!s.contains("android/support/")) return s;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("android/support/[A-Za-z0-9_/]+").matcher(s);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            String name = m.group();
+            String to = name.startsWith("android/support/annotation/") ? "androidx/annotation/" + name.substring(27) : SUPPORT.getOrDefault(name, name);
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(to));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     static void writeIfChanged(Path file, byte[] data) throws IOException {
