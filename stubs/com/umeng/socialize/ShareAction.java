@@ -63,7 +63,7 @@ public class ShareAction {
             return;
         }
         if (!PlatformConfig.isConfigured(platform)) {
-            fail(new IllegalStateException("" + platform + " 没有配置 appkey"));
+            fail(new IllegalStateException(platform + " 没有配置 appkey"));
             return;
         }
         UMShareAPI api = UMShareAPI.get(activity);
