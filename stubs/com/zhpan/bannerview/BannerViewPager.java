@@ -203,11 +203,6 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         }
     }
 
-    /** Real position of the page shown. */
-    public int getCurrentItem() {
-        return realPosition(viewPager.getCurrentItem());
-    }
-
     /** Callbacks get real positions (0 .. size - 1). */
     public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         callbacks.add(callback);
