@@ -18,7 +18,7 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.aboutus.AboutUsViewModel;
 
-import g.a.a.d.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.Objects;
 

@@ -77,7 +77,7 @@ import com.sydenor.entity.userlottery.UserLotteryRequest;
 import com.sydenor.entity.verifycode.VerifyCodeEntity;
 import com.sydenor.entity.verifycode.VerifyCodeRequest;
 
-import d.a.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -103,171 +103,171 @@ public interface ApiService {
      * a banner type. It is a separate endpoint from showBanner.
      */
     @POST("product/selectBannerList")
-    z<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>>getBannerList();
+    Observable<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>>getBannerList();
 
     @POST("product/searchGoodsForName")
-    z<BaseResponse<List<String>>>searchGoodsForName(@Body SearchGoodsForNameRequest searchGoodsForNameRequest);
+    Observable<BaseResponse<List<String>>>searchGoodsForName(@Body SearchGoodsForNameRequest searchGoodsForNameRequest);
 
     @POST("cart/addOrUpdateCart")
-    z<BaseResponse<AddOrUpdateCartEntity>>addOrUpdateCart(@Body AddOrUpdateCartRequest addOrUpdateCartRequest);
+    Observable<BaseResponse<AddOrUpdateCartEntity>>addOrUpdateCart(@Body AddOrUpdateCartRequest addOrUpdateCartRequest);
 
     /**
      * A raw BaseResponse leaves the data untyped. Callers can rely only on the status fields, not
      * on any payload.
      */
     @POST("promotion/tryNew/addReport")
-    z<BaseResponse>addReport(@Body AddReportRequest addReportRequest);
+    Observable<BaseResponse>addReport(@Body AddReportRequest addReportRequest);
 
     /**
      * The outcome comes as a boxed Boolean in the data field, separate from the response status.
      * It may be null.
      */
     @POST("order/affirmOrder")
-    z<BaseResponse<Boolean>>affirmOrder(@Body AffirmOrderRequest affirmOrderRequest);
+    Observable<BaseResponse<Boolean>>affirmOrder(@Body AffirmOrderRequest affirmOrderRequest);
 
     @POST("order/cancelOrder")
-    z<BaseResponse>cancelOrder(@Body CancelOrderRequest cancelOrderRequest);
+    Observable<BaseResponse>cancelOrder(@Body CancelOrderRequest cancelOrderRequest);
 
     @POST("app/checkVersion")
-    z<BaseResponse<CheckVersionEntity>>checkVersion(@Body CheckVersionRequest checkVersionEntity);
+    Observable<BaseResponse<CheckVersionEntity>>checkVersion(@Body CheckVersionRequest checkVersionEntity);
 
     @POST("cart/delCart")
-    z<BaseResponse>delCart(@Body DelCartRequest delCartRequest);
+    Observable<BaseResponse>delCart(@Body DelCartRequest delCartRequest);
 
     @POST("user/deleteAddress")
-    z<BaseResponse>deleteAddress(@Body DeleteAddressRequest deleteAddressRequest);
+    Observable<BaseResponse>deleteAddress(@Body DeleteAddressRequest deleteAddressRequest);
 
     /**
      * As with affirmOrder, the Boolean data can be null, so a check on the response status alone
      * does not confirm the result.
      */
     @POST("order/delOrder")
-    z<BaseResponse<Boolean>>delOrder(@Body DelOrderRequest delOrderRequest);
+    Observable<BaseResponse<Boolean>>delOrder(@Body DelOrderRequest delOrderRequest);
 
     @POST("user/findDiscount")
-    z<BaseResponse<FindDiscountsEntity>>findDiscount(@Body FindDiscountRequest findDiscountRequest);
+    Observable<BaseResponse<FindDiscountsEntity>>findDiscount(@Body FindDiscountRequest findDiscountRequest);
 
     @POST("promotion/lottery/goods/exchange")
-    z<BaseResponse>exchangeLotteryGoods(@Body ExchangeRequest exchangeRequest);
+    Observable<BaseResponse>exchangeLotteryGoods(@Body ExchangeRequest exchangeRequest);
 
     @POST("promotion/tryNew/findMy")
-    z<BaseResponse<FindMuTasteEntity>>findMyTaste(@Body FindMyTasteRequest findMyTasteRequest);
+    Observable<BaseResponse<FindMuTasteEntity>>findMyTaste(@Body FindMyTasteRequest findMyTasteRequest);
 
     @POST("user/findUserInfo")
-    z<BaseResponse<FindUserInfoEntity>>findUserInfo(@Body FindUserInfoRequest findUserInfoRequest);
+    Observable<BaseResponse<FindUserInfoEntity>>findUserInfo(@Body FindUserInfoRequest findUserInfoRequest);
 
     @POST("order/getExpressInfo")
-    z<BaseResponse<GetExpressInfoEntity>>getExpressInfo(@Body GetExpressInfoRequest getExpressInfoRequest);
+    Observable<BaseResponse<GetExpressInfoEntity>>getExpressInfo(@Body GetExpressInfoRequest getExpressInfoRequest);
 
     @POST("user/saveOrUpdateUserAddress")
-    z<BaseResponse>saveOrUpdateUserAddress(@Body IUAddressRequest iuAddressRequest);
+    Observable<BaseResponse>saveOrUpdateUserAddress(@Body IUAddressRequest iuAddressRequest);
 
     @POST("message/messageList")
-    z<BaseResponse<MessageListEntity>>getMessageList(@Body MessageListRequest messageListRequest);
+    Observable<BaseResponse<MessageListEntity>>getMessageList(@Body MessageListRequest messageListRequest);
 
     @POST("message/readMessage")
-    z<BaseResponse>readMessage(@Body ReadMessageRequest readMessageRequest);
+    Observable<BaseResponse>readMessage(@Body ReadMessageRequest readMessageRequest);
 
     @POST("product/selectNewUser")
-    z<BaseResponse<SelectNewUserEntity>>selectNewUser(@Body SelectNewUserRequest selectNewUserRequest);
+    Observable<BaseResponse<SelectNewUserEntity>>selectNewUser(@Body SelectNewUserRequest selectNewUserRequest);
 
     @POST("order/orderBuy")
-    z<BaseResponse<OrderBuyEntity>>orderBuy(@Body OrderBuyRequest orderBuyRequest);
+    Observable<BaseResponse<OrderBuyEntity>>orderBuy(@Body OrderBuyRequest orderBuyRequest);
 
     /**
      * The payment result is returned as a plain String rather than a structured entity.
      */
     @POST("order/orderPay")
-    z<BaseResponse<String>>orderPay(@Body OrderPayRequest orderPayRequest);
+    Observable<BaseResponse<String>>orderPay(@Body OrderPayRequest orderPayRequest);
 
     @POST("order/orderQueryList")
-    z<BaseResponse<OrderQueryListEntity>>orderQueryList(@Body OrderQueryListRequest orderQueryListRequest);
+    Observable<BaseResponse<OrderQueryListEntity>>orderQueryList(@Body OrderQueryListRequest orderQueryListRequest);
 
     /**
      * The data is declared as a boxed Integer, so it can be null when the response carries no
      * value. Callers that unbox it need a null check first. queryOrderInfo shares this path.
      */
     @POST("order/orderQueryInfo")
-    z<BaseResponse<Integer>>queryOrderStatus(@Body OrderQueryInfoRequest orderQueryInfoRequest);
+    Observable<BaseResponse<Integer>>queryOrderStatus(@Body OrderQueryInfoRequest orderQueryInfoRequest);
 
     @POST("product/getProductInfo")
-    z<BaseResponse<GetProductInfoEntiity>>getProductInfo(@Body GetProductInfoRequest getProductInfoRequest);
+    Observable<BaseResponse<GetProductInfoEntiity>>getProductInfo(@Body GetProductInfoRequest getProductInfoRequest);
 
     @POST("product/selectAll")
-    z<BaseResponse<ProductSelectAllEntity>>selectAllProducts(@Body ProductSelectAllRequest productSelectAllRequest);
+    Observable<BaseResponse<ProductSelectAllEntity>>selectAllProducts(@Body ProductSelectAllRequest productSelectAllRequest);
 
     /**
      * The declared ArrayList type is what the converter builds. Changing it to another collection
      * type changes the decoded class that callers receive.
      */
     @POST("product/showAll")
-    z<BaseResponse<ArrayList<ProductShowAllEntity>>>showAllProducts(@Body ProductShowAllRequest productShowAllRequest);
+    Observable<BaseResponse<ArrayList<ProductShowAllEntity>>>showAllProducts(@Body ProductShowAllRequest productShowAllRequest);
 
     /**
      * The server's list becomes a List of GetUserAddressEntity. If the data is missing, callers
      * get null rather than an empty list.
      */
     @POST("user/getUserAddress")
-    z<BaseResponse<List<GetUserAddressEntity>>>getUserAddress(@Body GetUserAddressRequest getUserAddressRequest);
+    Observable<BaseResponse<List<GetUserAddressEntity>>>getUserAddress(@Body GetUserAddressRequest getUserAddressRequest);
 
     @POST("user/resetPwd")
-    z<BaseResponse<ResetPwdEntity>>resetPwd(@Body ResetPwdRequest resetPwdRequest);
+    Observable<BaseResponse<ResetPwdEntity>>resetPwd(@Body ResetPwdRequest resetPwdRequest);
 
     @POST("product/selectTodayGoods")
-    z<BaseResponse<SelectTodayGoodsEntity>>selectTodayGoods(@Body SelectTodayGoodsRequest selectTodayGoods);
+    Observable<BaseResponse<SelectTodayGoodsEntity>>selectTodayGoods(@Body SelectTodayGoodsRequest selectTodayGoods);
 
     @POST("product/selectFeatureGoods")
-    z<BaseResponse<List<SelectFeatureGoodsEntity>>>selectFeatureGoods(@Body SelectFeatureGoodsRequest selectFeatureGoodsRequest);
+    Observable<BaseResponse<List<SelectFeatureGoodsEntity>>>selectFeatureGoods(@Body SelectFeatureGoodsRequest selectFeatureGoodsRequest);
 
     @POST("user/setupPwd")
-    z<BaseResponse<SetupPwdEntity>>setupPwd(@Body SetupPwdRequest setupPwdRequest);
+    Observable<BaseResponse<SetupPwdEntity>>setupPwd(@Body SetupPwdRequest setupPwdRequest);
 
     @POST("gategory/showProductGategory")
-    z<BaseResponse<ArrayList<ShowProductGategoryEntity>>>showProductGategory(@Body ShowProductGategoryRequest showProductGategoryRequest);
+    Observable<BaseResponse<ArrayList<ShowProductGategoryEntity>>>showProductGategory(@Body ShowProductGategoryRequest showProductGategoryRequest);
 
     @POST("product/showRecommendProductInfo")
-    z<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>showRecommendProductInfo(@Body ShowRecommendProductInfoRequest showRecommendProductInfoRequest);
+    Observable<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>>showRecommendProductInfo(@Body ShowRecommendProductInfoRequest showRecommendProductInfoRequest);
 
     /**
      * The count arrives as a boxed Integer. If it is absent, unboxing it to an int throws, so
      * callers should handle null.
      */
     @POST("cart/showUserCartCount")
-    z<BaseResponse<Integer>>showUserCartCount(@Body ShowUserCartCountRequest showUserCartCountRequest);
+    Observable<BaseResponse<Integer>>showUserCartCount(@Body ShowUserCartCountRequest showUserCartCountRequest);
 
     @POST("cart/showUserCart")
-    z<BaseResponse<ShowUserCartEntity>>showUserCart(@Body ShowUserCartRequest showUserCartRequest);
+    Observable<BaseResponse<ShowUserCartEntity>>showUserCart(@Body ShowUserCartRequest showUserCartRequest);
 
     @POST("sku/getSkuInfo")
-    z<BaseResponse<GetSkuInfoEntity>>getSkuInfo(@Body GetSkuInfoRequest getSkuInfoRequest);
+    Observable<BaseResponse<GetSkuInfoEntity>>getSkuInfo(@Body GetSkuInfoRequest getSkuInfoRequest);
 
     @POST("promotion/tryNew/page")
-    z<BaseResponse<TryNewEntity>>tryNewPage(@Body TryNewRequest tryNewRequest);
+    Observable<BaseResponse<TryNewEntity>>tryNewPage(@Body TryNewRequest tryNewRequest);
 
     @POST("promotion/tryNew/apply")
-    z<BaseResponse>applyTryNew(@Body TryNewApplyRequest tryNewApplyRequest);
+    Observable<BaseResponse>applyTryNew(@Body TryNewApplyRequest tryNewApplyRequest);
 
     @POST("promotion/tryNew/info")
-    z<BaseResponse<TryNewInfoEntity>>tryNewInfo(@Body TryNewInfoRequest tryNewInfoRequest);
+    Observable<BaseResponse<TryNewInfoEntity>>tryNewInfo(@Body TryNewInfoRequest tryNewInfoRequest);
 
     @POST("user/updateInfo")
-    z<BaseResponse<UpDateInfoEntity>>updateInfo(@Body UpDateInfoRequest upDateInfoRequest);
+    Observable<BaseResponse<UpDateInfoEntity>>updateInfo(@Body UpDateInfoRequest upDateInfoRequest);
 
     @POST("user/login")
-    z<BaseResponse<UserLoginEntity>>login(@Body UserLoginRequest userLoginRequest);
+    Observable<BaseResponse<UserLoginEntity>>login(@Body UserLoginRequest userLoginRequest);
 
     @POST("promotion/userLottery")
-    z<BaseResponse<UserLotteryEntity>>userLottery(@Body UserLotteryRequest userLotteryRequest);
+    Observable<BaseResponse<UserLotteryEntity>>userLottery(@Body UserLotteryRequest userLotteryRequest);
 
     @POST("user/sendVerifyCode")
-    z<BaseResponse<VerifyCodeEntity>>sendVerifyCode(@Body VerifyCodeRequest verifyCodeRequest);
+    Observable<BaseResponse<VerifyCodeEntity>>sendVerifyCode(@Body VerifyCodeRequest verifyCodeRequest);
 
     @Multipart
     @POST("user/uploadHeadImg")
-    z<BaseResponse<UploadImageEntity>> uploadHeadImg(@Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse<UploadImageEntity>> uploadHeadImg(@Part List<MultipartBody.Part> parts);
 
     @POST("util/getCalendar")
-    z<BaseResponse<CalendarEntity>> getCalendar();
+    Observable<BaseResponse<CalendarEntity>> getCalendar();
 
     /**
      * This uses the same path and request type as queryOrderStatus. Only the declared result type
@@ -276,17 +276,17 @@ public interface ApiService {
      * one as an OrderQueryInfoEntity.
      */
     @POST("order/orderQueryInfo")
-    z<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(@Body OrderQueryInfoRequest orderQueryInfoRequest);
+    Observable<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(@Body OrderQueryInfoRequest orderQueryInfoRequest);
 
     @POST("banner/showBanner")
-    z<BaseResponse<ShowBannerEntity>> showBanner();
+    Observable<BaseResponse<ShowBannerEntity>> showBanner();
 
     @POST("banner/showloadIndex")
-    z<BaseResponse<ShowLoadIndexEntity>> showLoadIndex();
+    Observable<BaseResponse<ShowLoadIndexEntity>> showLoadIndex();
 
     /**
      * No request body is sent. The response is a single HostSearchEntity rather than a list.
      */
     @POST("product/host/search")
-    z<BaseResponse<HostSearchEntity>> searchHotKeywords();
+    Observable<BaseResponse<HostSearchEntity>> searchHotKeywords();
 }

@@ -1,8 +1,8 @@
 package app.caltator;
 
-import a.b.h0;
-import a.b.l0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.viewmodel.AppViewModelFactory;
 import app.databinding.CaltaTorBinding;
 import app.trial.adapter.FinishedTrialAdapter;
@@ -24,7 +24,7 @@ import com.sydenor.R;
 import com.sydenor.entity.trynew.TryNewEntity;
 import com.sydenor.ui.caltator.CaltaTorViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * @Description: 试用新品
  */
-public class CaltaTorFragment extends b_2<CaltaTorBinding, CaltaTorViewModel> {
+public class CaltaTorFragment extends BaseFragment<CaltaTorBinding, CaltaTorViewModel> {
 
     /**
      * Each refresh requests page 1 with 10 items, because nothing shown here changes pageIndex.
@@ -48,11 +48,11 @@ public class CaltaTorFragment extends b_2<CaltaTorBinding, CaltaTorViewModel> {
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_taste_new;
     }
 
-    @l0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void a() {
         super.a();
@@ -123,14 +123,14 @@ public class CaltaTorFragment extends b_2<CaltaTorBinding, CaltaTorViewModel> {
 
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.dividerView, true, R.color.white);
     }
 
     private void initRefreshLayout() {
         refreshLayout = b_4.refreshLayout;
-        refreshLayout.a((g_2) refreshLayout -> {
+        refreshLayout.a((OnRefreshListener) refreshLayout -> {
             c_4.loadTryNewPage(pageIndex, pageSize);
             refreshLayout.a(5000, false, false);
         });
@@ -179,7 +179,7 @@ public class CaltaTorFragment extends b_2<CaltaTorBinding, CaltaTorViewModel> {
     public CaltaTorViewModel h() {
         // The view model is scoped to this fragment and built with the activity's application.
         // requireNonNull throws if the fragment is not attached.
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).a(CaltaTorViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(CaltaTorViewModel.class);
     }
 
     @Override

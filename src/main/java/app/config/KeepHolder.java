@@ -1,6 +1,6 @@
 package app.config;
 
-@a.o.e_2
+@androidx.databinding.BindingBuildInfo
 public class KeepHolder {
 
 }

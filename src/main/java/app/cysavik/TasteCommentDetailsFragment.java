@@ -1,6 +1,6 @@
 package app.cysavik;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -16,9 +16,9 @@ import com.sydenor.entity.trynewinfo.TryNewInfoEntity;
 import com.sydenor.ui.tastenewcommdetails.CaltaTorCommentDetailsViewModel;
 import com.sydenor.widget.banner.indicator.UIndicator;
 
-import g.a.a.d.b_2;
-import g.a.a.e.b.c.a_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Shows one report, passed in the fragment arguments under "reportsBean".
  */
-public class TasteCommentDetailsFragment extends b_2<FragmentCaltaTorCommentDetailsBinding, CaltaTorCommentDetailsViewModel> {
+public class TasteCommentDetailsFragment extends BaseFragment<FragmentCaltaTorCommentDetailsBinding, CaltaTorCommentDetailsViewModel> {
 
     public String TAG = "CaltaTorCommentDetailsFragment";
     public TryNewInfoEntity.ReportsBean report;
@@ -65,7 +65,7 @@ public class TasteCommentDetailsFragment extends b_2<FragmentCaltaTorCommentDeta
 
 
             //加载头像
-            a_2.a(b_4.avatarView, report.getHeadImg());
+            ViewAdapter.a(b_4.avatarView, report.getHeadImg());
 
             //设置用户昵称
             b_4.priceView.setText(report.getNickName());
@@ -98,7 +98,7 @@ public class TasteCommentDetailsFragment extends b_2<FragmentCaltaTorCommentDeta
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider,true, R.color.white);
     }
@@ -108,7 +108,7 @@ public class TasteCommentDetailsFragment extends b_2<FragmentCaltaTorCommentDeta
             @Override
             public void onSelected(int position) {
                 //点击监听
-                k_2.c("pisition"+position);
+                ToastUtils.c("pisition"+position);
             }
         });
     }
@@ -117,7 +117,7 @@ public class TasteCommentDetailsFragment extends b_2<FragmentCaltaTorCommentDeta
 
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_taste_new_comment_details;
     }
 

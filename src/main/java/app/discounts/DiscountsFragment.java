@@ -1,7 +1,7 @@
 package app.discounts;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.FragmentDiscountsBinding;
-import app.indicator.tablayout.listener.OnTabSelectListener;
-import app.indicator.tablayout.listener.TabItem;
+import com.sydenor.widget.mytablayout.listener.OnTabSelectListener;
+import com.sydenor.widget.mytablayout.listener.CustomTabEntity;
 import app.discounts.adapter.DiscountsAdapter;
 import app.viewmodel.AppViewModelFactory;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
@@ -25,8 +25,8 @@ import com.sydenor.entity.discount.FindDiscountsEntity;
 import com.sydenor.ui.discounts.DiscountsViewModel;
 import com.sydenor.ui.main.MainActivity;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
  * the next page to request. It goes back to 1 before every fresh load and only moves forward when
  * a non-empty page arrives.
  */
-public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsViewModel> {
+public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, DiscountsViewModel> {
 
 
     public SmartRefreshLayout refreshLayout;
@@ -49,7 +49,7 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
      * in DiscountsAdapter.onBindViewHolder.
      */
     public final String[] titles = {"未使用","已使用","已过期"};
-    public ArrayList<TabItem> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
 
     public int pageNum = 1;
@@ -97,7 +97,7 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
      * installed, and it loads page 1 of the current status later.
      */
     private void requestDiscounts(){
-        if (!g.a.a.h.q.e.b_2.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
             b_4.stateLayout.a(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -136,13 +136,13 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
         refreshLayout = b_4.refreshLayout;
         // Pull-to-refresh restarts from page 1 with an empty list. Load-more below reuses pageNum,
         // which the observer has already advanced past the last page received.
-        refreshLayout.a((g_2) refreshlayout -> {
+        refreshLayout.a((OnRefreshListener) refreshlayout -> {
             discounts.clear();
             pageNum = 1;
             c_4.loadDiscounts(status, pageNum, pageSize, false);
             refreshlayout.a(5000, false, Boolean.valueOf(false));
         });
-        refreshLayout.a((e_2) refreshlayout -> {
+        refreshLayout.a((OnLoadMoreListener) refreshlayout -> {
             c_4.loadDiscounts(status, pageNum, pageSize, false);
             refreshlayout.a(5000, false, false);
         });
@@ -153,7 +153,7 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
 
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_discounts;
     }
 
@@ -165,7 +165,7 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
     @Override
     public DiscountsViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(DiscountsViewModel.class);
+        return ViewModelProviders.of(this, factory).get(DiscountsViewModel.class);
     }
 
 
@@ -226,13 +226,13 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
     }
 
 
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
     public void onNetChanged(NetType netType) {
         // NONE only shows a message and AUTO is ignored. Any connected type reloads page 1 of the
         // current status.
         switch (netType){
             case NONE:
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
             case AUTO:
                 break;
@@ -280,7 +280,7 @@ public class DiscountsFragment extends b_2<FragmentDiscountsBinding, DiscountsVi
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider,true, R.color.white);
     }

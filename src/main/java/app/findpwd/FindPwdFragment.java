@@ -19,14 +19,14 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.findpwd.FindPwdViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.Objects;
 
 /**
  * 描述：找回密码
  */
-public class FindPwdFragment extends b_2<FragmentFindpwdBinding, FindPwdViewModel> {
+public class FindPwdFragment extends BaseFragment<FragmentFindpwdBinding, FindPwdViewModel> {
 
     /**
      * A new timer is made on each send-code tap. It is started only when verifyCode emits.

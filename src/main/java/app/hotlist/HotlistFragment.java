@@ -1,7 +1,7 @@
 package app.hotlist;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.databinding.FragmentHotlistBinding;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import app.hotlist.adapter.HotlistAdapter;
-import app.indicator.IndicatorItemDecoration;
+import app.indicator.SpaceItemDecoration;
 import app.ui.click.SafeClickListener;
 import app.viewmodel.AppViewModelFactory;
 
@@ -25,8 +25,8 @@ import com.sydenor.R;
 import com.sydenor.entity.productshowall.ProductShowAllEntity;
 import com.sydenor.ui.hotlist.HotlistViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
  * a two-column grid through HotlistAdapter. Results accumulate in products across pages until a
  * pull-to-refresh clears them.
  */
-public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewModel> {
+public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, HotlistViewModel> {
 
     //商品数据
     private final ArrayList<ProductShowAllEntity> products = new ArrayList<>();
@@ -75,7 +75,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     public HotlistViewModel h() {
         // requireNonNull throws if the fragment is not attached to an activity.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(HotlistViewModel.class);
+        return ViewModelProviders.of(this, factory).get(HotlistViewModel.class);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     private void loadInitialData() {
         // If the b() check fails, the first page loads only when the callback given to
         // mStateLayout.a fires. Otherwise it loads at once.
-        if (!g.a.a.h.q.e.b_2.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
             b_4.mStateLayout.a(view -> {
                 page = 1;
                 c_4.loadProducts(promotionIds, page, pageSize, true);
@@ -296,7 +296,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     private void initRecyclerView() {
         // Two columns, scrolling vertically.
         b_4.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        b_4.mRecyclerView.addItemDecoration(new IndicatorItemDecoration(Objects.requireNonNull(getActivity()).
+        b_4.mRecyclerView.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
                 getApplication(), 0));
         adapter = new HotlistAdapter();
         b_4.mRecyclerView.setAdapter(adapter);
@@ -318,7 +318,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
         refreshLayout = b_4.mRefreshLayout;
         // The list is cleared and page reset before the request, so the result takes the page-1
         // path and refills from empty.
-        refreshLayout.a((g_2) refreshLayout -> {
+        refreshLayout.a((OnRefreshListener) refreshLayout -> {
             products.clear();
             page = 1;
             c_4.loadProducts(promotionIds, page, pageSize, false);
@@ -326,7 +326,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
             refreshLayout.a(5000, false, false);
         });
         // Uses page as already advanced by the observer, so the next unseen page is requested.
-        refreshLayout.a((c.o.a.a.a.d.e_2) refreshLayout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             c_4.loadProducts(promotionIds, page, pageSize, false);
             //结束加载更多
             refreshLayout.a(5000, false, false);
@@ -358,7 +358,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
      *
      * @param status 网络状态
      */
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
     public void onNetworkStatusChanged(NetType status) {
 
         // NONE only shows a message. WIFI, CMWAP and CMNET reload from page 1, and any other value
@@ -367,7 +367,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
         switch (status) {
             case NONE:
                 //没有网络
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
             case WIFI:
             case CMWAP:
@@ -379,13 +379,13 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
         return R.layout.fragment_hotlist;
     }
 
     @Override
-    public void onActivityCreated(@h0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -401,7 +401,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.mBoundView, true, R.color.white);
     }

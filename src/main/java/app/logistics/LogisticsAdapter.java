@@ -1,6 +1,6 @@
 package app.logistics;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;

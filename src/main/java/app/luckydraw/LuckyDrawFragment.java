@@ -1,7 +1,7 @@
 package app.luckydraw;
 
-import a.b.Nullable;
-import a.u.ViewModelProviders;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,11 +37,11 @@ import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.luckydraw.LuckyDrawViewModel;
 import com.sydenor.ui.main.MainActivity;
 
-import g.a.a.d.BaseFragment;
-import g.a.a.h.e_2;
-import g.a.a.h.k_2;
-import g.a.a.h.q.d.a_2;
-import g.a.a.h.q.e.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,19 +65,19 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
     @SuppressLint("SetTextI18n")
     private void showPrizeDialog() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_prize_get, null, false);
-        MaterialDialog materialDialog = e_2.a(getActivity(), dialogView);
+        MaterialDialog materialDialog = MaterialDialogUtils.a(getActivity(), dialogView);
         TextView textView = dialogView.findViewById(R.id.dialog_prize_get_bt);
         materialDialog.show();
         textView.setOnClickListener(v -> materialDialog.dismiss());
     }
 
     private void loadPageUrl() {
-        if (!b_2.b()) {
+        if (!NetworkUtils.b()) {
             binding.stateLayout.a(v -> {
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     webView.loadUrl(url);
                 } else {
-                    k_2.c("网络错误");
+                    ToastUtils.c("网络错误");
                 }
             });
         } else {
@@ -161,7 +161,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
                 mPopupWindow.dismiss();
                 viewModel.exchangePrize(jsInterface.prizeId, selectedAddress.getPhoneNumber(), selectedAddress.getProvince(), selectedAddress.getCity(), selectedAddress.getRegion(), selectedAddress.getDetailAddress(), selectedAddress.getName());
             } else {
-                k_2.c("请选择收货地址！");
+                ToastUtils.c("请选择收货地址！");
             }
         });
         setWindowAlpha(0.618F);
@@ -239,7 +239,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
 
     }
 
-    @a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetTypeChanged(NetType netType) {
 
         switch (netType) {
@@ -249,7 +249,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
                 webView.loadUrl(url);
                 break;
             case NONE:
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
             default:
                 break;
@@ -303,7 +303,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
         @JavascriptInterface
         public void haveNoChange() {
 
-            k_2.c("您的翻牌机会已用完，请明日再来");
+            ToastUtils.c("您的翻牌机会已用完，请明日再来");
         }
 
         @JavascriptInterface

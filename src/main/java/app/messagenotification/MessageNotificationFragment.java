@@ -1,7 +1,7 @@
 package app.messagenotification;
 
-import a.b.Nullable;
-import a.u.ViewModelProviders;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,12 +22,12 @@ import com.umeng.message.PushAgent;
 import com.sydenor.entity.messagelist.MessageListEntity;
 import com.sydenor.ui.messagenotification.MessageNotificationViewModel;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
-import g.a.a.d.BaseFragment;
-import g.a.a.h.k_2;
-import g.a.a.h.q.d.a_2;
-import g.a.a.h.q.e.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     private void initReadAllClick() {
         binding.emptyText.setOnClickListener(v -> {
-            if (b_2.b()) {
+            if (NetworkUtils.b()) {
                 viewModel.markAllRead();
                 adapter.markAllRead();
                 if (hasUnread) {
@@ -73,7 +73,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                     binding.emptyText.setTextColor(getResources().getColor(R.color.color_DD7A56));
                 }
             } else {
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
             }
         });
 
@@ -85,7 +85,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
     }
 
     private void loadData() {
-        if (!b_2.b()) {
+        if (!NetworkUtils.b()) {
             binding.stateLayout.a(v -> {
                 pageNo = 1;
                 viewModel.loadMessages(tabType, 1, pageSize, true);
@@ -95,7 +95,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
         }
     }
 
-    @a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetTypeChanged(NetType netType) {
 
         switch (netType) {
@@ -155,14 +155,14 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     private void initRefresh() {
         refreshLayout = binding.refreshLayout;
-        refreshLayout.a((g_2) refreshLayout1 -> {
+        refreshLayout.a((OnRefreshListener) refreshLayout1 -> {
             messages.clear();
             pageNo = 1;
             viewModel.loadMessages(tabType, 1, pageSize, false);
             refreshLayout1.a(5000, false, Boolean.FALSE);
 
         });
-        refreshLayout.a((e_2) refreshLayout12 -> {
+        refreshLayout.a((OnLoadMoreListener) refreshLayout12 -> {
             viewModel.loadMessages(tabType, pageNo, pageSize, false);
             refreshLayout12.a(5000, false, false);
         });
@@ -203,7 +203,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 0;
                 pageNo = 1;
                 tabType = 0;
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
                     binding.stateLayout.a(v1 -> {
@@ -227,7 +227,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 1;
                 pageNo = 1;
                 tabType = 1;
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
                     binding.stateLayout.a(v1 -> {

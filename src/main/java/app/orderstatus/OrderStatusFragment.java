@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.databinding.FragmentOrderStatusBinding;
-import app.indicator.tablayout.listener.CustomTabEntity;
-import app.indicator.tablayout.listener.OnTabSelectListener;
+import com.sydenor.widget.mytablayout.listener.CustomTabEntity;
+import com.sydenor.widget.mytablayout.listener.OnTabSelectListener;
 import ui.logisticsdetails.LogisticsDetailsFragment;
 import app.ui.orderdetail.OrderDetailFragment;
 import app.order.status.OrderStatusAdapter;
@@ -28,11 +28,11 @@ import com.sydenor.ui.orderstatus.OrderStatusViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.EasyAdapter;
-import me.goldze.mvvmhabit.utils.DialogUtils;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.networkstatus.NetType;
-import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChanged;
-import me.goldze.mvvmhabit.utils.networkstatus.utils.NetworkUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +70,12 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
     public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
-    public int getLayoutId(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public int initContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return R.layout.fragment_order_status;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 1;
     }
 
@@ -94,8 +94,8 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
     }
 
     @Override
-    public void readArguments() {
-        super.readArguments();
+    public void initParam() {
+        super.initParam();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing "position" argument leaves status at 0.
@@ -135,7 +135,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
     @Override
     public void initData() {
-        super.readArguments();
+        super.initParam();
         setupRetryListener();
         pageIndex = 1;
         // Statuses 0–4 set the title and load page 1. Any other value loads nothing and leaves the
@@ -182,7 +182,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 setupRetryListener();
                 // Drop the previous status's rows before page 1 of the new status is requested.
                 orders.clear();
@@ -193,7 +193,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 setupRetryListener();
                 if (position == 0) {
                     // Tab 0 is titled "全部订单" here, not the tab label "全部".
@@ -335,7 +335,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
             return;
         }
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        final MaterialDialog dialog = DialogUtils.createDialog(getActivity(), inflate);
+        final MaterialDialog dialog = MaterialDialogUtils.createDialog(getActivity(), inflate);
         dialog.show();
         TextView content = inflate.findViewById(R.id.dialog_content);
         content.setText("确认要删除此订单?");
@@ -381,7 +381,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
     private void showRemoveOrderDialog(int position, String orderId) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        final MaterialDialog dialog = DialogUtils.createDialog(getActivity(), inflate);
+        final MaterialDialog dialog = MaterialDialogUtils.createDialog(getActivity(), inflate);
         dialog.show();
         TextView content = inflate.findViewById(R.id.dialog_content);
         content.setText("您确认要删除此订单吗?");
@@ -405,7 +405,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
             return;
         }
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        final MaterialDialog dialog = DialogUtils.createDialog(getActivity(), inflate);
+        final MaterialDialog dialog = MaterialDialogUtils.createDialog(getActivity(), inflate);
         dialog.show();
         TextView cancel = inflate.findViewById(R.id.dialog_order_cancel);
         cancel.setText("再考虑下");
@@ -450,12 +450,12 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
     }
 
     @Override
-    public void onReset() {
+    public void dismissDialog() {
         binding.pageState.showContent();
     }
 
     @Override
-    public void onSubmitResult(String result) {
+    public void showDialog(String result) {
         // Any submit result switches the page to the error state. The result string is not
         // inspected.
         binding.pageState.showError();
@@ -464,10 +464,10 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initStatusBar(getActivity(), binding.myHeight, true, R.color.white);
+        setStatusBarColor(getActivity(), binding.myHeight, true, R.color.white);
     }
 
-    @NetworkChanged(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetTypeChanged(NetType netType) {
         // NONE only shows a toast. On Wi-Fi or the listed mobile types, page 1 is reloaded, but
         // only if the adapter is empty, so loaded rows are kept.

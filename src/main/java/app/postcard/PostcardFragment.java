@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import app.ui.click.SafeClickListener;
 import app.viewmodel.AppViewModelFactory;
 
-import c.q.a.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.ShareAction;
@@ -42,9 +42,9 @@ import com.sydenor.ui.main.MainActivity;
 import com.sydenor.ui.postcard.PostcardViewModel;
 import com.sydenor.widget.webview.LollipopFixedWebView;
 
-import g.a.a.d.BaseFragment;
-import g.a.a.h.ToastUtils;
-import g.a.a.h.q.e.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.Objects;
 
@@ -127,9 +127,9 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
     }
 
     private void loadUrlWithNetworkCheck() {
-        if (!b_2.b()) {
+        if (!NetworkUtils.b()) {
             binding.stateLayout.showNetworkError(view -> {
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     webView.loadUrl(link);
                 } else {
                     ToastUtils.c("网络错误");
@@ -339,7 +339,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
         }
     };
 
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
     public void onNetworkChanged(NetType type) {
         switch (type) {
             case WIFI:
@@ -437,7 +437,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
      */
     @SuppressLint("CheckResult")
     public void requestStoragePermission(String title, String content, String link, String btmUrl) {
-        new c_2(Objects.requireNonNull(Objects.requireNonNull(getActivity())))
+        new RxPermissions(Objects.requireNonNull(Objects.requireNonNull(getActivity())))
                 .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .i(aBoolean -> {

@@ -1,6 +1,6 @@
 package app.productselect;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<ProductAttrAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@g0 AttrViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AttrViewHolder holder, int position) {
         // selectedIds holds comma-separated attribute values. Each group looks for a value equal
         // to one of them, and the last match wins.
         String[] attrs = selectedIds.split(",");
@@ -93,9 +93,9 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<ProductAttrAdapter.
         AttrViewHolder.getFlowLayout(holder).setSelectByDefault(selectedPosition);
     }
 
-    @g0
+    @NonNull
     @Override
-    public AttrViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public AttrViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_popselect, parent, false);
         return new AttrViewHolder(view);
     }
@@ -106,7 +106,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<ProductAttrAdapter.
 
         public final AutoFlowLayout flowLayout;
 
-        public AttrViewHolder(@g0 View itemView) {
+        public AttrViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.item_popselect_title);
             flowLayout = itemView.findViewById(R.id.item_popselect_goodviewgroup);

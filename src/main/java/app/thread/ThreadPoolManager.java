@@ -1,6 +1,6 @@
 package app.thread;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -48,7 +48,7 @@ public class ThreadPoolManager {
         }
 
         @Override
-        public Thread newThread(@g0 Runnable r) {
+        public Thread newThread(@NonNull Runnable r) {
             Thread t = new Thread(group,r,namePrefix+threadNumber.getAndIncrement(),0);
             if (t.isDaemon()){
                 t.setDaemon(false);

@@ -6,7 +6,7 @@ import app.kit.update.ApkUpdater;
 
 import com.sydenor.entity.checkVersion.CheckVersionEntity;
 
-import lib.common.base.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class InstallPermissionRetry implements ApkUpdater.InstallPermissionListener {
 

@@ -2,7 +2,7 @@ package app.update;
 
 import app.kit.update.ApkUpdater;
 
-import lib.common.base.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class InstallResultListener implements ApkUpdater.InstallListener {
     public final InstallPermissionCallback installPermissionCallback;

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydenor.R;
 import com.sydenor.entity.checkVersion.CheckVersionEntity;
 
-import lib.common.base.utils.DialogUtils;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
 
 public class UpdateDialogs {
 
@@ -32,7 +32,7 @@ public class UpdateDialogs {
     //    显示进度提示框
     public static void showDownloadProgress(Activity activity, CheckVersionEntity entity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null, false);
-        MaterialDialog dialog = DialogUtils.createDialog(activity, view);
+        MaterialDialog dialog = MaterialDialogUtils.createDialog(activity, view);
         dialog.show();
         dialog.setCancelable(false);
         ProgressBar progress = view.findViewById(R.id.dialog_progress_bar);
@@ -51,7 +51,7 @@ public class UpdateDialogs {
      */
     public static void showUpdateDialog(Activity activity, CheckVersionEntity entity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_versionupdata, null, false);
-        MaterialDialog dialog = DialogUtils.createDialog(activity, view);
+        MaterialDialog dialog = MaterialDialogUtils.createDialog(activity, view);
         dialog.show();
         dialog.setCancelable(false);
         TextView content = view.findViewById(R.id.updata_content);

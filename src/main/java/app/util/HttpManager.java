@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import d.a.g0;
+import io.reactivex.Observer;
 
-import g.a.a.g.g.a_2;
-import g.a.a.h.m_2;
+import me.goldze.mvvmhabit.http.interceptor.BaseInterceptor;
+import me.goldze.mvvmhabit.utils.Utils;
 
-import i.k_2;
-import i.w;
-import i.z;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.Map;
@@ -28,11 +28,11 @@ public class HttpManager {
      * Both are static, so each new HttpManager replaces the client and retrofit used through every
      * instance.
      */
-    public static z okHttpClient;
-    public static l.m_2 retrofit;
-    public i.c_2 cache = null;
+    public static OkHttpClient okHttpClient;
+    public static retrofit2.Retrofit retrofit;
+    public okhttp3.Cache cache = null;
     @SuppressLint("StaticFieldLeak")
-    public static Context appContext = m_2.a();
+    public static Context appContext = Utils.a();
     public File cacheDir;
     public static final int DEFAULT_TIMEOUT_SECONDS = 20;  //默认时间20秒
     /**
@@ -44,7 +44,7 @@ public class HttpManager {
         if (service == null) {
             throw new RuntimeException("Api service is null!");
         }
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
 
@@ -63,44 +63,44 @@ public class HttpManager {
         //设置缓存
         try {
             if (cache == null) {
-                cache = new i.c_2(cacheDir, MAX_CACHE_SIZE);
+                cache = new okhttp3.Cache(cacheDir, MAX_CACHE_SIZE);
             }
         } catch (Exception e) {
             // A failure is only logged; cache stays null and the client is still built.
-            g.a.a.h.d_2.c("Could not create http cache", e);
+            me.goldze.mvvmhabit.utils.KLog.c("Could not create http cache", e);
         }
         //配置okhttp
-        z.b_2 clientBuilder = new z.b_2()
-                .a(new g.a.a.g.e.a_2(new g.a.a.g.e.b.c_2(appContext)))
-                .a(cache)
-                .a(new a_2(headers))
-                .a(new g.a.a.g.g.b_2(appContext))
-                .a((w) chain -> chain.a(chain.S()
-                        .f()
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                .cookieJar(new me.goldze.mvvmhabit.http.cookie.CookieJarImpl(new me.goldze.mvvmhabit.http.cookie.store.PersistentCookieStore(appContext)))
+                .cache(cache)
+                .addInterceptor(new BaseInterceptor(headers))
+                .addInterceptor(new me.goldze.mvvmhabit.http.interceptor.CacheInterceptor(appContext))
+                .addInterceptor((Interceptor) chain -> chain.proceed(chain.request()
+                        .newBuilder()
                                 //设置请求头
-                                .a("Content-Type", "application/json")
-                                .a()
+                                .addHeader("Content-Type", "application/json")
+                                .build()
                 ))
-                .a(new g.a.a.g.g.d.c_2.b_2()
+                .addInterceptor(new me.goldze.mvvmhabit.http.interceptor.logging.LoggingInterceptor.Builder()
                         .b(false)
                         .a(Level.BASIC)
                         .a(4)
                         .a("Request")
                         .b("Response")
                         .a())
-                .a(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(new k_2(8, 15, TimeUnit.SECONDS));
+                .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
 
-        okHttpClient = clientBuilder.a();
+        okHttpClient = clientBuilder.build();
 
-        l.m_2.b_2 builder = new l.m_2.b_2()
-                .a(okHttpClient)
-                .a(l.q.a.a_2.a())
-                .a(l.p.a.g_2.a())
-                .a(apiServer);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .baseUrl(apiServer);
 
-        retrofit = builder.a();
+        retrofit = builder.build();
 
     }
 
@@ -119,10 +119,10 @@ public class HttpManager {
     }
 
 
-    public static <T> T subscribe(d.a.z<T> observable, g0<T> observer) {
-        observable.c(d.a.c1.b_2.b())
-                .f(d.a.c1.b_2.b())
-                .a(d.a.q0.d.a_2.a()).a(observer);
+    public static <T> T subscribe(io.reactivex.Observable<T> observable, Observer<T> observer) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // Always returns null; results reach the caller only through observer.
         return null;
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Description:
  * <p>间距线设置<p/>
  */
-public class SpaceItemDecoration extends RecyclerView.n {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public int top;
     public int bottom;
@@ -38,8 +38,8 @@ public class SpaceItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, @g0 View view,
-                               @g0 RecyclerView parent, @g0 RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, @NonNull View view,
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Every item gets the same offsets, the first and last included, so list edges get the
         // spacing too.
         outRect.left = this.left;

@@ -1,6 +1,6 @@
 package app.velrorio;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.velrorio.VelroRioViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows the result of a finished payment. Every field comes from the fragment arguments read in
  * c(), so all stay null or zero when no arguments were passed.
  */
-public class VelroRioFragment extends b_2<VelroRioBinding, VelroRioViewModel> {
+public class VelroRioFragment extends BaseFragment<VelroRioBinding, VelroRioViewModel> {
     public GetUserAddressEntity checkedAddress;
     public ArrayList<OrderBuyProductEntity> productList;
     public String payPrice;
@@ -103,7 +103,7 @@ public class VelroRioFragment extends b_2<VelroRioBinding, VelroRioViewModel> {
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }
@@ -114,7 +114,7 @@ public class VelroRioFragment extends b_2<VelroRioBinding, VelroRioViewModel> {
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup viewGroup, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_pay_succeed;
     }
 

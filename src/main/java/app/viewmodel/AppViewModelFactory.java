@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import a.b.g0;
-import a.b.v0;
-import a.u.w;
-import a.u.x;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -48,7 +48,7 @@ import com.sydenor.ui.webviewpage.MyWebViewViewModel;
 /**
  * Creates the ViewModels with the application and the data repository
  */
-public class AppViewModelFactory extends x.d_2 {
+public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     @SuppressLint("StaticFieldLeak")
     public static volatile AppViewModelFactory instance;
@@ -74,15 +74,15 @@ public class AppViewModelFactory extends x.d_2 {
     /**
      * Clears the cached instance
      */
-    @v0
+    @VisibleForTesting
     public static void reset() {
         instance = null;
     }
 
-    @g0
+    @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends w> T a(@g0 Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (modelClass.isAssignableFrom(VerificationCodeLoginViewMode.class)) {
             //noinspection unchecked
 

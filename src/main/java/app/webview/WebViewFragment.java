@@ -19,8 +19,8 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.webviewpage.MyWebViewViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
 /**
  * Shows the page given in the "link" argument under the "titleName" title.
  */
-public class WebViewFragment extends b_2<FragmentMywebviewBinding, MyWebViewViewModel> {
+public class WebViewFragment extends BaseFragment<FragmentMywebviewBinding, MyWebViewViewModel> {
 
     public WebView webView;
     public String url,title;
@@ -105,16 +105,16 @@ public class WebViewFragment extends b_2<FragmentMywebviewBinding, MyWebViewView
     }
 
     private void loadUrlWithNetworkCheck() {
-        boolean isNetworkAvailable = g.a.a.h.q.e.b_2.b();
+        boolean isNetworkAvailable = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
         // When offline, no load is attempted. The retry action loads the URL only once the network
         // is back, otherwise it shows an error message.
         if (!isNetworkAvailable) {
             b_4.stateLayout.setRetryListener(v -> {
-                boolean b = g.a.a.h.q.e.b_2.b();
+                boolean b = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
                 if (b) {
                     webView.loadUrl(url);
                 } else {
-                    k_2.c("网络错误");
+                    ToastUtils.c("网络错误");
                 }
             });
         } else {
@@ -127,7 +127,7 @@ public class WebViewFragment extends b_2<FragmentMywebviewBinding, MyWebViewView
         b_4.stateLayout.showLoading();
     }
 
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
     public void onNetTypeChanged(NetType netType) {
         // WiFi and mobile types reload the URL from the start on every change; NONE only shows a
         // message, and other types do nothing.
@@ -138,7 +138,7 @@ public class WebViewFragment extends b_2<FragmentMywebviewBinding, MyWebViewView
                 webView.loadUrl(url);
                 break;
             case NONE:
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
         }
     }

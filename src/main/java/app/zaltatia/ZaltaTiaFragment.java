@@ -1,8 +1,8 @@
 package app.zaltatia;
 
-import a.b.g0;
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -24,8 +24,8 @@ import c.s.j.submitorder.SubmitOrderFragment;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import app.login.verificationcode.VerificationCodeLoginFragment;
 import app.util.AppUtils;
-import app.mall.util.SpaceItemDecoration;
-import app.mall.widget.GridItemDecoration;
+import app.util.SpacingItemDecoration;
+import app.indicator.SpaceItemDecoration;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,8 +36,8 @@ import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductIn
 import com.sydenor.entity.showusercart.ShowUserCartEntity;
 import com.sydenor.ui.zaltatia.ZaltaTiaViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
  * user is logged out. Totals, selection and scroll position live in fields so they survive list
  * rebuilds.
  */
-public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewModel> {
+public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, ZaltaTiaViewModel> {
 
 
     public CartAdapter adapter;
@@ -134,10 +134,10 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if(!g.a.a.h.q.e.b_2.b()) {
-                k_2.c("网络错误");
+            if(!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+                ToastUtils.c("网络错误");
             }
-            if (g.a.a.h.q.e.b_2.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                 // Only a state layout in show state 3 triggers a refresh when the fragment becomes
                 // visible again.
                 if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() == 3) {
@@ -158,7 +158,7 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
             firstResume = false;
             // On first resume the cart is reloaded only when this check passes. Later resumes skip
             // the check.
-            if (g.a.a.g.d_2.d(Objects.requireNonNull(getActivity())))
+            if (me.goldze.mvvmhabit.http.NetworkUtil.d(Objects.requireNonNull(getActivity())))
                 reloadCart();
         } else {
             reloadCart();
@@ -166,14 +166,14 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), ((FragmentZaltaTiaBinding) b_4).divider, true, R.color.white);
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup
-            container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup
+            container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_zaltatia;
     }
 
@@ -267,7 +267,7 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
             // Only success is handled. On failure the delete dialog stays open and the selection
             // is kept.
             if (isDeleted) {
-                k_2.c("删除成功");
+                ToastUtils.c("删除成功");
                 c_4.loadCart();
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
@@ -286,8 +286,8 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
     @Override
     public ZaltaTiaViewModel h() {
         // 使用自定义的ViewModel工厂类
-        ZaltaTiaViewModel zaltaTiaViewModel = y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication()))
-                .a(ZaltaTiaViewModel.class);
+        ZaltaTiaViewModel zaltaTiaViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication()))
+                .get(ZaltaTiaViewModel.class);
         return zaltaTiaViewModel;
     }
 
@@ -447,7 +447,7 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
         layoutManager = ((FragmentZaltaTiaBinding) b_4).cartList.getLayoutManager();
         ((FragmentZaltaTiaBinding) b_4).cartList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@g0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Saves the first visible row and its top offset, so that reloads and edit-mode
                 // switches can scroll back to the same spot.
@@ -489,7 +489,7 @@ public class ZaltaTiaFragment extends b_2<FragmentZaltaTiaBinding, ZaltaTiaViewM
  * 网络变换监听
  * 1.由无到有：刷新
  */
-@g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+@me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
 public void onNetTypeChanged(NetType netType) {
     // Any connected network type resets the state layout and reloads the cart. Losing the network
     // only shows a message.
@@ -502,7 +502,7 @@ public void onNetTypeChanged(NetType netType) {
             refreshCart();
             break;
         case NONE:
-            k_2.c("网络错误");
+            ToastUtils.c("网络错误");
             break;
         default:
             break;
@@ -515,16 +515,16 @@ public void onNetTypeChanged(NetType netType) {
     private void setupRetryView() {
         // The retry handler is installed only while offline, and only when the state layout is not
         // already in show state 3.
-        if (!g.a.a.h.q.e.b_2.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
             if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() != 3) {
                 ((FragmentZaltaTiaBinding)
                         b_4).stateLayout.a(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
-                    if (g.a.a.h.q.e.b_2.b()) {
+                    if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                         ((FragmentZaltaTiaBinding) b_4).stateLayout.a();
                         refreshCart();
                     } else {
-                        k_2.c("网络错误");
+                        ToastUtils.c("网络错误");
                     }
 
                 });
@@ -614,10 +614,10 @@ public void onNetTypeChanged(NetType netType) {
         //生成订单
         ((FragmentZaltaTiaBinding) b_4).settleButton.setOnClickListener(v -> {
             // Settlement is blocked while offline.
-            if (g.a.a.h.q.e.b_2.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                 submitOrder();
             } else
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
         });
 
 
@@ -631,7 +631,7 @@ public void onNetTypeChanged(NetType netType) {
     private void submitOrder() {
         //1.查看是否已选择商品
         if (goodsList == null) {
-            k_2.c("请选择结算商品！");
+            ToastUtils.c("请选择结算商品！");
             return;
         } else {
             orderProducts.clear();
@@ -681,7 +681,7 @@ public void onNetTypeChanged(NetType netType) {
                 data.putBoolean("delFlag", true);
                 a(SubmitOrderFragment.class.getCanonicalName(), data);
             } else {
-                k_2.c("请选择结算商品！");
+                ToastUtils.c("请选择结算商品！");
             }
         }
     }
@@ -699,7 +699,7 @@ public void onNetTypeChanged(NetType netType) {
             if (goodsList != null) {
                 goodsList.clear();
             }
-            if (g.a.a.h.q.e.b_2.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                 c_4.loadCart();
             } else {
                 //如果是有商品的情况下进行编辑按钮的隐藏
@@ -731,7 +731,7 @@ public void onNetTypeChanged(NetType netType) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
         // The dialog is shown before its text is filled in. It is closed from deleteResultEvent
         // only when the delete succeeds.
-        deleteDialog = g.a.a.h.e_2.a(getActivity(), view);
+        deleteDialog = me.goldze.mvvmhabit.utils.MaterialDialogUtils.a(getActivity(), view);
         deleteDialog.show();
         TextView content = (TextView) view.findViewById(R.id.dialog_content);
         //初始状态下该数组应该为空
@@ -782,7 +782,7 @@ public void onNetTypeChanged(NetType netType) {
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
 
-        ((FragmentZaltaTiaBinding) b_4).recommendList.addItemDecoration(new GridItemDecoration(Objects.requireNonNull(getActivity()).
+        ((FragmentZaltaTiaBinding) b_4).recommendList.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
                 getApplication(), 0));
         ((FragmentZaltaTiaBinding) b_4).recommendList.setLayoutManager(gridLayoutManager);
         recommendAdapter = new RecommendAdapter();
@@ -799,8 +799,8 @@ public void onNetTypeChanged(NetType netType) {
 
         //设置横纵间距
         ((FragmentZaltaTiaBinding) b_4).recommendList.
-                addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.dp2px(5), SpaceItemDecoration.dp2px(5),
-                        SpaceItemDecoration.dp2px(5), SpaceItemDecoration.dp2px(5)));
+                addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5),
+                        SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5)));
 
     }
 
@@ -809,7 +809,7 @@ public void onNetTypeChanged(NetType netType) {
         refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshView;
         // Pull-to-refresh reloads whichever section is visible: the cart, or the recommendations
         // from page 1.
-        refreshLayout.a((c.o.a.a.a.d.g_2) refreshlayout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {
             if (((FragmentZaltaTiaBinding) b_4).cartLayout.getVisibility() == View.VISIBLE) {
                 c_4.loadCart();
             } else if (((FragmentZaltaTiaBinding) b_4).scrollContainer.getVisibility() == View.VISIBLE) {

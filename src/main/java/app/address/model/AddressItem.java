@@ -1,6 +1,6 @@
 package app.address.model;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.sydenor.entity.elseuse.AddressId;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.address.AddressViewModel;
 
-import g.a.a.d.g_2;
-import g.a.a.e.a.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import java.util.Objects;
 
-public class AddressItem extends g_2<AddressViewModel> {
+public class AddressItem extends ItemViewModel<AddressViewModel> {
 
     public ObservableField<GetUserAddressEntity> address = new ObservableField<>();
     public ObservableInt defaultVisibility = new ObservableInt();
@@ -27,7 +27,7 @@ public class AddressItem extends g_2<AddressViewModel> {
     public boolean isDefault;
 
 
-    public AddressItem(@g0 AddressViewModel viewModel, GetUserAddressEntity entity, boolean isDefault) {
+    public AddressItem(@NonNull AddressViewModel viewModel, GetUserAddressEntity entity, boolean isDefault) {
         super(viewModel);
         this.isDefault = isDefault;
         this.entity = entity;
@@ -45,7 +45,7 @@ public class AddressItem extends g_2<AddressViewModel> {
 
 
     // 编辑
-    public b_2 editCommand = new b_2<>(() -> {
+    public BindingCommand editCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
         bundle.putInt("flag", 1);
         bundle.putParcelable("entity", address.get());
@@ -53,17 +53,17 @@ public class AddressItem extends g_2<AddressViewModel> {
     });
 
     // 发送选中的地址id
-    public b_2 setDefaultCommand = new b_2<>(() -> {
+    public BindingCommand setDefaultCommand = new BindingCommand<>(() -> {
         // When isDefault is false, this command does nothing.
         if (isDefault) {
-            g.a.a.f.b_2.d().a(new AddressId(Objects.requireNonNull(address.get()).getId()));
+            me.goldze.mvvmhabit.bus.RxBus.d().a(new AddressId(Objects.requireNonNull(address.get()).getId()));
             a.reloadAddresses();
         }
     });
 
 
     // 删除
-    public b_2 deleteCommand = new b_2<>(() -> {
+    public BindingCommand deleteCommand = new BindingCommand<>(() -> {
         // The item is removed locally before deleteAddress is called, so the size check below sees
         // the count after removal.
         a.addressItems.remove(this);

@@ -1,19 +1,19 @@
 package app.address.ui;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.u.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.AddressBinding;
 import app.util.AppUtils;
 import app.viewmodel.AppViewModelFactory;
 
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
@@ -21,9 +21,9 @@ import com.sydenor.R;
 import com.sydenor.entity.elseuse.AddressId;
 import com.sydenor.ui.address.AddressViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
-import g.a.a.h.q.d.a_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
  * Screen for selecting an address; it remembers the first loaded address id and posts it as an
  * AddressId.
  */
-public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
+public class AddressFragment extends BaseFragment<AddressBinding, AddressViewModel> {
 
     public SmartRefreshLayout refreshLayout;
     public String addressId;
@@ -49,7 +49,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_address;
     }
 
@@ -94,7 +94,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
             // The same guard is used in i(), so the id is posted at most once per path and never
             // when empty.
             if (!AppUtils.isEmpty(addressId)) {
-                g.a.a.f.b_2.d().a(new AddressId(Objects.requireNonNull(addressId)));
+                me.goldze.mvvmhabit.bus.RxBus.d().a(new AddressId(Objects.requireNonNull(addressId)));
             }
         });
 
@@ -122,7 +122,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
     public AddressViewModel h() {
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(AddressViewModel.class);
+        return ViewModelProviders.of(this, factory).get(AddressViewModel.class);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
         // When logged out, only the prompt is shown; nothing is loaded and the state view is left
         // unchanged.
         if (!c_4.isLogin()) {
-            k_2.c(getResources().getText(R.string.please_login));
+            ToastUtils.c(getResources().getText(R.string.please_login));
         } else {
             c_4.loadAddresses(true);
         }
@@ -148,14 +148,14 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.topBar, true, R.color.white);
     }
 
 
     private void initEmptyView() {
-        boolean mNetWorkState = g.a.a.h.q.e.b_2.b();
+        boolean mNetWorkState = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
         // The retry listener is attached only if the network check fails at this moment; otherwise
         // retry stays unset here.
         if (!mNetWorkState) {
@@ -170,14 +170,14 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
         //获取refreshLayout对象
         refreshLayout = b_4.refreshLayout;
         refreshLayout.s(false);
-        refreshLayout.a((g_2) P -> {
+        refreshLayout.a((OnRefreshListener) P -> {
             //刷新回调
             c_4.loadAddresses(false);
             P.a(5000, false, false);
         });
     }
 
-    @a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetChanged(NetType netType) {
         switch (netType) {
             case WIFI:
@@ -190,7 +190,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
                 }
                 break;
             case NONE:
-                k_2.c(getResources().getText(R.string.network_error));
+                ToastUtils.c(getResources().getText(R.string.network_error));
                 break;
             default:
                 break;
@@ -202,7 +202,7 @@ public class AddressFragment extends b_2<AddressBinding, AddressViewModel> {
         // The id is posted before the super result is returned, so it goes out whatever that
         // result is.
         if (!AppUtils.isEmpty(addressId)) {
-            g.a.a.f.b_2.d().a(new AddressId(Objects.requireNonNull(addressId)));
+            me.goldze.mvvmhabit.bus.RxBus.d().a(new AddressId(Objects.requireNonNull(addressId)));
         }
         return super.i();
     }

@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import a.b.g0;
-import a.b.v0;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 import app.api.ShopApi;
 import app.api.UserSession;
@@ -81,11 +81,11 @@ import com.sydenor.entity.userlottery.UserLotteryRequest;
 import com.sydenor.entity.verifycode.VerifyCodeEntity;
 import com.sydenor.entity.verifycode.VerifyCodeRequest;
 
-import d.a.z;
+import io.reactivex.Observable;
 
-import g.a.a.d.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-import i.y;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 /**
  * 数据管理仓库，统一管理网络和本地数据
  */
-public class DataRepository extends c_2 implements ShopApi, UserSession {
+public class DataRepository extends BaseModel implements ShopApi, UserSession {
 
     /**
      * Session reads and writes go to localStore and network calls go to remoteApi. Both fields are
@@ -114,7 +114,7 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * the first call delegated to it. Calling this constructor directly gives a separate object
      * that getInstance never returns.
      */
-    public DataRepository(@g0 ShopApi remoteApi, @g0 UserSession localStore) {
+    public DataRepository(@NonNull ShopApi remoteApi, @NonNull UserSession localStore) {
         this.remoteApi = remoteApi;
         this.localStore = localStore;
     }
@@ -145,7 +145,7 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * This is not synchronized. Callers that already hold the old instance keep using it, and the
      * next getInstance builds a new one from the arguments it is given then.
      */
-    @v0
+    @VisibleForTesting
     public static void clearInstance() {
         instance = null;
     }
@@ -247,12 +247,12 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * result as is. No retry, caching, session update or error mapping happens in this class.
      */
     @Override
-    public z<BaseResponse<ShowLoadIndexEntity>> getLoadIndex() {
+    public Observable<BaseResponse<ShowLoadIndexEntity>> getLoadIndex() {
         return remoteApi.getLoadIndex();
     }
 
     @Override
-    public z<BaseResponse<HostSearchEntity>> getHotSearch() {
+    public Observable<BaseResponse<HostSearchEntity>> getHotSearch() {
         return remoteApi.getHotSearch();
     }
 
@@ -267,17 +267,17 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
     }
 
     @Override
-    public z<BaseResponse<CalendarEntity>> getCalendar() {
+    public Observable<BaseResponse<CalendarEntity>> getCalendar() {
         return remoteApi.getCalendar();
     }
 
     @Override
-    public z<BaseResponse<ShowBannerEntity>> getBanner() {
+    public Observable<BaseResponse<ShowBannerEntity>> getBanner() {
         return remoteApi.getBanner();
     }
 
     @Override
-    public z<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(OrderQueryInfoRequest request) {
+    public Observable<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(OrderQueryInfoRequest request) {
         return remoteApi.queryOrderInfo(request);
     }
 
@@ -292,7 +292,7 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
     }
 
     @Override
-    public z<BaseResponse<VerifyCodeEntity>> verifyCode(VerifyCodeRequest request) {
+    public Observable<BaseResponse<VerifyCodeEntity>> verifyCode(VerifyCodeRequest request) {
         return remoteApi.verifyCode(request);
     }
 
@@ -301,22 +301,22 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * and profile fields through the setters.
      */
     @Override
-    public z<BaseResponse<UserLoginEntity>> userLogin(UserLoginRequest request) {
+    public Observable<BaseResponse<UserLoginEntity>> userLogin(UserLoginRequest request) {
         return remoteApi.userLogin(request);
     }
 
     @Override
-    public z<BaseResponse<SetupPwdEntity>> setupPassword(SetupPwdRequest request) {
+    public Observable<BaseResponse<SetupPwdEntity>> setupPassword(SetupPwdRequest request) {
         return remoteApi.setupPassword(request);
     }
 
     @Override
-    public z<BaseResponse<List<SelectFeatureGoodsEntity>>> selectFeatureGoods(SelectFeatureGoodsRequest request) {
+    public Observable<BaseResponse<List<SelectFeatureGoodsEntity>>> selectFeatureGoods(SelectFeatureGoodsRequest request) {
         return remoteApi.selectFeatureGoods(request);
     }
 
     @Override
-    public z<BaseResponse<List<GetUserAddressEntity>>> getUserAddresses(GetUserAddressRequest request) {
+    public Observable<BaseResponse<List<GetUserAddressEntity>>> getUserAddresses(GetUserAddressRequest request) {
         return remoteApi.getUserAddresses(request);
     }
 
@@ -325,22 +325,22 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * methods can only use the response's status fields.
      */
     @Override
-    public z<BaseResponse> updateAddress(IUAddressRequest request) {
+    public Observable<BaseResponse> updateAddress(IUAddressRequest request) {
         return remoteApi.updateAddress(request);
     }
 
     @Override
-    public z<BaseResponse<SelectNewUserEntity>> selectNewUser(SelectNewUserRequest request) {
+    public Observable<BaseResponse<SelectNewUserEntity>> selectNewUser(SelectNewUserRequest request) {
         return remoteApi.selectNewUser(request);
     }
 
     @Override
-    public z<BaseResponse<FindDiscountsEntity>> findDiscounts(FindDiscountRequest request) {
+    public Observable<BaseResponse<FindDiscountsEntity>> findDiscounts(FindDiscountRequest request) {
         return remoteApi.findDiscounts(request);
     }
 
     @Override
-    public z<BaseResponse> deleteAddress(DeleteAddressRequest request) {
+    public Observable<BaseResponse> deleteAddress(DeleteAddressRequest request) {
         return remoteApi.deleteAddress(request);
     }
 
@@ -348,92 +348,92 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * The parts list goes through to remoteApi as given. An empty list is not rejected here.
      */
     @Override
-    public z<BaseResponse<UploadImageEntity>> uploadHeadImage(List<y.b_2> part) {
+    public Observable<BaseResponse<UploadImageEntity>> uploadHeadImage(List<MultipartBody.Part> part) {
         return remoteApi.uploadHeadImage(part);
     }
 
     @Override
-    public z<BaseResponse<UpDateInfoEntity>> updateInfo(UpDateInfoRequest request) {
+    public Observable<BaseResponse<UpDateInfoEntity>> updateInfo(UpDateInfoRequest request) {
         return remoteApi.updateInfo(request);
     }
 
     @Override
-    public z<BaseResponse<TryNewEntity>> tryNew(TryNewRequest request) {
+    public Observable<BaseResponse<TryNewEntity>> tryNew(TryNewRequest request) {
         return remoteApi.tryNew(request);
     }
 
     @Override
-    public z<BaseResponse<TryNewInfoEntity>> getTryNewInfo(TryNewInfoRequest request) {
+    public Observable<BaseResponse<TryNewInfoEntity>> getTryNewInfo(TryNewInfoRequest request) {
         return remoteApi.getTryNewInfo(request);
     }
 
     @Override
-    public z<BaseResponse<List<String>>> searchGoodsByName(SearchGoodsForNameRequest request) {
+    public Observable<BaseResponse<List<String>>> searchGoodsByName(SearchGoodsForNameRequest request) {
         return remoteApi.searchGoodsByName(request);
     }
 
     @Override
-    public z<BaseResponse<ProductSelectAllEntity>> selectAllProducts(ProductSelectAllRequest request) {
+    public Observable<BaseResponse<ProductSelectAllEntity>> selectAllProducts(ProductSelectAllRequest request) {
         return remoteApi.selectAllProducts(request);
     }
 
     @Override
-    public z<BaseResponse> applyTryNew(TryNewApplyRequest request) {
+    public Observable<BaseResponse> applyTryNew(TryNewApplyRequest request) {
         return remoteApi.applyTryNew(request);
     }
 
     @Override
-    public z<BaseResponse<GetProductInfoEntiity>> getProductInfo(GetProductInfoRequest request) {
+    public Observable<BaseResponse<GetProductInfoEntiity>> getProductInfo(GetProductInfoRequest request) {
         return remoteApi.getProductInfo(request);
     }
 
     @Override
-    public z<BaseResponse<GetSkuInfoEntity>> getSkuInfo(GetSkuInfoRequest request) {
+    public Observable<BaseResponse<GetSkuInfoEntity>> getSkuInfo(GetSkuInfoRequest request) {
         return remoteApi.getSkuInfo(request);
     }
 
     @Override
-    public z<BaseResponse<AddOrUpdateCartEntity>> addOrUpdateCart(AddOrUpdateCartRequest request) {
+    public Observable<BaseResponse<AddOrUpdateCartEntity>> addOrUpdateCart(AddOrUpdateCartRequest request) {
         return remoteApi.addOrUpdateCart(request);
     }
 
     @Override
-    public z<BaseResponse<OrderBuyEntity>> buyOrder(OrderBuyRequest request) {
+    public Observable<BaseResponse<OrderBuyEntity>> buyOrder(OrderBuyRequest request) {
         return remoteApi.buyOrder(request);
     }
 
     @Override
-    public z<BaseResponse<ShowUserCartEntity>> showUserCart(ShowUserCartRequest request) {
+    public Observable<BaseResponse<ShowUserCartEntity>> showUserCart(ShowUserCartRequest request) {
         return remoteApi.showUserCart(request);
     }
 
     @Override
-    public z<BaseResponse> deleteCart(DelCartRequest request) {
+    public Observable<BaseResponse> deleteCart(DelCartRequest request) {
         return remoteApi.deleteCart(request);
     }
 
     @Override
-    public z<BaseResponse<SelectTodayGoodsEntity>> selectTodayGoods(SelectTodayGoodsRequest request) {
+    public Observable<BaseResponse<SelectTodayGoodsEntity>> selectTodayGoods(SelectTodayGoodsRequest request) {
         return remoteApi.selectTodayGoods(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>> showRecommendProducts(ShowRecommendProductInfoRequest request) {
+    public Observable<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>> showRecommendProducts(ShowRecommendProductInfoRequest request) {
         return remoteApi.showRecommendProducts(request);
     }
 
     @Override
-    public z<BaseResponse<FindMuTasteEntity>> findMyTaste(FindMyTasteRequest request) {
+    public Observable<BaseResponse<FindMuTasteEntity>> findMyTaste(FindMyTasteRequest request) {
         return remoteApi.findMyTaste(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ShowProductGategoryEntity>>> showProductCategories(ShowProductGategoryRequest request) {
+    public Observable<BaseResponse<ArrayList<ShowProductGategoryEntity>>> showProductCategories(ShowProductGategoryRequest request) {
         return remoteApi.showProductCategories(request);
     }
 
     @Override
-    public z<BaseResponse<OrderQueryListEntity>> queryOrderList(OrderQueryListRequest request) {
+    public Observable<BaseResponse<OrderQueryListEntity>> queryOrderList(OrderQueryListRequest request) {
         return remoteApi.queryOrderList(request);
     }
 
@@ -442,22 +442,22 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * which returns a raw BaseResponse.
      */
     @Override
-    public z<BaseResponse<Boolean>> deleteOrder(DelOrderRequest request) {
+    public Observable<BaseResponse<Boolean>> deleteOrder(DelOrderRequest request) {
         return remoteApi.deleteOrder(request);
     }
 
     @Override
-    public z<BaseResponse> cancelOrder(CancelOrderRequest request) {
+    public Observable<BaseResponse> cancelOrder(CancelOrderRequest request) {
         return remoteApi.cancelOrder(request);
     }
 
     @Override
-    public z<BaseResponse<GetExpressInfoEntity>> getExpressInfo(GetExpressInfoRequest request) {
+    public Observable<BaseResponse<GetExpressInfoEntity>> getExpressInfo(GetExpressInfoRequest request) {
         return remoteApi.getExpressInfo(request);
     }
 
     @Override
-    public z<BaseResponse<Boolean>> affirmOrder(AffirmOrderRequest request) {
+    public Observable<BaseResponse<Boolean>> affirmOrder(AffirmOrderRequest request) {
         return remoteApi.affirmOrder(request);
     }
 
@@ -466,57 +466,57 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * detail call and the count call.
      */
     @Override
-    public z<BaseResponse<Integer>> queryOrderCount(OrderQueryInfoRequest request) {
+    public Observable<BaseResponse<Integer>> queryOrderCount(OrderQueryInfoRequest request) {
         return remoteApi.queryOrderCount(request);
     }
 
     @Override
-    public z<BaseResponse<String>> payOrder(OrderPayRequest request) {
+    public Observable<BaseResponse<String>> payOrder(OrderPayRequest request) {
         return remoteApi.payOrder(request);
     }
 
     @Override
-    public z<BaseResponse> addReport(AddReportRequest request) {
+    public Observable<BaseResponse> addReport(AddReportRequest request) {
         return remoteApi.addReport(request);
     }
 
     @Override
-    public z<BaseResponse<Integer>> showUserCartCount(ShowUserCartCountRequest request) {
+    public Observable<BaseResponse<Integer>> showUserCartCount(ShowUserCartCountRequest request) {
         return remoteApi.showUserCartCount(request);
     }
 
     @Override
-    public z<BaseResponse<MessageListEntity>> getMessageList(MessageListRequest request) {
+    public Observable<BaseResponse<MessageListEntity>> getMessageList(MessageListRequest request) {
         return remoteApi.getMessageList(request);
     }
 
     @Override
-    public z<BaseResponse> readMessage(ReadMessageRequest request) {
+    public Observable<BaseResponse> readMessage(ReadMessageRequest request) {
         return remoteApi.readMessage(request);
     }
 
     @Override
-    public z<BaseResponse<FindUserInfoEntity>> findUserInfo(FindUserInfoRequest request) {
+    public Observable<BaseResponse<FindUserInfoEntity>> findUserInfo(FindUserInfoRequest request) {
         return remoteApi.findUserInfo(request);
     }
 
     @Override
-    public z<BaseResponse> exchange(ExchangeRequest request) {
+    public Observable<BaseResponse> exchange(ExchangeRequest request) {
         return remoteApi.exchange(request);
     }
 
     @Override
-    public z<BaseResponse<UserLotteryEntity>> userLottery(UserLotteryRequest request) {
+    public Observable<BaseResponse<UserLotteryEntity>> userLottery(UserLotteryRequest request) {
         return remoteApi.userLottery(request);
     }
 
     @Override
-    public z<BaseResponse<CheckVersionEntity>> checkVersion(CheckVersionRequest request) {
+    public Observable<BaseResponse<CheckVersionEntity>> checkVersion(CheckVersionRequest request) {
         return remoteApi.checkVersion(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ProductShowAllEntity>>> showAllProducts(ProductShowAllRequest request) {
+    public Observable<BaseResponse<ArrayList<ProductShowAllEntity>>> showAllProducts(ProductShowAllRequest request) {
         return remoteApi.showAllProducts(request);
     }
 
@@ -525,7 +525,7 @@ public class DataRepository extends c_2 implements ShopApi, UserSession {
      * SelectFeatureGoodsRequest for the same entity type.
      */
     @Override
-    public z<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>> getFeatureGoods() {
+    public Observable<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>> getFeatureGoods() {
         return remoteApi.getFeatureGoods();
     }
 }

@@ -1,6 +1,6 @@
 package app.discounts.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -49,9 +49,9 @@ public class DiscountsAdapter extends RecyclerView.Adapter<DiscountsAdapter.Disc
         this.notifyDataSetChanged();
     }
 
-    @g0
+    @NonNull
     @Override
-    public DiscountsAdapter.DiscountViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public DiscountsAdapter.DiscountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_discount, parent, false);
         DiscountsAdapter.DiscountViewHolder holder = new DiscountsAdapter.DiscountViewHolder(view);
         return holder;
@@ -59,7 +59,7 @@ public class DiscountsAdapter extends RecyclerView.Adapter<DiscountsAdapter.Disc
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 DiscountsAdapter.DiscountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DiscountsAdapter.DiscountViewHolder holder, int position) {
         FindDiscountsEntity.ListBean mData = items.get(position);
 
         // A non-null percent is divided by 10 and shown with the unit 折. For example, "85" becomes
@@ -123,7 +123,7 @@ public class DiscountsAdapter extends RecyclerView.Adapter<DiscountsAdapter.Disc
         public final TextView button;
         public final TextView type;
 
-        public DiscountViewHolder(@g0 View itemView) {
+        public DiscountViewHolder(@NonNull View itemView) {
             super(itemView);
             price = itemView.findViewById(R.id.item_discounts_price);
             condition = itemView.findViewById(R.id.item_discounts_condition);

@@ -11,8 +11,8 @@ import app.webview.WebViewFragment;
 import com.sydenor.entity.banner.ShowBannerEntity;
 import com.sydenor.ui.home.HomeViewModel;
 
-import g.a.a.d.g_2;
-import g.a.a.e.a.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Item model for one banner. A click opens the hot list or a web page, depending on the article
  * link.
  */
-public class BannerItemViewModel extends g_2<HomeViewModel> {
+public class BannerItemViewModel extends ItemViewModel<HomeViewModel> {
 
     public ObservableField<ShowBannerEntity.SolartermListBean> banner = new ObservableField<>();
 
@@ -29,7 +29,7 @@ public class BannerItemViewModel extends g_2<HomeViewModel> {
         this.banner.set(banner);
     }
 
-    public b_2 bannerClickCommand = new b_2<>(() ->
+    public BindingCommand bannerClickCommand = new BindingCommand<>(() ->
     {
         // Throws if no banner was set.
         String articleLink = Objects.requireNonNull(banner.get()).getArticleLink();

@@ -17,7 +17,7 @@ import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
 import com.sydenor.entity.selefeaturegoods.SelectFeatureGoodsEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class FeatureGoodsAdapter extends RecyclerView.Adapter<FeatureGoodsAdapte
         int type = getItemViewType(position);
         SelectFeatureGoodsEntity entity = goods.get(position);
         if (type == typeRecommend){
-            a_2.a(holder.image,entity.getGoodsThumb());
+            ViewAdapter.a(holder.image,entity.getGoodsThumb());
             holder.content.setText(entity.getGoodsName());
             holder.details.setText(entity.getGoodsDescription());
             holder.price.setText(AppUtils.buildDiscountSpan(holder.price.getContext(),"￥"+entity.getDiscountPrice(),8,9));
@@ -156,7 +156,7 @@ public class FeatureGoodsAdapter extends RecyclerView.Adapter<FeatureGoodsAdapte
                 }
             });
         }else {
-            a_2.a(holder.bannerImage,entity.getBannerImg());
+            ViewAdapter.a(holder.bannerImage,entity.getBannerImg());
             // Banner clicks use a plain listener, not SafeClickListener.
             holder.itemView.setOnClickListener((v) -> {
                 if (itemClickListener != null){

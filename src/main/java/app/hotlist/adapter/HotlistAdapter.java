@@ -1,6 +1,6 @@
 package app.hotlist.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
 import com.sydenor.entity.productshowall.ProductShowAllEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists every product after the first three, since those are shown outside the grid. It keeps its
  * own copy of the list it is given.
  */
-public class HotlistAdapter extends  RecyclerView.g_2<HotlistAdapter.ItemViewHolder> {
+public class HotlistAdapter extends  RecyclerView.Adapter<HotlistAdapter.ItemViewHolder> {
 
     //数据
     private final ArrayList<ProductShowAllEntity> items = new ArrayList<>();
@@ -50,21 +50,21 @@ public class HotlistAdapter extends  RecyclerView.g_2<HotlistAdapter.ItemViewHol
         return Math.max(0, items.size() - 3);
     }
 
-    @g0
+    @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotlist, null, false);
         return new ItemViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         // Row p shows items[p + 3], so row 0 is the fourth product.
         ProductShowAllEntity productShowAllEntity = items.get(position+3);
 
         //图片
-        a_2.a(holder.image, productShowAllEntity.getGoodsThumb());
+        ViewAdapter.a(holder.image, productShowAllEntity.getGoodsThumb());
         //标题
         holder.title.setText(productShowAllEntity.getGoodsName());
         //内容
@@ -120,7 +120,7 @@ public class HotlistAdapter extends  RecyclerView.g_2<HotlistAdapter.ItemViewHol
     /**
      * Looks up each child view once per holder, not on every bind.
      */
-    public static class ItemViewHolder extends RecyclerView.d0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         final TextView title;
         final TextView details;
         final TextView price;
@@ -129,7 +129,7 @@ public class HotlistAdapter extends  RecyclerView.g_2<HotlistAdapter.ItemViewHol
         final TextView lineTag;
         final TextView fillTag;
 
-        public ItemViewHolder(@g0 View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.item_hotlist_image);
             title = itemView.findViewById(R.id.item_hotlist_content);

@@ -2,19 +2,19 @@ package app.login.userpsw;
 
 import com.sydenor.ui.userpsw.UserPswLoginViewModel;
 
-import d.a.s0.b_2;
-import d.a.v0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a disposable and does nothing with it.
  */
-public class EmptyDisposableConsumer implements g_2<b_2> {
+public class EmptyDisposableConsumer implements Consumer<Disposable> {
     public final UserPswLoginViewModel viewModel;
 
     public EmptyDisposableConsumer(UserPswLoginViewModel viewModel) {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(b_2 disposable) throws Exception {
+    public void a(Disposable disposable) throws Exception {
     }
 }

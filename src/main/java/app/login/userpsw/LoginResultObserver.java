@@ -5,14 +5,14 @@ import com.sydenor.ui.userpsw.UserPswLoginViewModel;
 
 import app.data.repository.DataRepository;
 
-import g.a.a.g.a_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
  * Copies each non-empty field of a login response into DataRepository, then calls viewModel.g().
  */
-public class LoginResultObserver extends a_2<BaseResponse<UserLoginEntity>> {
+public class LoginResultObserver extends ApiDisposableObserver<BaseResponse<UserLoginEntity>> {
     public final UserPswLoginViewModel viewModel;
 
     public LoginResultObserver(UserPswLoginViewModel viewModel) {

@@ -1,7 +1,7 @@
 package app.login.userpsw;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,10 +19,10 @@ import com.sydenor.R;
 import com.sydenor.entity.sendflag.SendFlagEntity;
 import com.sydenor.ui.userpsw.UserPswLoginViewModel;
 
-import d.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.d.b_2;
-import g.a.a.f.d_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 import java.util.Objects;
 
@@ -30,11 +30,11 @@ import java.util.Objects;
  * Phone-and-password login screen. The login button stays disabled until the phone is non-blank
  * and the password has at least 6 characters.
  */
-public class UserPswLoginFragment extends b_2<FragmentUserPswLoginBinding, UserPswLoginViewModel> {
-    public d.a.s0.b_2 disposable;
+public class UserPswLoginFragment extends BaseFragment<FragmentUserPswLoginBinding, UserPswLoginViewModel> {
+    public io.reactivex.disposables.Disposable disposable;
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_user_psw_login;
     }
 
@@ -54,19 +54,19 @@ public class UserPswLoginFragment extends b_2<FragmentUserPswLoginBinding, UserP
         super.onDestroy();
         // Pairs with d_2.a(disposable) in observeSendFlag. The subscription made in c() is handed
         // back here.
-        d_2.b(disposable);
+        RxSubscriptions.b(disposable);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (c_4.l()) {
+        if (c_4.isLoggedIn()) {
             c_4.g();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.dividerView, true, R.color.white);
     }
@@ -174,7 +174,7 @@ public class UserPswLoginFragment extends b_2<FragmentUserPswLoginBinding, UserP
     private void observeSendFlag(){
         // Only a SendFlagEntity whose flag is "close" triggers c_4.g(). Any other flag, including
         // null, is ignored without throwing.
-        disposable = g.a.a.f.b_2.d().c(SendFlagEntity.class).i(new g_2<SendFlagEntity>() {
+        disposable = me.goldze.mvvmhabit.bus.RxBus.d().c(SendFlagEntity.class).i(new Consumer<SendFlagEntity>() {
             @Override
             public void a(SendFlagEntity sendFlagEntity) throws Exception {
                 if ("close".equals(sendFlagEntity.getFlag()))
@@ -183,12 +183,12 @@ public class UserPswLoginFragment extends b_2<FragmentUserPswLoginBinding, UserP
                 }
             }
         });
-        d_2.a(disposable);
+        RxSubscriptions.a(disposable);
     }
 
     @Override
     public UserPswLoginViewModel h(){
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).a(UserPswLoginViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(UserPswLoginViewModel.class);
     }
 
     @Override

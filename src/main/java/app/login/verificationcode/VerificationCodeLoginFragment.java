@@ -1,7 +1,7 @@
 package app.login.verificationcode;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -19,11 +19,11 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.verificationcodelogin.VerificationCodeLoginViewMode;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.Objects;
 
-public class VerificationCodeLoginFragment extends b_2<FragmentVerificationCodeLoginBinding, VerificationCodeLoginViewMode> {
+public class VerificationCodeLoginFragment extends BaseFragment<FragmentVerificationCodeLoginBinding, VerificationCodeLoginViewMode> {
     public CountDownTimer countDownTimer;
     /**
      * Stays false while SendCodeCountDownTimer is ticking and goes back to true in its onFinish.
@@ -32,7 +32,7 @@ public class VerificationCodeLoginFragment extends b_2<FragmentVerificationCodeL
     public boolean codeSendable = true;
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_verificationcodelogin;
     }
 
@@ -63,7 +63,7 @@ public class VerificationCodeLoginFragment extends b_2<FragmentVerificationCodeL
     @Override
     public void onResume() {
         super.onResume();
-        if (c_4.l()) {
+        if (c_4.isLoggedIn()) {
             c_4.g();
         }
     }
@@ -71,13 +71,13 @@ public class VerificationCodeLoginFragment extends b_2<FragmentVerificationCodeL
     @Override
     public void onStart() {
         super.onStart();
-        if (c_4.l()) {
+        if (c_4.isLoggedIn()) {
             c_4.g();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider,true,R.color.white);
     }
@@ -190,7 +190,7 @@ public class VerificationCodeLoginFragment extends b_2<FragmentVerificationCodeL
 
     @Override
     public VerificationCodeLoginViewMode h(){
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).a(VerificationCodeLoginViewMode.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(VerificationCodeLoginViewMode.class);
     }
 
     @Override

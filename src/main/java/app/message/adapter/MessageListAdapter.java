@@ -17,7 +17,7 @@ import com.sydenor.R;
 import com.sydenor.entity.messagelist.MessageListEntity.ListBean;
 import com.sydenor.widget.BadgeView;
 
-import common.mvvm.core.binding.adapter.image.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         //设置元素
         final ListBean message = messages.get(i);
         if (getItemViewType(i) == messageViewType){
-            ImageLoader.load(holder.msgImage,message.getTitleImg());
+            ViewAdapter.load(holder.msgImage,message.getTitleImg());
             holder.msgName.setText(message.getTitle());
             holder.msgDescribe.setText(message.getContent());
             holder.msgTime.setText(message.getSendTime());
@@ -167,7 +167,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                 }
             });
         } else {
-            ImageLoader.load(holder.wlImage,message.getTitleImg());
+            ViewAdapter.load(holder.wlImage,message.getTitleImg());
             holder.wlName.setText(message.getTitle());
             holder.wlDescribe.setText(message.getContent());
             holder.wlTime.setText(message.getSendTime());

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.MineFragmentBinding;
-import app.indicator.permission.PermissionUtils;
+import app.indicator.picker.PickDialog;
 import app.util.GlideEngine;
 import app.viewmodel.AppViewModelFactory;
 
@@ -27,7 +27,7 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.mine.MineViewModel;
 
-import common.mvvm.core.ui.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -73,9 +73,9 @@ public class MineFragment extends BaseFragment<MineFragmentBinding,MineViewModel
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        boolean curLoginState = viewModel.l();
+        boolean curLoginState = viewModel.isLogin();
         if (lastLoginState!=curLoginState){
-            viewModel.y();
+            viewModel.resetUserInfo();
         }
         super.onHiddenChanged(hidden);
     }
@@ -85,8 +85,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding,MineViewModel
         super.onStart();
         // The state is recorded before y() is called. y() runs on every start, whether or not the
         // state changed.
-        lastLoginState = viewModel.l();
-        viewModel.y();
+        lastLoginState = viewModel.isLogin();
+        viewModel.resetUserInfo();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding,MineViewModel
         viewModel.menuState.photoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                PermissionUtils.requestPermission(MineFragment.this.getActivity(),
+                PickDialog.show(MineFragment.this.getActivity(),
                         result -> {
                             switch (result){
                                 case 100:
@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding,MineViewModel
     }
 
     @Override
-    public void onEvent(String event) {
+    public void showDialog(String event) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.nickname.ui;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.u.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentChangeNicknameBinding;
 import app.viewmodel.AppViewModelFactory;
@@ -18,19 +18,19 @@ import app.viewmodel.AppViewModelFactory;
 import com.umeng.message.PushAgent;
 import com.sydenor.ui.changenickname.ChangeNickNameViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.R;
 
-public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, ChangeNickNameViewModel> {
+public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameBinding, ChangeNickNameViewModel> {
     public String nickName;
 
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return com.sydenor.R.layout.fragment_change_nickname;
     }
 
@@ -85,7 +85,7 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
 
         b_4.confirmText.setOnClickListener(v -> {
             if (b_4.nickNameEdit.getText().toString().trim().isEmpty()) {
-                k_2.c("用户名不能为空！");
+                ToastUtils.c("用户名不能为空！");
             } else {
                 // An unchanged name skips updateNickName and calls finishEdit directly.
                 if (b_4.nickNameEdit.getText().toString().equals(nickName)) {
@@ -110,7 +110,7 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.topBar, true, com.sydenor.R.color.white);
     }
@@ -135,7 +135,7 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
     public ChangeNickNameViewModel h() {
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(ChangeNickNameViewModel.class);
+        return ViewModelProviders.of(this, factory).get(ChangeNickNameViewModel.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.order.status;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import com.sydenor.R;
 import com.sydenor.entity.orderquery.OrderQueryListEntity;
@@ -30,9 +30,9 @@ public class ItemImageAdapter extends RecyclerView.Adapter<ItemImageAdapter.Item
     }
 
     @Override
-    public void onBindViewHolder(@g0 ItemImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemImageViewHolder holder, int position) {
         // The position indexes images directly, so it must stay below getItemCount().
-        ImageLoader.load(holder.getItemImage(), images.get(position));
+        ViewAdapter.load(holder.getItemImage(), images.get(position));
     }
 
     @Override
@@ -53,9 +53,9 @@ public class ItemImageAdapter extends RecyclerView.Adapter<ItemImageAdapter.Item
         notifyDataSetChanged();
     }
 
-    @g0
+    @NonNull
     @Override
-    public ItemImageViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ItemImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_image, parent, false);
         return new ItemImageViewHolder(itemView);
     }
@@ -63,7 +63,7 @@ public class ItemImageAdapter extends RecyclerView.Adapter<ItemImageAdapter.Item
     public static class ItemImageViewHolder extends RecyclerView.ViewHolder {
         public final NiceImageView itemImage;
 
-        public ItemImageViewHolder(@g0 View itemView) {
+        public ItemImageViewHolder(@NonNull View itemView) {
             super(itemView);
             itemImage = itemView.findViewById(R.id.item_order_image);
         }

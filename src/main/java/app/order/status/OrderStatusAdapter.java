@@ -1,6 +1,6 @@
 package app.order.status;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 import app.util.AppUtils;
 
 import com.sydenor.R;
@@ -85,9 +85,9 @@ public class OrderStatusAdapter extends EasyAdapter<OrderStatusAdapter.OrderStat
 
 
 
-    @g0
+    @NonNull
     @Override
-    public OrderStatusViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public OrderStatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_status, parent, false);
         return new OrderStatusViewHolder(itemView);
@@ -219,7 +219,7 @@ public class OrderStatusAdapter extends EasyAdapter<OrderStatusAdapter.OrderStat
        // 以上主要控制布局显示与隐藏
 
         //这部分是设置商品的信息
-        ImageLoader.load(holder.getProductImage(), order.getSkuPic());
+        ViewAdapter.load(holder.getProductImage(), order.getSkuPic());
         holder.getProductName().setText(order.getProductName());
         // For example, a quantity of 3 gives "共3件".
         holder.getProductCount().setText("共" + order.getProductQuantity() + "件");
@@ -300,7 +300,7 @@ public class OrderStatusAdapter extends EasyAdapter<OrderStatusAdapter.OrderStat
         public final RelativeLayout moreLayout;
         public final ImageView moreDot;
 
-        public OrderStatusViewHolder(@g0 View itemView) {
+        public OrderStatusViewHolder(@NonNull View itemView) {
             super(itemView);
 
             orderCode = itemView.findViewById(R.id.order_status_code);//五个状态公共的顶部

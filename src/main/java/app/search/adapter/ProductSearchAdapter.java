@@ -1,6 +1,6 @@
 package app.search.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
 import com.sydenor.entity.productselectall.ProductSelectAllEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,20 +56,20 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
         this.listener = listener;
     }
 
-    @g0
+    @NonNull
     @Override
-    public ProductViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
         return new ProductViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 ProductViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         ProductSelectAllEntity.ListBean item = items.get(position);
 
         // 赋值
-        a_2.a(holder.image, item.getGoodsThumb());
+        ViewAdapter.a(holder.image, item.getGoodsThumb());
         holder.content.setText(item.getGoodsName());
         holder.details.setText(item.getGoodsDescription());
         // Values are concatenated as they are; a null one would show as "￥null".
@@ -124,7 +124,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
         public final TextView tag1;
         public final TextView tag2;
 
-        public ProductViewHolder(@g0 View itemView) {
+        public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.item_search_image);
             content = itemView.findViewById(R.id.item_search_content);

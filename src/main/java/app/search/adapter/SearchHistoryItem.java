@@ -1,6 +1,6 @@
 package app.search.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import androidx.databinding.ObservableField;
 
@@ -9,18 +9,18 @@ import app.db.DaoManager;
 import com.sydenor.entity.flowLayout.FlowLayoutTextEntity;
 import com.sydenor.ui.search.SearchViewModel;
 
-import g.a.a.d.g_2;
-import g.a.a.e.a.a_2;
-import g.a.a.e.a.b_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import java.util.List;
 
-public class SearchHistoryItem extends g_2<SearchViewModel> {
+public class SearchHistoryItem extends ItemViewModel<SearchViewModel> {
 
     public ObservableField<String> keyword = new ObservableField<>();
     public String historyText;
 
-    public SearchHistoryItem(@g0 SearchViewModel viewModel, String keyword, String historyText) {
+    public SearchHistoryItem(@NonNull SearchViewModel viewModel, String keyword, String historyText) {
         super(viewModel);
         this.keyword.set(keyword);
         this.historyText = historyText;
@@ -28,14 +28,14 @@ public class SearchHistoryItem extends g_2<SearchViewModel> {
 
 
     // 点击历史记录重新搜索
-    public b_2 clickCommand = new b_2(new a_2() {
+    public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             a.searchHintEvent.b(SearchHistoryItem.this);
             a.loadProducts(keyword.get(), 0, 1, historyText, 1, 10, true);
             a.searchText.a(keyword.get());
             a.pageNumber.a(1);
-            k.a.a.a_2 flowLayoutTextEntityDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
+            org.greenrobot.greendao.AbstractDao flowLayoutTextEntityDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
 
             // Only the first entry whose text equals the keyword is matched; later duplicates are
             // left as they are.

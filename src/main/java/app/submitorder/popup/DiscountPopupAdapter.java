@@ -1,6 +1,6 @@
 package app.submitorder.popup;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public class DiscountPopupAdapter extends RecyclerView.Adapter<DiscountPopupAdap
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 DiscountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DiscountViewHolder holder, int position) {
         FindDiscountsEntity.ListBean listBean = discounts.get(position);
         // A non-null percent takes precedence; the deduct amount is shown only when the percent is
         // null. The percent must parse as a float or binding throws.
@@ -66,9 +66,9 @@ public class DiscountPopupAdapter extends RecyclerView.Adapter<DiscountPopupAdap
         });
     }
 
-    @g0
+    @NonNull
     @Override
-    public DiscountViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public DiscountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_submit_order_pop, parent, false);
         return new DiscountViewHolder(view);
     }
@@ -89,7 +89,7 @@ public class DiscountPopupAdapter extends RecyclerView.Adapter<DiscountPopupAdap
 
         public final TextView typeView;
 
-        public DiscountViewHolder(@g0 View itemView) {
+        public DiscountViewHolder(@NonNull View itemView) {
             super(itemView);
             numView = itemView.findViewById(R.id.item_submit_order_pop_num);
             conditionView = itemView.findViewById(R.id.item_submit_order_pop_condition);

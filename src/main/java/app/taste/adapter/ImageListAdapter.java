@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         String item = items.get(position);
-        a_2.a(holder.imageView, item);
+        ViewAdapter.a(holder.imageView, item);
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import com.sydenor.R;
 import com.sydenor.entity.trynewinfo.TryNewInfoEntity;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TasteCommentAdapter extends RecyclerView.Adapter<TasteCommentAdapte
     @Override
     public void onBindViewHolder(@NonNull TasteCommentViewHolder holder, int position) {
         TryNewInfoEntity.ReportsBean report = reports.get(position);
-        a_2.a(holder.avatarView, report.getHeadImg());
+        ViewAdapter.a(holder.avatarView, report.getHeadImg());
         holder.nicknameView.setText(report.getNickName());
         holder.timeView.setText(report.getReportTime());
 

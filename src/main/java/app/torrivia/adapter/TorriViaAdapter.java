@@ -1,6 +1,6 @@
 package app.torrivia.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
 import com.sydenor.entity.newuser.SelectNewUserEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +28,16 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
     public List<SelectNewUserEntity.ListBean> items = new ArrayList<>();
 
     @Override
-    @g0 public ViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    @NonNull public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_new_exclusive, null, false);
         return new ViewHolder(view);
     }
 
-    @Override public void onBindViewHolder(@g0 ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // the first three items are not shown by this adapter
         final SelectNewUserEntity.ListBean item = items.get(position + 3);
-        a_2.a(holder.imageView, item.getGoodsThumb());
+        ViewAdapter.a(holder.imageView, item.getGoodsThumb());
         holder.nameView.setText(item.getGoodsName());
         holder.describeView.setText(item.getGoodsDescription());
         holder.priceView.setText(
@@ -80,7 +80,7 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
         public final TextView describeView;
         public final TextView priceView;
 
-        public ViewHolder(@g0 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.item_new_exclusive_image);
             nameView = itemView.findViewById(R.id.item_new_exclusive_name);

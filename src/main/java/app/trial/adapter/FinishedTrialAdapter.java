@@ -1,6 +1,6 @@
 package app.trial.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.entity.trynew.TryNewEntity;
 
-import framework.base.common.util.image.loader.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public class FinishedTrialAdapter extends RecyclerView.Adapter<FinishedTrialAdap
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 FinishedTrialViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FinishedTrialViewHolder holder, int position) {
         TryNewEntity.FinishListBean entity = items.get(position);
         //按钮
         FinishedTrialViewHolder.getButton(holder).setText("查看试用报告");
         //图片
-        ImageLoader.loadImage(FinishedTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.loadImage(FinishedTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         FinishedTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量
@@ -91,9 +91,9 @@ public class FinishedTrialAdapter extends RecyclerView.Adapter<FinishedTrialAdap
     }
 
 
-    @g0
+    @NonNull
     @Override
-    public FinishedTrialViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public FinishedTrialViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout attributes on the item layout's root are not
         // applied.
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_taste_narmal, null, false);
@@ -117,7 +117,7 @@ public class FinishedTrialAdapter extends RecyclerView.Adapter<FinishedTrialAdap
         //按钮
         public final TextView button;
 
-        public FinishedTrialViewHolder(@g0 View itemView) {
+        public FinishedTrialViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.item_taste_image);
             time = itemView.findViewById(R.id.item_taste_time);

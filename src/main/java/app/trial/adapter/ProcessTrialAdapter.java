@@ -1,6 +1,6 @@
 package app.trial.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.entity.trynew.TryNewEntity;
 
-import framework.base.common.util.image.loader.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -95,12 +95,12 @@ public class ProcessTrialAdapter extends RecyclerView.Adapter<ProcessTrialAdapte
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 ProcessTrialViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProcessTrialViewHolder holder, int position) {
         TryNewEntity.ProcessListBean entity = items.get(position);
         //按钮
         ProcessTrialViewHolder.getTime2(holder).setText("立即申请");
         //图片
-        ImageLoader.loadImage(ProcessTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.loadImage(ProcessTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         ProcessTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量
@@ -161,9 +161,9 @@ public class ProcessTrialAdapter extends RecyclerView.Adapter<ProcessTrialAdapte
     }
 
 
-    @g0
+    @NonNull
     @Override
-    public ProcessTrialViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ProcessTrialViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_taste_narmal, null, false);
         return new ProcessTrialViewHolder(item);
     }
@@ -186,7 +186,7 @@ public class ProcessTrialAdapter extends RecyclerView.Adapter<ProcessTrialAdapte
         public final TextView button;
         public CountDownTimer timer;
 
-        public ProcessTrialViewHolder(@g0 View itemView) {
+        public ProcessTrialViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.item_taste_image);
             time = itemView.findViewById(R.id.item_taste_time);

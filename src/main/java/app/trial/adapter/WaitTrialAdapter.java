@@ -1,6 +1,6 @@
 package app.trial.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.entity.trynew.TryNewEntity;
 
-import framework.base.common.util.image.loader.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -77,13 +77,13 @@ public class WaitTrialAdapter extends RecyclerView.Adapter<WaitTrialAdapter.Wait
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 WaitTrialViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WaitTrialViewHolder holder, int position) {
         TryNewEntity.WaitListBean entity = items.get(position);
         //按钮
         WaitTrialViewHolder.getTime3(holder).setText("即将开始");
         WaitTrialViewHolder.getTime3(holder).setBackgroundResource(R.drawable.circle_button_brown);
         //图片
-        ImageLoader.loadImage(WaitTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.loadImage(WaitTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         WaitTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量
@@ -144,9 +144,9 @@ public class WaitTrialAdapter extends RecyclerView.Adapter<WaitTrialAdapter.Wait
     }
 
 
-    @g0
+    @NonNull
     @Override
-    public WaitTrialViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public WaitTrialViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_taste_narmal, null, false);
         return new WaitTrialViewHolder(item);
     }
@@ -187,7 +187,7 @@ public class WaitTrialAdapter extends RecyclerView.Adapter<WaitTrialAdapter.Wait
         public final TextView button;
         public CountDownTimer timer;
 
-        public WaitTrialViewHolder(@g0 View itemView) {
+        public WaitTrialViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.item_taste_image);
             time = itemView.findViewById(R.id.item_taste_time);

@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.sydenor.R;
 import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
     public void onBindViewHolder(@NonNull RecommendViewHolder holder, int position) {
         // position is always below items.size(), because getItemCount reports items.size().
         ShowRecommendProductInfoEntity item = items.get(position);
-        a_2.a(holder.imageView, item.getGoodsThumb());
+        ViewAdapter.a(holder.imageView, item.getGoodsThumb());
         holder.title.setText(item.getGoodsName());
         holder.description.setText(item.getGoodsDescription());
         holder.price.setText(AppUtils.buildPriceSpan(holder.price.getContext(), "￥" + item.getDiscountPrice(), 8, 9));

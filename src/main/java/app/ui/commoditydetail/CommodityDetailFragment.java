@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentCommodityDetailBinding;
 import app.productselect.ProductAttrAdapter;
-import app.ui.login.LoginFragment;
+import app.login.verificationcode.VerificationCodeLoginFragment;
 import c.s.j.submitorder.SubmitOrderFragment;
 import app.util.AppUtils;
 import app.viewmodel.AppViewModelFactory;
@@ -61,8 +61,8 @@ import com.sydenor.widget.banner.indicator.Indicator;
 import com.sydenor.widget.scrollviewzoom.PullPushLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.binding.adapter.image.ImageLoader;
-import me.goldze.mvvmhabit.utils.ScreenUtils;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import app.util.ScreenUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
 import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
@@ -288,7 +288,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
       switch (buyMode) {
         case 1:
           if (!viewModel.isLoggedIn()) {
-            startContainerActivity(LoginFragment.class.getCanonicalName());
+            startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
             addPopupWindow.dismiss();
           } else {
             quantity = quantityView.getNum();
@@ -299,7 +299,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
           break;
         case 2:
           if (!viewModel.isLoggedIn()) {
-            startContainerActivity(LoginFragment.class.getCanonicalName());
+            startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
             addPopupWindow.dismiss();
           } else {
             if (NetworkUtils.isConnected()) {
@@ -313,7 +313,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
     });
     addCartButton.setOnClickListener(v -> {
       if (!viewModel.isLoggedIn()) {
-        startContainerActivity(LoginFragment.class.getCanonicalName());
+        startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
         addPopupWindow.dismiss();
       } else {
         quantity = quantityView.getNum();
@@ -324,7 +324,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
     });
     buyButton.setOnClickListener(v -> {
       if (!viewModel.isLoggedIn()) {
-        startContainerActivity(LoginFragment.class.getCanonicalName());
+        startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
         addPopupWindow.dismiss();
       } else {
         if (NetworkUtils.isConnected()) {
@@ -417,7 +417,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
 
     //图像
     popImageView = popView.findViewById(R.id.detail_pop_image);
-    ImageLoader.load(popImageView, skuInfo.getSkuPic());
+    ViewAdapter.load(popImageView, skuInfo.getSkuPic());
     Glide.with(popImageView.getContext()).load(skuInfo.getSkuPic()).into(popImageView);
 
     RecyclerView recyclerView = popView.findViewById(R.id.detail_pop_add_rv);
@@ -613,7 +613,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
       this.skuInfo.setSkuPic(skuInfo.getSkuPic());
       this.skuInfo.setStock(skuInfo.getStock());
       quantityView.setMaxValue(skuInfo.getStock());
-      ImageLoader.load(popImageView, skuInfo.getSkuPic());
+      ViewAdapter.load(popImageView, skuInfo.getSkuPic());
       skuId = skuInfo.getProductSkuId();
       if (skuInfo.getNewUserPromotionPrice() != null && !viewModel.isLoggedIn()) {
         String priceText = "" + skuInfo.getNewUserPromotionPrice();
@@ -707,7 +707,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
         setAdapter(new BannerImageAdapter<String>(albumPics) {
           @Override
           public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-            ImageLoader.load(holder.imageView, data);
+            ViewAdapter.load(holder.imageView, data);
           }
         })
         .addBannerLifecycleObserver(this)
@@ -753,7 +753,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
     for (int i = 0; i < images.size(); i++) {
       ImageView imageView = new ImageView(getActivity());
       imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-      ImageLoader.load(imageView, images.get(i));
+      ViewAdapter.load(imageView, images.get(i));
       binding.bottomLayout.addView(imageView);
     }
   }
@@ -859,7 +859,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
   }
 
   private void initTransparentStatusBar() {
-    setStatusBar(getActivity(), binding.divider, true, R.color.color_00000000);
+    setStatusBarColor(getActivity(), binding.divider, true, R.color.color_00000000);
     int statusBarHeight = ScreenUtils.getStatusBarHeight(Objects.requireNonNull(getActivity()));
     ViewGroup.LayoutParams lp = binding.divider.getLayoutParams();
     lp.height = statusBarHeight;
@@ -885,7 +885,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
   }
 
   @Override
-  public void onMessage(String message) {
+  public void showDialog(String message) {
   }
 
   @Override
@@ -905,7 +905,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
   }
 
   @Override
-  public void initListener() {
+  public void dismissDialog() {
   }
 
   @NetworkChange(netType = NetType.AUTO)

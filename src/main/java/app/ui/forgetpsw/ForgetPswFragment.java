@@ -18,7 +18,7 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.forgetpsw.ForgetPswViewModel;
 
-import framework.mvvm.core.base.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
     public String flag = "";
     public String phone;
     @Override
-    public int initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_forget_psw;
     }
 
@@ -51,15 +51,15 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setStatusBar(getActivity(), binding.divider, true, R.color.white);
+        setStatusBarColor(getActivity(), binding.divider, true, R.color.white);
     }
 
     @Override
-    public void showError(String msg) {
+    public void showDialog(String msg) {
     }
 
     @Override
-    public void showContent() {
+    public void dismissDialog() {
     }
 
     private void setupViews() {
@@ -164,8 +164,8 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
     }
 
     @Override
-    public void parseArguments() {
-        super.parseArguments();
+    public void initParam() {
+        super.initParam();
         Bundle bundle = getArguments();
         if (bundle != null) {
             pageFlag = bundle.getInt("pageFlag");
@@ -176,7 +176,7 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
     }
 
     @Override
-    public ForgetPswViewModel createViewModel() {
+    public ForgetPswViewModel initViewModel() {
         return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(ForgetPswViewModel.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.minetaste;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.minetaste.MineTasteViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Shows the list delivered by tasteEvent; adapter is created in a() and must exist before the
  * first event arrives, since the observer dereferences it.
  */
-public class MineTasteFragment extends b_2<FragmentMineTasteBinding, MineTasteViewModel> {
+public class MineTasteFragment extends BaseFragment<FragmentMineTasteBinding, MineTasteViewModel> {
     public MineTasteAdapter adapter;
 
     @Override
@@ -55,7 +55,7 @@ public class MineTasteFragment extends b_2<FragmentMineTasteBinding, MineTasteVi
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.dividerView, true, R.color.white);
     }
@@ -66,7 +66,7 @@ public class MineTasteFragment extends b_2<FragmentMineTasteBinding, MineTasteVi
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_mine_taste;
     }
 
@@ -78,7 +78,7 @@ public class MineTasteFragment extends b_2<FragmentMineTasteBinding, MineTasteVi
     @Override
     public MineTasteViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(MineTasteViewModel.class);
+        return ViewModelProviders.of(this, factory).get(MineTasteViewModel.class);
     }
 
     @Override

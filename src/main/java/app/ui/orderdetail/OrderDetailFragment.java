@@ -1,8 +1,8 @@
 package app.ui.orderdetail;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
-import a.u.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -35,11 +35,11 @@ import com.sydenor.entity.orderqueryinfo.OrderQueryInfoEntity;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
 import com.sydenor.ui.orderdetail.OrderDetailViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.f.d_2;
-import g.a.a.h.e_2;
-import g.a.a.h.k_2;
-import g.a.a.h.l_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.DensityUtils;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -55,13 +55,13 @@ import org.json.JSONObject;
  * Order detail screen: shows one order, runs the 30-minute payment countdown, pays through WeChat
  * or Alipay, and offers cancel, delete, logistics and copy actions.
  */
-public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderDetailViewModel> {
+public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBinding, OrderDetailViewModel> {
     public CountDownTimer countDownTimer;
     public IWXAPI wxApi;
     public int status;// 订单状态
     public String orderId;
     public OrderQueryInfoEntity orderInfo;
-    public d.a.s0.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public int totalNum = 0;
     /**
      * 0 means WeChat and 1 means Alipay. It is set from the arguments and later follows the radio
@@ -81,13 +81,13 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
     }
 
     @Override public OrderDetailViewModel h() {
-        return y.a(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity())
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity())
             .getApplication()))
-            .a(OrderDetailViewModel.class);
+            .get(OrderDetailViewModel.class);
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return R.layout.fragment_order_details;
     }
@@ -230,7 +230,7 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
     private void payByWeChat(String request) {
         wxApi = WXAPIFactory.createWXAPI(Objects.requireNonNull(getActivity()), null);
         if (!wxApi.isWXAppInstalled()) {
-            k_2.c("未安装微信！");
+            ToastUtils.c("未安装微信！");
             return;
         }
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -268,17 +268,17 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
         AlipayFacade alipayFacade = AlipayFacade.getInstance(getActivity());
         alipayFacade.pay(request, new AlipayFacade.PayCallback() {
             @Override public void onError(int status, String s) {
-                k_2.c("支付失败>" + status + " " + s);
+                ToastUtils.c("支付失败>" + status + " " + s);
             }
 
             @Override public void onSuccess() {
-                k_2.c("订单支付成功");
+                ToastUtils.c("订单支付成功");
                 c_4.onPaySuccess();
                 navigateToPaySuccess();
             }
 
             @Override public void onCancel() {
-                k_2.c("订单取消成功");
+                ToastUtils.c("订单取消成功");
             }
         });
     }
@@ -316,9 +316,9 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
         // setCompoundDrawables draws with the bounds given, so the bounds are set first. Each
         // radio gets the payment logo on the left and the check mark on the right.
         Drawable drawableRight = getResources().getDrawable(R.drawable.radio_check);
-        drawableRight.setBounds(0, 0, l_2.a(Objects.requireNonNull(getActivity()), 15.0F), l_2.a(getActivity(), 15.0F));
+        drawableRight.setBounds(0, 0, DensityUtils.a(Objects.requireNonNull(getActivity()), 15.0F), DensityUtils.a(getActivity(), 15.0F));
         Drawable drawableRight2 = getResources().getDrawable(R.drawable.radio_check);
-        drawableRight2.setBounds(0, 0, l_2.a(getActivity(), 15.0F), l_2.a(getActivity(), 15.0F));
+        drawableRight2.setBounds(0, 0, DensityUtils.a(getActivity(), 15.0F), DensityUtils.a(getActivity(), 15.0F));
 
         Drawable drawableLeft = getResources().getDrawable(R.mipmap.weixinicon);
         drawableLeft.setBounds(0, 0, AppUtils.dpToPx(getActivity(), 25.0F), AppUtils.dpToPx(getActivity(), 25.0F));
@@ -351,8 +351,8 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
         // Checks the network before creating the payment. The result returns through
         // payResultEvent.
         b_4.secondaryButton.setOnClickListener(v -> {
-            if (!g.a.a.h.q.e.b_2.b()) {
-                k_2.c("网络错误");
+            if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+                ToastUtils.c("网络错误");
                 return;
             }
             c_4.payOrder(orderInfo.getParentOrderSn(), String.valueOf(orderInfo.getPayAmount()),
@@ -392,14 +392,14 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
         b_4.payTimeText.setOnClickListener(v -> {
             String text = b_4.receiverPhoneText.getText().toString();
             AppUtils.copyToClipboard(Objects.requireNonNull(getActivity()), text);
-            k_2.c("复制成功");
+            ToastUtils.c("复制成功");
         });
         // receiverAddressText holds the delivery number (getDeliverySn), so this copies the
         // delivery number.
         b_4.statusText.setOnClickListener(v -> {
             String text = b_4.receiverAddressText.getText().toString();
             AppUtils.copyToClipboard(Objects.requireNonNull(getActivity()), text);
-            k_2.c("复制成功");
+            ToastUtils.c("复制成功");
         });
     }
 
@@ -408,12 +408,12 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
      * loading, then cancels the order.
      */
     private void showCancelDialog(String orderSn) {
-        if (!g.a.a.h.q.e.b_2.b()) {
-            k_2.c("网络错误");
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            ToastUtils.c("网络错误");
             return;
         }
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        MaterialDialog dialog = e_2.a(getActivity(), contentView);
+        MaterialDialog dialog = MaterialDialogUtils.a(getActivity(), contentView);
         dialog.show();
 
         TextView cancelText = contentView.findViewById(R.id.dialog_order_cancel);
@@ -436,7 +436,7 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
      */
     private void showDeleteDialog(String orderId) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        MaterialDialog dialog = e_2.a(getActivity(), contentView);
+        MaterialDialog dialog = MaterialDialogUtils.a(getActivity(), contentView);
         dialog.show();
 
         TextView titleText = contentView.findViewById(R.id.dialog_content);
@@ -462,7 +462,7 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
      * disposable is kept so onDestroy can release it.
      */
     private void subscribePayResult() {
-        d_2.a(disposable = g.a.a.f.b_2.d()
+        RxSubscriptions.a(disposable = me.goldze.mvvmhabit.bus.RxBus.d()
             .d(BaseResp.class)
             .i(baseResp -> {
                 if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -473,10 +473,10 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
                             c_4.onPaySuccess();
                             break;
                         case BaseResp.ErrCode.ERR_COMM:
-                            k_2.c("支付失败！");
+                            ToastUtils.c("支付失败！");
                             break;
                         default:
-                            k_2.c("取消支付！");
+                            ToastUtils.c("取消支付！");
                             break;
                     }
                 }
@@ -555,7 +555,7 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        d_2.b(disposable);
+        RxSubscriptions.b(disposable);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -623,7 +623,7 @@ public class OrderDetailFragment extends b_2<FragmentOrderDetailsBinding, OrderD
         }
     }
 
-    @Override public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.divider, true, R.color.white);
     }

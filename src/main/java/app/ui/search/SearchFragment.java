@@ -1,7 +1,7 @@
 package app.ui.search;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.databinding.FragmentSearchBinding;
 import app.ui.adapter.RecommendAdapter;
 import app.db.DaoManager;
-import app.shop.widget.flow.TagAdapter;
+import com.sydenor.widget.flowlayout.TagAdapter;
 import app.search.adapter.ProductSearchAdapter;
 import app.util.AppUtils;
 import app.util.SpaceItemDecoration;
 import app.viewmodel.AppViewModelFactory;
 import app.ui.commoditydetail.CommodityDetailFragment;
-import g.a.a.d.b_2;
-import g.a.a.g.d_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.NetworkUtil;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import com.sydenor.R;
 import com.sydenor.entity.flowLayout.FlowLayoutTextEntity;
@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.h_2;
+import org.greenrobot.greendao.Property;
 
-public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> {
+public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
     public String categoryId;
     public static final String TAG = "SearchFragment";
     public ArrayList<ProductSelectAllEntity.ListBean> products = new ArrayList<>();
@@ -117,7 +117,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     };
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.bottomDivider, true, R.color.white);
     }
@@ -125,7 +125,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     private void initHistoryTags() {
         this.inflater = LayoutInflater.from(getActivity());
         historyDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
-        List<FlowLayoutTextEntity> daoList = historyDao.p().b(new h_2[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
+        List<FlowLayoutTextEntity> daoList = historyDao.p().b(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
         for (FlowLayoutTextEntity textEntity : daoList) {
             historyList.add(textEntity.getTextName());
         }
@@ -136,7 +136,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             b_4.searchInput.clearFocus();
             // When d_2.d is false, a callback is set on stateLayout. It repeats the check and the
             // search, or calls k_2.c.
-            if (d_2.d(Objects.requireNonNull(getActivity()))) {
+            if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                 c_4.searchText.a(historyList.get(position));
                 sortType = 0;
                 sortOrder = 1;
@@ -144,7 +144,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
             } else {
                 b_4.stateLayout.a(v -> {
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                         b_4.stateLayout.a();
                         c_4.searchText.a(historyList.get(position));
                         sortType = 0;
@@ -152,7 +152,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                         c_4.pageNumber.a(1);
                         c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
                     } else {
-                        k_2.c("网络错误");
+                        ToastUtils.c("网络错误");
                     }
                 });
             }
@@ -193,7 +193,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                 }
                 historyDao.c(lastFid);
             }
-            if (d_2.d(getActivity())) {
+            if (NetworkUtil.d(getActivity())) {
                 c_4.searchText.a(searchStr);
                 sortType = 0;
                 sortOrder = 1;
@@ -201,7 +201,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
             } else {
                 b_4.stateLayout.a(v -> {
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                         b_4.stateLayout.a();
                         c_4.searchText.a(searchStr);
                         sortType = 0;
@@ -209,7 +209,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                         c_4.pageNumber.a(1);
                         c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
                     } else {
-                        k_2.c("网络错误");
+                        ToastUtils.c("网络错误");
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     private void initRefreshLayout() {
         // Each cast selects a listener overload of loadRefreshLayout.a. The g_2 listener restarts
         // at page 1, and the e_2 listener continues from the current pageNumber.
-        b_4.loadRefreshLayout.a((c.o.a.a.a.d.g_2) refreshLayout -> {
+        b_4.loadRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             products.clear();
             c_4.pageNumber.a(1);
             c_4.searchText.a(b_4.searchInput.getText().toString());
@@ -256,7 +256,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
             refreshLayout.a(5000, false, Boolean.valueOf(false));
         });
-        b_4.loadRefreshLayout.a((c.o.a.a.a.d.e_2) refreshLayout -> {
+        b_4.loadRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             c_4.searchText.a(b_4.searchInput.getText().toString());
             c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
             // This is set after the request is sent. showResultLayout reads it when the page
@@ -264,7 +264,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             c_4.hasMore.a(false);
             refreshLayout.a(5000, false, false);
         });
-        b_4.refreshLayout.a((c.o.a.a.a.d.g_2) refreshLayout -> {
+        b_4.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             c_4.loadRecommendProducts(pageNum, loadMoreSize);
             refreshLayout.a(5000, false, Boolean.valueOf(false));
@@ -335,7 +335,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                         }
                         historyDao.c(lastFid);
                     }
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                         c_4.searchText.a(b_4.searchInput.getText().toString());
                         sortType = 0;
                         sortOrder = 1;
@@ -343,14 +343,14 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                         c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
                     } else {
                         b_4.stateLayout.a(view -> {
-                            if (d_2.d(Objects.requireNonNull(getActivity()))) {
+                            if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                                 c_4.searchText.a(b_4.searchInput.getText().toString());
                                 sortType = 0;
                                 sortOrder = 1;
                                 c_4.pageNumber.a(1);
                                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
                             } else {
-                                k_2.c("网络错误");
+                                ToastUtils.c("网络错误");
                             }
                         });
                     }
@@ -515,7 +515,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             // History is re-read, ordered by Fid, after every product result, and message 1
             // rebuilds the hot tag adapter. The tags then reflect the inserts and deletes made
             // when the search started.
-            List<FlowLayoutTextEntity> daoList = historyDao.p().b(new h_2[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
+            List<FlowLayoutTextEntity> daoList = historyDao.p().b(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
             historyList.clear();
             for (FlowLayoutTextEntity textEntity : daoList) {
                 historyList.add(textEntity.getTextName());
@@ -602,7 +602,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     @Override
     public SearchViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(getActivity(), factory).a(SearchViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory).get(SearchViewModel.class);
     }
 
     /**
@@ -651,7 +651,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_search;
     }
 }

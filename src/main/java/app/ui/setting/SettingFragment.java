@@ -1,7 +1,7 @@
 package app.ui.setting;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,12 +17,12 @@ import com.umeng.message.PushAgent;
 import com.sydenor.R;
 import com.sydenor.ui.minesetting.SettingViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Objects;
 
-public class SettingFragment extends b_2<FragmentSettingBinding, SettingViewModel> {
+public class SettingFragment extends BaseFragment<FragmentSettingBinding, SettingViewModel> {
     @Override
     public void e() {
         super.e();
@@ -36,7 +36,7 @@ public class SettingFragment extends b_2<FragmentSettingBinding, SettingViewMode
             if (!entity.getVersion().equals(version)) {
                 UpdateDialogs.showUpdateDialog(getActivity(), entity);
             } else {
-                k_2.c("当前已是最新版本");
+                ToastUtils.c("当前已是最新版本");
             }
         });
     }
@@ -48,7 +48,7 @@ public class SettingFragment extends b_2<FragmentSettingBinding, SettingViewMode
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.myHeight, true, R.color.white);
     }
@@ -59,7 +59,7 @@ public class SettingFragment extends b_2<FragmentSettingBinding, SettingViewMode
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_setting;
     }
 
@@ -71,7 +71,7 @@ public class SettingFragment extends b_2<FragmentSettingBinding, SettingViewMode
     @Override
     public SettingViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(SettingViewModel.class);
+        return ViewModelProviders.of(this, factory).get(SettingViewModel.class);
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.umeng.message.PushAgent;
 import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsEntity;
 import com.sydenor.ui.todayspecial.TodaySpecialViewModel;
 
-import framework.mvvm.core.base.BaseFragment;
-import framework.mvvm.core.utils.ToastUtils;
-import framework.mvvm.core.utils.network.annotation.NetworkChanged;
-import framework.mvvm.core.utils.network.state.NetworkUtils;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public int initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return com.sydenor.R.layout.fragment_today_special;
     }
 
@@ -64,18 +64,18 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
     }
 
     @Override
-    public void showContent() {
+    public void dismissDialog() {
         binding.stateLayout.showContent();
     }
 
     @Override
-    public void showError(String msg) {
+    public void showDialog(String msg) {
         binding.stateLayout.showError();
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Each result is appended to goodsList, and the adapter is handed the whole accumulated
         // list.
         viewModel.goodsList.observe(this, selectTodayGoodsEntity -> {
@@ -166,14 +166,14 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
 
 
     @Override
-    public TodaySpecialViewModel createViewModel() {
+    public TodaySpecialViewModel initViewModel() {
         return ViewModelProviders.of(this, AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication())).get(TodaySpecialViewModel.class);
     }
 
     /**
      * WIFI, CMNET and CMWAP reload from page 1, and NONE shows a toast. Any other type is ignored.
      */
-    @NetworkChanged(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetworkChanged(NetType type) {
         switch (type) {
             case WIFI:

@@ -1,7 +1,7 @@
 package app.ui.torrivia;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import app.util.SpacingItemDecoration;
 import app.ui.click.SafeClickListener;
 import app.viewmodel.AppViewModelFactory;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
@@ -28,13 +28,13 @@ import com.sydenor.R;
 import com.sydenor.entity.newuser.SelectNewUserEntity;
 import com.sydenor.ui.torrivia.TorriViaViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewModel> {
+public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, TorriViaViewModel> {
     /**
      * 1-based number of the next page to request; advanced only after a non-empty reply and reset
      * to 1 on pull-to-refresh.
@@ -126,7 +126,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     private void initRefresh() {
         refreshLayout = b_4.refreshLayout;
         // the casts pick the refresh and the load-more overload
-        refreshLayout.a((g_2) refresh -> {
+        refreshLayout.a((OnRefreshListener) refresh -> {
             // Clearing items and resetting page before requesting makes the reply rebuild the list
             // from page 1; the adapter keeps the old rows until that reply arrives.
             items.clear();
@@ -134,7 +134,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
             c_4.loadNewUsers(page, pageSize);
             refresh.a(5000, false, Boolean.valueOf(false));
         });
-        refreshLayout.a((e_2) refresh -> {
+        refreshLayout.a((OnLoadMoreListener) refresh -> {
             // page was already advanced by the last non-empty reply, so this asks for the next
             // unseen page.
             c_4.loadNewUsers(page, pageSize);
@@ -221,7 +221,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.emptyView, true, R.color.white);
     }
@@ -240,7 +240,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_new_exclusive;
     }
 
@@ -253,7 +253,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     public TorriViaViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
         // Passes the activity where the other fragments pass this.
-        return y.a(getActivity(), factory).a(TorriViaViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory).get(TorriViaViewModel.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.user.store;
 
 import app.api.UserSession;
 
-import g.a.a.h.i_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  *描   述：读写存储工具类
@@ -39,99 +39,99 @@ public class SharedPrefsUserStore implements UserSession {
 
     @Override
     public String getUserId() {
-        return i_2.c().f("userId");
+        return SPUtils.c().f("userId");
     }
 
     @Override
     public String getPhone() {
-        return i_2.c().f("userStatus");
+        return SPUtils.c().f("userStatus");
     }
 
     @Override
     public String getToken() {
-        return i_2.c().f("userPhone");
+        return SPUtils.c().f("userPhone");
     }
 
     @Override
     public boolean isVerified() {
-        return i_2.c().a("loginStatus", false);
+        return SPUtils.c().a("loginStatus", false);
     }
 
     @Override
     public boolean isAutoLogin() {
-        return i_2.c().a("cardStatus", false);
+        return SPUtils.c().a("cardStatus", false);
     }
 
     @Override
     public boolean isLoggedIn() {
-        return i_2.c().a("appFirstStart", true);
+        return SPUtils.c().a("appFirstStart", true);
     }
 
     @Override
     public String getNickname() {
-        return i_2.c().f("userNickName");
+        return SPUtils.c().f("userNickName");
     }
 
     @Override
     public String getAvatar() {
-        return i_2.c().a("subOrderStatus", "");
+        return SPUtils.c().a("subOrderStatus", "");
     }
 
     @Override
     public String getAddress() {
-        return i_2.c().a("orderDel", "");
+        return SPUtils.c().a("orderDel", "");
     }
 
     @Override
     public String getEmail() {
-        return i_2.c().f("userHeadImg");
+        return SPUtils.c().f("userHeadImg");
     }
 
 
 
     @Override
     public void setRealName(String userId) {
-        i_2.c().b("userId", userId);
+        SPUtils.c().b("userId", userId);
     }
 
     @Override
     public void setPhone(String phone) {
-        i_2.c().b("userNickName", phone);
+        SPUtils.c().b("userNickName", phone);
     }
     @Override
     public void setNickname(String nickname) {
-        i_2.c().b("orderDel", nickname);
+        SPUtils.c().b("orderDel", nickname);
     }
     @Override
     public void setAvatar(String avatar) {
-        i_2.c().b("userStatus", avatar);
+        SPUtils.c().b("userStatus", avatar);
     }
 
     @Override
     public void setEmail(String email) {
-        i_2.c().b("userHeadImg", email);
+        SPUtils.c().b("userHeadImg", email);
     }
 
     @Override
     public void setAutoLogin(boolean isAutoLogin) {
-        i_2.c().b("appFirstStart", isAutoLogin);
+        SPUtils.c().b("appFirstStart", isAutoLogin);
     }
 
     @Override
     public void setNewUser(boolean vipStatus) {
-        i_2.c().b("loginStatus", vipStatus);
+        SPUtils.c().b("loginStatus", vipStatus);
     }
     @Override
     public void setVipStatus(boolean vipStatus) {
-        i_2.c().b("cardStatus", vipStatus);
+        SPUtils.c().b("cardStatus", vipStatus);
     }
     @Override
     public void setToken(String token) {
-        i_2.c().b("subOrderStatus", token);
+        SPUtils.c().b("subOrderStatus", token);
     }
     @Override
     public void setAddress(String address) {
-        i_2.c().b("userPhone", address);
+        SPUtils.c().b("userPhone", address);
 
     }
 

@@ -1,6 +1,6 @@
 package app.velrorio.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.text.Html;
@@ -16,14 +16,14 @@ import com.sydenor.R;
 import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Lists the bought products on the payment result screen, one row per entry in items.
  */
-public class ProductAdapter extends RecyclerView.g_2<ProductAdapter.ProductViewHolder> {
+public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
 
     public ArrayList<OrderBuyProductEntity> items = new ArrayList<>();
 
@@ -43,9 +43,9 @@ public class ProductAdapter extends RecyclerView.g_2<ProductAdapter.ProductViewH
         return items.size();
     }
 
-    @g0
+    @NonNull
     @Override
-    public ProductViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so the row takes the parent's layout params while RecyclerView
         // handles attaching it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_succeed, parent, false);
@@ -54,10 +54,10 @@ public class ProductAdapter extends RecyclerView.g_2<ProductAdapter.ProductViewH
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 ProductViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         // position always falls within items because getItemCount reads the same list.
         OrderBuyProductEntity item = items.get(position);
-        a_2.a(holder.image, item.getProductPic());
+        ViewAdapter.a(holder.image, item.getProductPic());
         holder.content.setText(item.getProductName());
         // payPrice is appended as it is, after the small currency sign.
         Spanned spanned = Html.fromHtml("<font color= '#292D39'><small>￥</small></font>"
@@ -67,14 +67,14 @@ public class ProductAdapter extends RecyclerView.g_2<ProductAdapter.ProductViewH
         holder.specification.setText(item.getProductSpecification());
     }
 
-    public static class ProductViewHolder extends RecyclerView.d0 {
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
         private final NiceImageView image;
         private final TextView content;
         private final TextView price;
         private final TextView quantity;
         private final TextView specification;
 
-        public ProductViewHolder(@g0 View itemView) {
+        public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(com.umeng.umcrash.R.id.image);
             content = itemView.findViewById(R.id.content2);

@@ -78,9 +78,9 @@ import com.sydenor.entity.verifycode.VerifyCodeRequest;
 import app.api.ShopApi;
 import app.api2.ApiService;
 
-import d.a.z;
+import io.reactivex.Observable;
 
-import i.y;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,12 +140,12 @@ public class ApiRepositoryImpl implements ShopApi {
     }
 
     @Override
-    public z<BaseResponse<CalendarEntity>> getCalendar() {
+    public Observable<BaseResponse<CalendarEntity>> getCalendar() {
         return apiService.getCalendar();
     }
 
     @Override
-    public z<BaseResponse<ShowBannerEntity>> getBanner() {
+    public Observable<BaseResponse<ShowBannerEntity>> getBanner() {
         return apiService.showBanner();
     }
 
@@ -154,22 +154,22 @@ public class ApiRepositoryImpl implements ShopApi {
      * payload is typed as an ArrayList rather than a List.
      */
     @Override
-    public z<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>> getFeatureGoods() {
+    public Observable<BaseResponse<ArrayList<SelectFeatureGoodsEntity>>> getFeatureGoods() {
         return apiService.getBannerList();
     }
 
     @Override
-    public z<BaseResponse<ShowLoadIndexEntity>> getLoadIndex() {
+    public Observable<BaseResponse<ShowLoadIndexEntity>> getLoadIndex() {
         return apiService.showLoadIndex();
     }
 
     @Override
-    public z<BaseResponse<HostSearchEntity>> getHotSearch() {
+    public Observable<BaseResponse<HostSearchEntity>> getHotSearch() {
         return apiService.searchHotKeywords();
     }
 
     @Override
-    public z<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(OrderQueryInfoRequest infoRequest) {
+    public Observable<BaseResponse<OrderQueryInfoEntity>> queryOrderInfo(OrderQueryInfoRequest infoRequest) {
         return apiService.queryOrderInfo(infoRequest);
     }
 
@@ -178,27 +178,27 @@ public class ApiRepositoryImpl implements ShopApi {
      * whatever the service reports for that send.
      */
     @Override
-    public z<BaseResponse<VerifyCodeEntity>> verifyCode(VerifyCodeRequest request) {
+    public Observable<BaseResponse<VerifyCodeEntity>> verifyCode(VerifyCodeRequest request) {
         return apiService.sendVerifyCode(request);
     }
 
     @Override
-    public z<BaseResponse<UserLoginEntity>> userLogin(UserLoginRequest request) {
+    public Observable<BaseResponse<UserLoginEntity>> userLogin(UserLoginRequest request) {
         return apiService.login(request);
     }
 
     @Override
-    public z<BaseResponse<SetupPwdEntity>> setupPassword(SetupPwdRequest request) {
+    public Observable<BaseResponse<SetupPwdEntity>> setupPassword(SetupPwdRequest request) {
         return apiService.setupPwd(request);
     }
 
     @Override
-    public z<BaseResponse<List<SelectFeatureGoodsEntity>>> selectFeatureGoods(SelectFeatureGoodsRequest request) {
+    public Observable<BaseResponse<List<SelectFeatureGoodsEntity>>> selectFeatureGoods(SelectFeatureGoodsRequest request) {
         return apiService.selectFeatureGoods(request);
     }
 
     @Override
-    public z<BaseResponse<List<GetUserAddressEntity>>> getUserAddresses(GetUserAddressRequest request) {
+    public Observable<BaseResponse<List<GetUserAddressEntity>>> getUserAddresses(GetUserAddressRequest request) {
         return apiService.getUserAddress(request);
     }
 
@@ -207,17 +207,17 @@ public class ApiRepositoryImpl implements ShopApi {
      * Whichever it does is left to the request and the service.
      */
     @Override
-    public z<BaseResponse> updateAddress(IUAddressRequest request) {
+    public Observable<BaseResponse> updateAddress(IUAddressRequest request) {
         return apiService.saveOrUpdateUserAddress(request);
     }
 
     @Override
-    public z<BaseResponse<SelectNewUserEntity>> selectNewUser(SelectNewUserRequest request) {
+    public Observable<BaseResponse<SelectNewUserEntity>> selectNewUser(SelectNewUserRequest request) {
         return apiService.selectNewUser(request);
     }
 
     @Override
-    public z<BaseResponse<FindDiscountsEntity>> findDiscounts(FindDiscountRequest request) {
+    public Observable<BaseResponse<FindDiscountsEntity>> findDiscounts(FindDiscountRequest request) {
         return apiService.findDiscount(request);
     }
 
@@ -226,7 +226,7 @@ public class ApiRepositoryImpl implements ShopApi {
      * payload.
      */
     @Override
-    public z<BaseResponse> deleteAddress(DeleteAddressRequest request) {
+    public Observable<BaseResponse> deleteAddress(DeleteAddressRequest request) {
         return apiService.deleteAddress(request);
     }
 
@@ -235,92 +235,92 @@ public class ApiRepositoryImpl implements ShopApi {
      * rejected here.
      */
     @Override
-    public z<BaseResponse<UploadImageEntity>> uploadHeadImage(List<y.b_2> file) {
+    public Observable<BaseResponse<UploadImageEntity>> uploadHeadImage(List<MultipartBody.Part> file) {
         return apiService.uploadHeadImg(file);
     }
 
     @Override
-    public z<BaseResponse<UpDateInfoEntity>> updateInfo(UpDateInfoRequest request) {
+    public Observable<BaseResponse<UpDateInfoEntity>> updateInfo(UpDateInfoRequest request) {
         return apiService.updateInfo(request);
     }
 
     @Override
-    public z<BaseResponse<TryNewEntity>> tryNew(TryNewRequest request) {
+    public Observable<BaseResponse<TryNewEntity>> tryNew(TryNewRequest request) {
         return apiService.tryNewPage(request);
     }
 
     @Override
-    public z<BaseResponse<TryNewInfoEntity>> getTryNewInfo(TryNewInfoRequest request) {
+    public Observable<BaseResponse<TryNewInfoEntity>> getTryNewInfo(TryNewInfoRequest request) {
         return apiService.tryNewInfo(request);
     }
 
     @Override
-    public z<BaseResponse<List<String>>> searchGoodsByName(SearchGoodsForNameRequest request) {
+    public Observable<BaseResponse<List<String>>> searchGoodsByName(SearchGoodsForNameRequest request) {
         return apiService.searchGoodsForName(request);
     }
 
     @Override
-    public z<BaseResponse<ProductSelectAllEntity>> selectAllProducts(ProductSelectAllRequest request) {
+    public Observable<BaseResponse<ProductSelectAllEntity>> selectAllProducts(ProductSelectAllRequest request) {
         return apiService.selectAllProducts(request);
     }
 
     @Override
-    public z<BaseResponse> applyTryNew(TryNewApplyRequest request) {
+    public Observable<BaseResponse> applyTryNew(TryNewApplyRequest request) {
         return apiService.applyTryNew(request);
     }
 
     @Override
-    public z<BaseResponse<GetProductInfoEntiity>> getProductInfo(GetProductInfoRequest request) {
+    public Observable<BaseResponse<GetProductInfoEntiity>> getProductInfo(GetProductInfoRequest request) {
         return apiService.getProductInfo(request);
     }
 
     @Override
-    public z<BaseResponse<GetSkuInfoEntity>> getSkuInfo(GetSkuInfoRequest request) {
+    public Observable<BaseResponse<GetSkuInfoEntity>> getSkuInfo(GetSkuInfoRequest request) {
         return apiService.getSkuInfo(request);
     }
 
     @Override
-    public z<BaseResponse<AddOrUpdateCartEntity>> addOrUpdateCart(AddOrUpdateCartRequest request) {
+    public Observable<BaseResponse<AddOrUpdateCartEntity>> addOrUpdateCart(AddOrUpdateCartRequest request) {
         return apiService.addOrUpdateCart(request);
     }
 
     @Override
-    public z<BaseResponse<OrderBuyEntity>> buyOrder(OrderBuyRequest request) {
+    public Observable<BaseResponse<OrderBuyEntity>> buyOrder(OrderBuyRequest request) {
         return apiService.orderBuy(request);
     }
 
     @Override
-    public z<BaseResponse<ShowUserCartEntity>> showUserCart(ShowUserCartRequest request) {
+    public Observable<BaseResponse<ShowUserCartEntity>> showUserCart(ShowUserCartRequest request) {
         return apiService.showUserCart(request);
     }
 
     @Override
-    public z<BaseResponse> deleteCart(DelCartRequest request) {
+    public Observable<BaseResponse> deleteCart(DelCartRequest request) {
         return apiService.delCart(request);
     }
 
     @Override
-    public z<BaseResponse<SelectTodayGoodsEntity>> selectTodayGoods(SelectTodayGoodsRequest request) {
+    public Observable<BaseResponse<SelectTodayGoodsEntity>> selectTodayGoods(SelectTodayGoodsRequest request) {
         return apiService.selectTodayGoods(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>> showRecommendProducts(ShowRecommendProductInfoRequest request) {
+    public Observable<BaseResponse<ArrayList<ShowRecommendProductInfoEntity>>> showRecommendProducts(ShowRecommendProductInfoRequest request) {
         return apiService.showRecommendProductInfo(request);
     }
 
     @Override
-    public z<BaseResponse<FindMuTasteEntity>> findMyTaste(FindMyTasteRequest request) {
+    public Observable<BaseResponse<FindMuTasteEntity>> findMyTaste(FindMyTasteRequest request) {
         return apiService.findMyTaste(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ShowProductGategoryEntity>>> showProductCategories(ShowProductGategoryRequest request) {
+    public Observable<BaseResponse<ArrayList<ShowProductGategoryEntity>>> showProductCategories(ShowProductGategoryRequest request) {
         return apiService.showProductGategory(request);
     }
 
     @Override
-    public z<BaseResponse<OrderQueryListEntity>> queryOrderList(OrderQueryListRequest request) {
+    public Observable<BaseResponse<OrderQueryListEntity>> queryOrderList(OrderQueryListRequest request) {
         return apiService.orderQueryList(request);
     }
 
@@ -329,22 +329,22 @@ public class ApiRepositoryImpl implements ShopApi {
      * failure here.
      */
     @Override
-    public z<BaseResponse<Boolean>> deleteOrder(DelOrderRequest request) {
+    public Observable<BaseResponse<Boolean>> deleteOrder(DelOrderRequest request) {
         return apiService.delOrder(request);
     }
 
     @Override
-    public z<BaseResponse> cancelOrder(CancelOrderRequest request) {
+    public Observable<BaseResponse> cancelOrder(CancelOrderRequest request) {
         return apiService.cancelOrder(request);
     }
 
     @Override
-    public z<BaseResponse<GetExpressInfoEntity>> getExpressInfo(GetExpressInfoRequest request) {
+    public Observable<BaseResponse<GetExpressInfoEntity>> getExpressInfo(GetExpressInfoRequest request) {
         return apiService.getExpressInfo(request);
     }
 
     @Override
-    public z<BaseResponse<Boolean>> affirmOrder(AffirmOrderRequest request) {
+    public Observable<BaseResponse<Boolean>> affirmOrder(AffirmOrderRequest request) {
         return apiService.affirmOrder(request);
     }
 
@@ -353,7 +353,7 @@ public class ApiRepositoryImpl implements ShopApi {
      * Integer payload.
      */
     @Override
-    public z<BaseResponse<Integer>> queryOrderCount(OrderQueryInfoRequest request) {
+    public Observable<BaseResponse<Integer>> queryOrderCount(OrderQueryInfoRequest request) {
         return apiService.queryOrderStatus(request);
     }
 
@@ -361,12 +361,12 @@ public class ApiRepositoryImpl implements ShopApi {
      * The String payload is handed back untouched; nothing in this class parses it.
      */
     @Override
-    public z<BaseResponse<String>> payOrder(OrderPayRequest request) {
+    public Observable<BaseResponse<String>> payOrder(OrderPayRequest request) {
         return apiService.orderPay(request);
     }
 
     @Override
-    public z<BaseResponse> addReport(AddReportRequest request) {
+    public Observable<BaseResponse> addReport(AddReportRequest request) {
         return apiService.addReport(request);
     }
 
@@ -375,22 +375,22 @@ public class ApiRepositoryImpl implements ShopApi {
      * from showUserCart.
      */
     @Override
-    public z<BaseResponse<Integer>> showUserCartCount(ShowUserCartCountRequest request) {
+    public Observable<BaseResponse<Integer>> showUserCartCount(ShowUserCartCountRequest request) {
         return apiService.showUserCartCount(request);
     }
 
     @Override
-    public z<BaseResponse<MessageListEntity>> getMessageList(MessageListRequest request) {
+    public Observable<BaseResponse<MessageListEntity>> getMessageList(MessageListRequest request) {
         return apiService.getMessageList(request);
     }
 
     @Override
-    public z<BaseResponse> readMessage(ReadMessageRequest request) {
+    public Observable<BaseResponse> readMessage(ReadMessageRequest request) {
         return apiService.readMessage(request);
     }
 
     @Override
-    public z<BaseResponse<FindUserInfoEntity>> findUserInfo(FindUserInfoRequest request) {
+    public Observable<BaseResponse<FindUserInfoEntity>> findUserInfo(FindUserInfoRequest request) {
         return apiService.findUserInfo(request);
     }
 
@@ -398,22 +398,22 @@ public class ApiRepositoryImpl implements ShopApi {
      * Maps to exchangeLotteryGoods. The response is a raw BaseResponse with no typed payload.
      */
     @Override
-    public z<BaseResponse> exchange(ExchangeRequest request) {
+    public Observable<BaseResponse> exchange(ExchangeRequest request) {
         return apiService.exchangeLotteryGoods(request);
     }
 
     @Override
-    public z<BaseResponse<UserLotteryEntity>> userLottery(UserLotteryRequest request) {
+    public Observable<BaseResponse<UserLotteryEntity>> userLottery(UserLotteryRequest request) {
         return apiService.userLottery(request);
     }
 
     @Override
-    public z<BaseResponse<CheckVersionEntity>> checkVersion(CheckVersionRequest request) {
+    public Observable<BaseResponse<CheckVersionEntity>> checkVersion(CheckVersionRequest request) {
         return apiService.checkVersion(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<ProductShowAllEntity>>> showAllProducts(ProductShowAllRequest request) {
+    public Observable<BaseResponse<ArrayList<ProductShowAllEntity>>> showAllProducts(ProductShowAllRequest request) {
         return apiService.showAllProducts(request);
     }
 }

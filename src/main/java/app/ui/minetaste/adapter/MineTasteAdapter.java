@@ -1,6 +1,6 @@
 package app.ui.minetaste.adapter;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.sydenor.R;
 import com.sydenor.entity.findmytaste.FindMuTasteEntity;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class MineTasteAdapter extends RecyclerView.Adapter<MineTasteAdapter.Mine
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@g0 MineTasteViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MineTasteViewHolder holder, int position) {
         FindMuTasteEntity.ListBean item = items.get(position);
         holder.orderNumView.setText(item.getTryNewSn());
         // getStatus must hold an integer string, or parseInt throws. Codes outside 0 to 3 leave
@@ -51,7 +51,7 @@ public class MineTasteAdapter extends RecyclerView.Adapter<MineTasteAdapter.Mine
         }
 
         holder.nameView.setText(item.getProductName());
-        a_2.a(holder.imageView, item.getPic());
+        ViewAdapter.a(holder.imageView, item.getPic());
         // String concatenation accepts any type and renders null as "null".
         holder.timeView.setText("" + item.getStartTime());
     }
@@ -79,7 +79,7 @@ public class MineTasteAdapter extends RecyclerView.Adapter<MineTasteAdapter.Mine
         public final NiceImageView imageView;
         public final TextView timeView;
 
-        public MineTasteViewHolder(@g0 View itemView) {
+        public MineTasteViewHolder(@NonNull View itemView) {
             super(itemView);
             orderNumView = itemView.findViewById(R.id.item_mine_taste_ordernum);
             statusView = itemView.findViewById(R.id.item_mime_taste_status);
@@ -89,9 +89,9 @@ public class MineTasteAdapter extends RecyclerView.Adapter<MineTasteAdapter.Mine
         }
     }
 
-    @g0
+    @NonNull
     @Override
-    public MineTasteViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public MineTasteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_taste, parent, false);
         return new MineTasteViewHolder(view);
     }

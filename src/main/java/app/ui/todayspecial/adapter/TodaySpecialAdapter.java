@@ -18,7 +18,7 @@ import app.ui.click.SafeClickListener;
 import com.sydenor.R;
 import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsEntity;
 
-import framework.mvvm.core.view.image.loader.ImageLoader;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class TodaySpecialAdapter extends RecyclerView.Adapter<TodaySpecialAdapte
             holder.bgView.setBackgroundResource(R.color.color_00000000);
         }
 
-        ImageLoader.load(holder.imageView, goodsListBean.getGoodsThumb());
+        ViewAdapter.load(holder.imageView, goodsListBean.getGoodsThumb());
         holder.nameView.setText(goodsListBean.getGoodsName());
         String sPrice = "￥" + goodsListBean.getDiscountPrice();
         holder.discountPriceView.setText(AppUtils.buildPriceSpan(holder.discountPriceView.getContext(), sPrice, 12, 12));
