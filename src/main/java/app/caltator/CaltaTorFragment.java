@@ -87,7 +87,7 @@ public class CaltaTorFragment extends BaseFragment<CaltaTorBinding, CaltaTorView
         //监听获取试用新品信息数据的变化
         c_4.tryNewResult.a(this, tryNewEntity -> {
             bindData(tryNewEntity);
-            refreshLayout.e(true);
+            refreshLayout.finishRefresh(true);
         });
 
 
@@ -130,9 +130,9 @@ public class CaltaTorFragment extends BaseFragment<CaltaTorBinding, CaltaTorView
 
     private void initRefreshLayout() {
         refreshLayout = b_4.refreshLayout;
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             c_4.loadTryNewPage(pageIndex, pageSize);
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishRefresh(5000, false, false);
         });
     }
 

@@ -78,7 +78,7 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
                 discounts.clear();
                 status = position;
                 requestDiscounts();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
                 discounts.clear();
                 status = position;
                 requestDiscounts();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
     }
@@ -98,7 +98,7 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
      */
     private void requestDiscounts(){
         if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            b_4.stateLayout.a(new View.OnClickListener() {
+            b_4.stateLayout.showNetworkError(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     pageNum = 1;
@@ -136,15 +136,15 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
         refreshLayout = b_4.refreshLayout;
         // Pull-to-refresh restarts from page 1 with an empty list. Load-more below reuses pageNum,
         // which the observer has already advanced past the last page received.
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             discounts.clear();
             pageNum = 1;
             c_4.loadDiscounts(status, pageNum, pageSize, false);
-            refreshlayout.a(5000, false, Boolean.valueOf(false));
+            refreshlayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
-        refreshLayout.a((OnLoadMoreListener) refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             c_4.loadDiscounts(status, pageNum, pageSize, false);
-            refreshlayout.a(5000, false, false);
+            refreshlayout.finishLoadMore(5000, false, false);
         });
 
     }
@@ -189,16 +189,16 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
                 }
                 // An empty page does not advance pageNum, so the next load-more asks for the same
                 // page again.
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 // The full accumulated list is handed over each time. setData replaces its
                 // contents rather than appending.
                 discounts.addAll(listbean.getList());
                 adapter.setData(discounts,status);
                 if (pageNum == 1){
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 }else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // Advance only after a successful non-empty page. Example: after pages 1 and 2
                 // arrive, pageNum is 3.
@@ -249,12 +249,12 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
 
     @Override
     public void a(String msg) {
-        b_4.stateLayout.d();
+        b_4.stateLayout.showLoading();
     }
 
     @Override
     public void f() {
-        b_4.stateLayout.a();
+        b_4.stateLayout.showContent();
     }
 
     /**
@@ -265,10 +265,10 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
     private  void showStateView(int state) {
         switch (state) {
             case 0:
-                b_4.stateLayout.a();
+                b_4.stateLayout.showContent();
                 break;
             case 1:
-                b_4.stateLayout.b();
+                b_4.stateLayout.showEmpty();
                 break;
         }
     }

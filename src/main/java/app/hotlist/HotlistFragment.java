@@ -92,7 +92,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
             // An empty batch leaves page unchanged, so the next load-more asks for the same page
             // again.
             if (result.size() <= 0) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 //添加数据
                 products.addAll(result);
@@ -206,9 +206,9 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
 
                 // Page 1 and later pages close different indicators.
                 if (page == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // page moves on only after a non-empty batch, so it always names the next page to
                 // request.
@@ -280,7 +280,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
         // If the b() check fails, the first page loads only when the callback given to
         // mStateLayout.a fires. Otherwise it loads at once.
         if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            b_4.mStateLayout.a(view -> {
+            b_4.mStateLayout.showNetworkError(view -> {
                 page = 1;
                 c_4.loadProducts(promotionIds, page, pageSize, true);
             });
@@ -318,18 +318,18 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
         refreshLayout = b_4.mRefreshLayout;
         // The list is cleared and page reset before the request, so the result takes the page-1
         // path and refills from empty.
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             products.clear();
             page = 1;
             c_4.loadProducts(promotionIds, page, pageSize, false);
             //结束刷新
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishRefresh(5000, false, false);
         });
         // Uses page as already advanced by the observer, so the next unseen page is requested.
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             c_4.loadProducts(promotionIds, page, pageSize, false);
             //结束加载更多
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishLoadMore(5000, false, false);
         });
     }
 
@@ -408,12 +408,12 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
 
     @Override
     public void a(String msg) {
-        b_4.mStateLayout.d();
+        b_4.mStateLayout.showLoading();
     }
 
     @Override
     public void f() {
-        b_4.mStateLayout.a();
+        b_4.mStateLayout.showContent();
     }
     /**
      * 设置刷新控件的整体状态
@@ -422,9 +422,9 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
      */
     private void setRefreshState(int state) {
         if (state == 0) {
-            b_4.mStateLayout.a();
+            b_4.mStateLayout.showContent();
         } else {
-            b_4.mStateLayout.b();
+            b_4.mStateLayout.showEmpty();
         }
     }
 }

@@ -73,7 +73,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
 
     private void loadPageUrl() {
         if (!NetworkUtils.b()) {
-            binding.stateLayout.a(v -> {
+            binding.stateLayout.showNetworkError(v -> {
                 if (NetworkUtils.b()) {
                     webView.loadUrl(url);
                 } else {
@@ -93,7 +93,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
             public void onPageFinished(WebView view, String url) {
 
                 super.onPageFinished(view, url);
-                binding.stateLayout.a();
+                binding.stateLayout.showContent();
 
             }
 
@@ -122,7 +122,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
 
     @Override
     public void f() {
-        binding.stateLayout.a();
+        binding.stateLayout.showContent();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
 
     @Override
     public void a(String key) {
-        binding.stateLayout.d();
+        binding.stateLayout.showLoading();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
         super.a();
         // 此处处理初始化请在下面实行
 
-        binding.stateLayout.d();
+        binding.stateLayout.showLoading();
         if (arguments != null) {
             viewModel.setSource(pageFlag);
         }

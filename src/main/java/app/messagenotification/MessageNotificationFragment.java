@@ -59,7 +59,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     @Override
     public void f() {
-        binding.stateLayout.a();
+        binding.stateLayout.showContent();
     }
 
     private void initReadAllClick() {
@@ -81,12 +81,12 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     @Override
     public void a(String key) {
-        binding.stateLayout.d();
+        binding.stateLayout.showLoading();
     }
 
     private void loadData() {
         if (!NetworkUtils.b()) {
-            binding.stateLayout.a(v -> {
+            binding.stateLayout.showNetworkError(v -> {
                 pageNo = 1;
                 viewModel.loadMessages(tabType, 1, pageSize, true);
             });
@@ -155,16 +155,16 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     private void initRefresh() {
         refreshLayout = binding.refreshLayout;
-        refreshLayout.a((OnRefreshListener) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             messages.clear();
             pageNo = 1;
             viewModel.loadMessages(tabType, 1, pageSize, false);
-            refreshLayout1.a(5000, false, Boolean.FALSE);
+            refreshLayout1.finishRefresh(5000, false, Boolean.FALSE);
 
         });
-        refreshLayout.a((OnLoadMoreListener) refreshLayout12 -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout12 -> {
             viewModel.loadMessages(tabType, pageNo, pageSize, false);
-            refreshLayout12.a(5000, false, false);
+            refreshLayout12.finishLoadMore(5000, false, false);
         });
     }
 
@@ -206,12 +206,12 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
-                    binding.stateLayout.a(v1 -> {
+                    binding.stateLayout.showNetworkError(v1 -> {
                         pageNo = 1;
                         viewModel.loadMessages(tabType, pageNo, pageSize, true);
                     });
                 }
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
 
             }
 
@@ -230,12 +230,12 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
-                    binding.stateLayout.a(v1 -> {
+                    binding.stateLayout.showNetworkError(v1 -> {
                         pageNo = 1;
                         viewModel.loadMessages(tabType, pageNo, pageSize, true);
                     });
                 }
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -280,9 +280,9 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
             if (listBeanList.getList().size() <= 0) {
                 if (pageNo == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (messages.size() < 1 && pageNo == 1) {
                     if (tabType == 0) {
@@ -298,9 +298,9 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 showEmptyState(0);
 
                 if (pageNo == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
 
                 pageNo += 1;
@@ -337,24 +337,24 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
         switch (state) {
 
             case 0:
-                binding.stateLayout.a();
-                refreshLayout.s(true);
+                binding.stateLayout.showContent();
+                refreshLayout.setEnableLoadMore(true);
                 break;
             case 1:
-                View messageNullView = binding.stateLayout.b();
+                View messageNullView = binding.stateLayout.showEmpty();
                 ImageView imageView1 = messageNullView.findViewById(com.sydenor.R.id.message_image);
                 TextView textView1 = messageNullView.findViewById(com.sydenor.R.id.message_text);
                 imageView1.setImageResource(com.sydenor.R.mipmap.xiaoxinull);
                 textView1.setText("暂无消息通知");
-                refreshLayout.s(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             case 2:
-                View wuliuNullView = binding.stateLayout.b();
+                View wuliuNullView = binding.stateLayout.showEmpty();
                 ImageView imageView2 = wuliuNullView.findViewById(com.sydenor.R.id.message_image);
                 TextView textView2 = wuliuNullView.findViewById(com.sydenor.R.id.message_text);
                 imageView2.setImageResource(com.sydenor.R.mipmap.wuliunull);
                 textView2.setText("暂无物流通知");
-                refreshLayout.s(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 break;
 

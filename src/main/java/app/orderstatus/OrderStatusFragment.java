@@ -189,7 +189,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 status = position;
                 pageIndex = 1;
                 viewModel.loadOrderList(status, pageIndex, pageSize, true);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 status = position;
                 pageIndex = 1;
                 viewModel.loadOrderList(status, pageIndex, pageSize, true);
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
         });
         // Selects the tab given by the status read from the arguments.
@@ -231,9 +231,9 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 orders.addAll(listData.getList());
                 adapter.setData(orders);
                 if (pageIndex == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 pageIndex++;
             } else {
@@ -242,7 +242,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                     // just means the end was reached.
                     setupGoShopButton(1);
                 }
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }

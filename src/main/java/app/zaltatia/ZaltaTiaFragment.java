@@ -211,7 +211,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             // is requested next time.
             if (itemEntities.size()<=0){
                 ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.GONE);
-                refreshLayout.e(true);
+                refreshLayout.finishRefresh(true);
                 recommendAdapter.setItems(itemEntities);
             }else {
                 ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.VISIBLE);
@@ -220,9 +220,9 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                 // The first page completes a pull-to-refresh. Later pages complete a load-more
                 // instead.
                 if (pageNumber==1)
-                refreshLayout.e(true);
+                refreshLayout.finishRefresh(true);
                 else
-                refreshLayout.i(true);
+                refreshLayout.finishLoadMore(true);
                 pageNumber++;
             }
         });
@@ -259,7 +259,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             } else
                 setPageState(1);
             //d.完成刷新
-            refreshLayout.e(true);
+            refreshLayout.finishRefresh(true);
         });
 
         //商品删除结果
@@ -498,7 +498,7 @@ public void onNetTypeChanged(NetType netType) {
         case WIFI:
         case CMWAP:
             ((FragmentZaltaTiaBinding)
-                    b_4).stateLayout.a();
+                    b_4).stateLayout.showContent();
             refreshCart();
             break;
         case NONE:
@@ -518,10 +518,10 @@ public void onNetTypeChanged(NetType netType) {
         if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
             if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() != 3) {
                 ((FragmentZaltaTiaBinding)
-                        b_4).stateLayout.a(v->{
+                        b_4).stateLayout.showNetworkError(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
                     if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                        ((FragmentZaltaTiaBinding) b_4).stateLayout.a();
+                        ((FragmentZaltaTiaBinding) b_4).stateLayout.showContent();
                         refreshCart();
                     } else {
                         ToastUtils.c("网络错误");
@@ -809,7 +809,7 @@ public void onNetTypeChanged(NetType netType) {
         refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshView;
         // Pull-to-refresh reloads whichever section is visible: the cart, or the recommendations
         // from page 1.
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {
             if (((FragmentZaltaTiaBinding) b_4).cartLayout.getVisibility() == View.VISIBLE) {
                 c_4.loadCart();
             } else if (((FragmentZaltaTiaBinding) b_4).scrollContainer.getVisibility() == View.VISIBLE) {
@@ -819,7 +819,7 @@ public void onNetTypeChanged(NetType netType) {
                 pageNumber = 1;
                 c_4.loadRecommendProducts(pageNumber, pageSize);
             }
-            refreshlayout.a(5000, false, false);
+            refreshlayout.finishRefresh(5000, false, false);
         });
     }
 
@@ -828,9 +828,9 @@ public void onNetTypeChanged(NetType netType) {
     private void setPageState(int state) {
         if (refreshLayout != null) {
             if (state == 0) {
-                refreshLayout.s(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.s(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         if (state == 0) {
@@ -867,7 +867,7 @@ public void onNetTypeChanged(NetType netType) {
             c_4.loadRecommendProducts(pageNumber, pageSize);
         }
         if (refreshLayout != null) {
-            refreshLayout.s(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -81,7 +81,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
                 addressId = addressItems.get(0).getId();
             }
 
-            refreshLayout.e(true);
+            refreshLayout.finishRefresh(true);
             if (addressItems.size() > 0) {
                 b_4.stateView.showContent();
             } else {
@@ -169,11 +169,11 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
     private void initRefresh() {
         //获取refreshLayout对象
         refreshLayout = b_4.refreshLayout;
-        refreshLayout.s(false);
-        refreshLayout.a((OnRefreshListener) P -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) P -> {
             //刷新回调
             c_4.loadAddresses(false);
-            P.a(5000, false, false);
+            P.finishRefresh(5000, false, false);
         });
     }
 

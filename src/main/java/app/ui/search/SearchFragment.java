@@ -143,9 +143,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 c_4.pageNumber.a(1);
                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
             } else {
-                b_4.stateLayout.a(v -> {
+                b_4.stateLayout.showNetworkError(v -> {
                     if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
-                        b_4.stateLayout.a();
+                        b_4.stateLayout.showContent();
                         c_4.searchText.a(historyList.get(position));
                         sortType = 0;
                         sortOrder = 1;
@@ -200,9 +200,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 c_4.pageNumber.a(1);
                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
             } else {
-                b_4.stateLayout.a(v -> {
+                b_4.stateLayout.showNetworkError(v -> {
                     if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
-                        b_4.stateLayout.a();
+                        b_4.stateLayout.showContent();
                         c_4.searchText.a(searchStr);
                         sortType = 0;
                         sortOrder = 1;
@@ -247,27 +247,27 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     private void initRefreshLayout() {
         // Each cast selects a listener overload of loadRefreshLayout.a. The g_2 listener restarts
         // at page 1, and the e_2 listener continues from the current pageNumber.
-        b_4.loadRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        b_4.loadRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             products.clear();
             c_4.pageNumber.a(1);
             c_4.searchText.a(b_4.searchInput.getText().toString());
             // Refresh and load more pass false as the last argument, while searches from tags, the
             // editor and the sort controls pass true.
             c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
-            refreshLayout.a(5000, false, Boolean.valueOf(false));
+            refreshLayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
-        b_4.loadRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        b_4.loadRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             c_4.searchText.a(b_4.searchInput.getText().toString());
             c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
             // This is set after the request is sent. showResultLayout reads it when the page
             // arrives and resets it.
             c_4.hasMore.a(false);
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishLoadMore(5000, false, false);
         });
-        b_4.refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        b_4.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             c_4.loadRecommendProducts(pageNum, loadMoreSize);
-            refreshLayout.a(5000, false, Boolean.valueOf(false));
+            refreshLayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
     }
 
@@ -342,7 +342,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         c_4.pageNumber.a(1);
                         c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
                     } else {
-                        b_4.stateLayout.a(view -> {
+                        b_4.stateLayout.showNetworkError(view -> {
                             if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                                 c_4.searchText.a(b_4.searchInput.getText().toString());
                                 sortType = 0;
@@ -366,7 +366,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 case R.id.fragment_search_zonghe:
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
-                    b_4.loadRefreshLayout.a(false);
+                    b_4.loadRefreshLayout.setNoMoreData(false);
                     c_4.searchText.a(b_4.searchInput.getText().toString());
                     sortType = 0;
                     sortOrder = 1;
@@ -376,7 +376,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 case R.id.fragment_search_xiaoliang:
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
-                    b_4.loadRefreshLayout.a(false);
+                    b_4.loadRefreshLayout.setNoMoreData(false);
                     c_4.searchText.a(b_4.searchInput.getText().toString());
                     sortType = 1;
                     sortOrder = 1;
@@ -393,7 +393,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             // page 1.
             if (sortOrder == 0) {
                 products.clear();
-                b_4.loadRefreshLayout.a(false);
+                b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_drop));
                 c_4.searchText.a(b_4.searchInput.getText().toString());
                 sortType = 2;
@@ -402,7 +402,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
             } else {
                 products.clear();
-                b_4.loadRefreshLayout.a(false);
+                b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_litre));
                 c_4.searchText.a(b_4.searchInput.getText().toString());
                 sortType = 2;
@@ -529,15 +529,15 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     c_4.loadRecommendProducts(pageNum, loadMoreSize);
                     showEmptyLayout();
                 } else {
-                    b_4.loadRefreshLayout.e();
+                    b_4.loadRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 products.addAll(listBeans.getList());
                 productAdapter.setData(products);
                 if (c_4.pageNumber.a() == 1) {
-                    b_4.loadRefreshLayout.e(true);
+                    b_4.loadRefreshLayout.finishRefresh(true);
                 } else {
-                    b_4.loadRefreshLayout.i(true);
+                    b_4.loadRefreshLayout.finishLoadMore(true);
                 }
                 // pageNumber advances only after a non-empty page, so it always names the next
                 // page to request. The load-more listener sends it as is, and every new search
@@ -564,15 +564,15 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         });
         c_4.recommendEvent.a(this, recommendItems -> {
             if (recommendItems.size() <= 0) {
-                b_4.refreshLayout.e();
+                b_4.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 goodsAdapter.setItems(recommendItems);
                 // pageNum counts recommendation pages the same way. It is reset to 1 on refresh
                 // and advanced only after a non-empty result.
                 if (pageNum == 1) {
-                    b_4.refreshLayout.e(true);
+                    b_4.refreshLayout.finishRefresh(true);
                 } else {
-                    b_4.refreshLayout.i(true);
+                    b_4.refreshLayout.finishLoadMore(true);
                 }
                 pageNum++;
             }
@@ -586,12 +586,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public void f() {
-        b_4.stateLayout.a();
+        b_4.stateLayout.showContent();
     }
 
     @Override
     public void a(String title) {
-        b_4.stateLayout.d();
+        b_4.stateLayout.showLoading();
     }
 
     @Override

@@ -126,19 +126,19 @@ public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, Torr
     private void initRefresh() {
         refreshLayout = b_4.refreshLayout;
         // the casts pick the refresh and the load-more overload
-        refreshLayout.a((OnRefreshListener) refresh -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             // Clearing items and resetting page before requesting makes the reply rebuild the list
             // from page 1; the adapter keeps the old rows until that reply arrives.
             items.clear();
             page = 1;
             c_4.loadNewUsers(page, pageSize);
-            refresh.a(5000, false, Boolean.valueOf(false));
+            refresh.finishRefresh(5000, false, Boolean.valueOf(false));
         });
-        refreshLayout.a((OnLoadMoreListener) refresh -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refresh -> {
             // page was already advanced by the last non-empty reply, so this asks for the next
             // unseen page.
             c_4.loadNewUsers(page, pageSize);
-            refresh.a(5000, false, false);
+            refresh.finishLoadMore(5000, false, false);
         });
     }
 
@@ -154,7 +154,7 @@ public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, Torr
                 updateEmptyState(0);
             }
             if (entity.getList().size() <= 0) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // Appends, then hands the whole accumulated list to the adapter.
                 items.addAll(entity.getList());
@@ -203,9 +203,9 @@ public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, Torr
 
                 // Checked before page++, so it tells a first-page reply from a load-more reply.
                 if (page == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // Not incremented on an empty reply, so the next load-more requests the same page
                 // again.
