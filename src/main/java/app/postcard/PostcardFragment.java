@@ -438,9 +438,9 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
     @SuppressLint("CheckResult")
     public void requestStoragePermission(String title, String content, String link, String btmUrl) {
         new RxPermissions(Objects.requireNonNull(Objects.requireNonNull(getActivity())))
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .i(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
 
                     } else {

@@ -15,6 +15,6 @@ public class EmptyDisposableConsumer implements Consumer<Disposable> {
         this.viewModel = viewModel;
     }
     @Override
-    public void a(Disposable disposable) throws Exception {
+    public void accept(Disposable disposable) throws Exception {
     }
 }

@@ -25,19 +25,19 @@ public class LoginResultObserver extends ApiDisposableObserver<BaseResponse<User
         // A null or empty value is skipped, so whatever the repository already holds for that
         // field stays in place.
         if (response.a().getHeadImg() != null && !response.a().getHeadImg().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setHeadImg(response.a().getHeadImg());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setEmail(response.a().getHeadImg());
         }
         if (response.a().getNickName() != null && !response.a().getNickName().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForNickName(viewModel)).setNickName(response.a().getNickName());
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForNickName(viewModel)).setPhone(response.a().getNickName());
         }
         if (response.a().getUserId() != null && !response.a().getUserId().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForUserId(viewModel)).setUserId(response.a().getUserId());
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForUserId(viewModel)).setRealName(response.a().getUserId());
         }
         if (response.a().getNewStatus() != null && !response.a().getNewStatus().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForNewStatus(viewModel)).setNewStatus(response.a().getNewStatus());
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForNewStatus(viewModel)).setAvatar(response.a().getNewStatus());
         }
         if (response.a().getPhone() != null && !response.a().getPhone().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForPhone(viewModel)).setPhone(response.a().getPhone());
+            ((DataRepository) UserPswLoginViewModel.getLoginModelForPhone(viewModel)).setAddress(response.a().getPhone());
         }
         // This runs even when every field was skipped.
         viewModel.g();

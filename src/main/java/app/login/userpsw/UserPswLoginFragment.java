@@ -174,9 +174,9 @@ public class UserPswLoginFragment extends BaseFragment<FragmentUserPswLoginBindi
     private void observeSendFlag(){
         // Only a SendFlagEntity whose flag is "close" triggers c_4.g(). Any other flag, including
         // null, is ignored without throwing.
-        disposable = me.goldze.mvvmhabit.bus.RxBus.d().c(SendFlagEntity.class).i(new Consumer<SendFlagEntity>() {
+        disposable = me.goldze.mvvmhabit.bus.RxBus.d().c(SendFlagEntity.class).subscribe(new Consumer<SendFlagEntity>() {
             @Override
-            public void a(SendFlagEntity sendFlagEntity) throws Exception {
+            public void accept(SendFlagEntity sendFlagEntity) throws Exception {
                 if ("close".equals(sendFlagEntity.getFlag()))
                 {
                     c_4.g();

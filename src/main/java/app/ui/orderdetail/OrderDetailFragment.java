@@ -464,7 +464,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
     private void subscribePayResult() {
         RxSubscriptions.a(disposable = me.goldze.mvvmhabit.bus.RxBus.d()
             .d(BaseResp.class)
-            .i(baseResp -> {
+            .subscribe(baseResp -> {
                 if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     switch (baseResp.errCode) {
                         case BaseResp.ErrCode.ERR_OK:
