@@ -34,6 +34,14 @@ public class ScreenUtils {
     }
 
     /**
+     * 状态栏高度（px），取不到时为 0
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
      * 获取窗口大小
      */
     public static DisplayMetrics getDisplayMetrics2(Context context) {
