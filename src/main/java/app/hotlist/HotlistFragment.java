@@ -108,25 +108,25 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
                     ProductShowAllEntity productShowAllEntity = products.get(0);
 
                     //数据
-                    c_4.text1.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text4.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text7.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text1.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text4.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text7.set("￥" + productShowAllEntity.getPrice());
                     // setFlags replaces every paint flag, so anti-aliasing has to be set along
                     // with the strike-through.
                     b_4.mBoundText7.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text10.a(productShowAllEntity.getGoodsName());
-                    c_4.text13.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text10.set(productShowAllEntity.getGoodsName());
+                    c_4.text13.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText4.setVisibility(View.VISIBLE);
-                        c_4.text16.a(productShowAllEntity.getTag1());
+                        c_4.text16.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText4.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText1.setVisibility(View.VISIBLE);
-                        c_4.text19.a(productShowAllEntity.getTag2());
+                        c_4.text19.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText1.setVisibility(View.GONE);
                     }
@@ -136,23 +136,23 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
                     ProductShowAllEntity productShowAllEntity = products.get(1);
 
                     //数据
-                    c_4.text2.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text5.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text8.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text2.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text5.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text8.set("￥" + productShowAllEntity.getPrice());
                     b_4.mBoundText8.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text11.a(productShowAllEntity.getGoodsName());
-                    c_4.text14.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text11.set(productShowAllEntity.getGoodsName());
+                    c_4.text14.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText5.setVisibility(View.VISIBLE);
-                        c_4.text17.a(productShowAllEntity.getTag1());
+                        c_4.text17.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText5.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText2.setVisibility(View.VISIBLE);
-                        c_4.text20.a(productShowAllEntity.getTag2());
+                        c_4.text20.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText2.setVisibility(View.GONE);
                     }
@@ -162,23 +162,23 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
                     ProductShowAllEntity productShowAllEntity = products.get(2);
 
                     //数据
-                    c_4.text3.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text6.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text9.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text3.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text6.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text9.set("￥" + productShowAllEntity.getPrice());
                     b_4.mBoundText9.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text12.a(productShowAllEntity.getGoodsName());
-                    c_4.text15.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text12.set(productShowAllEntity.getGoodsName());
+                    c_4.text15.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText6.setVisibility(View.VISIBLE);
-                        c_4.text18.a(productShowAllEntity.getTag1());
+                        c_4.text18.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText6.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText3.setVisibility(View.VISIBLE);
-                        c_4.text21.a(productShowAllEntity.getTag2());
+                        c_4.text21.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText3.setVisibility(View.GONE);
                     }

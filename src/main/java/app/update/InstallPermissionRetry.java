@@ -27,7 +27,7 @@ public class InstallPermissionRetry implements ApkUpdater.InstallPermissionListe
         ApkUpdater.install(activity, apkPath, new ApkUpdater.InstallListener() {
             @Override
             public void onSuccess() {
-                ToastUtils.show("正在安装程序");
+                ToastUtils.showShort("正在安装程序");
                 if (versionEntity.getForce()==0){
                     System.exit(0);
                 }

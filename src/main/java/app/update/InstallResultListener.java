@@ -17,7 +17,7 @@ public class InstallResultListener implements ApkUpdater.InstallListener {
             System.exit(0);
         }
 
-        ToastUtils.show("正在安装程序");
+        ToastUtils.showShort("正在安装程序");
     }
 
     @Override

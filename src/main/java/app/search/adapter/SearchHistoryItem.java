@@ -33,17 +33,17 @@ public class SearchHistoryItem extends ItemViewModel<SearchViewModel> {
         public void call() {
             a.searchHintEvent.b(SearchHistoryItem.this);
             a.loadProducts(keyword.get(), 0, 1, historyText, 1, 10, true);
-            a.searchText.a(keyword.get());
-            a.pageNumber.a(1);
+            a.searchText.set(keyword.get());
+            a.pageNumber.set(1);
             org.greenrobot.greendao.AbstractDao flowLayoutTextEntityDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
 
             // Only the first entry whose text equals the keyword is matched; later duplicates are
             // left as they are.
-            List<FlowLayoutTextEntity> flowLayoutTextEntityList = flowLayoutTextEntityDao.o();
+            List<FlowLayoutTextEntity> flowLayoutTextEntityList = flowLayoutTextEntityDao.loadAll();
             for (FlowLayoutTextEntity flowLayoutTextEntity : flowLayoutTextEntityList) {
                 // An entry with a null text name throws here; a null keyword matches nothing.
                 if (flowLayoutTextEntity.getTextName().equals(keyword.get())) {
-                    flowLayoutTextEntityDao.c(flowLayoutTextEntity.getFid());
+                    flowLayoutTextEntityDao.deleteByKey(flowLayoutTextEntity.getFid());
                     break;
                 }
             }
@@ -51,7 +51,7 @@ public class SearchHistoryItem extends ItemViewModel<SearchViewModel> {
             // Only the text name is set; fid is left unset on the new entry.
             FlowLayoutTextEntity flowLayoutTextEntity=new FlowLayoutTextEntity();
             flowLayoutTextEntity.setTextName(keyword.get());
-            flowLayoutTextEntityDao.h(flowLayoutTextEntity);
+            flowLayoutTextEntityDao.insert(flowLayoutTextEntity);
 
         }
     });

@@ -73,7 +73,7 @@ public class FinishedTrialAdapter extends RecyclerView.Adapter<FinishedTrialAdap
         //按钮
         FinishedTrialViewHolder.getButton(holder).setText("查看试用报告");
         //图片
-        ViewAdapter.loadImage(FinishedTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.load(FinishedTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         FinishedTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量

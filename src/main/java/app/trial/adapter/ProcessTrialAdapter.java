@@ -100,7 +100,7 @@ public class ProcessTrialAdapter extends RecyclerView.Adapter<ProcessTrialAdapte
         //按钮
         ProcessTrialViewHolder.getTime2(holder).setText("立即申请");
         //图片
-        ViewAdapter.loadImage(ProcessTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.load(ProcessTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         ProcessTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量

@@ -83,7 +83,7 @@ public class WaitTrialAdapter extends RecyclerView.Adapter<WaitTrialAdapter.Wait
         WaitTrialViewHolder.getTime3(holder).setText("即将开始");
         WaitTrialViewHolder.getTime3(holder).setBackgroundResource(R.drawable.circle_button_brown);
         //图片
-        ViewAdapter.loadImage(WaitTrialViewHolder.getImage(holder), entity.getPic());
+        ViewAdapter.load(WaitTrialViewHolder.getImage(holder), entity.getPic());
         //标题
         WaitTrialViewHolder.getContent(holder).setText(entity.getProductName());
         //申请数量

@@ -125,8 +125,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     private void initHistoryTags() {
         this.inflater = LayoutInflater.from(getActivity());
         historyDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
-        List<FlowLayoutTextEntity> daoList = historyDao.p().b(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
-        for (FlowLayoutTextEntity textEntity : daoList) {
+        List<FlowLayoutTextEntity> savedList = historyDao.queryBuilder().orderDesc(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).list();
+        for (FlowLayoutTextEntity textEntity : savedList) {
             historyList.add(textEntity.getTextName());
         }
         uiHandler.sendEmptyMessageDelayed(1, 0);
@@ -137,20 +137,20 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             // When d_2.d is false, a callback is set on stateLayout. It repeats the check and the
             // search, or calls k_2.c.
             if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
-                c_4.searchText.a(historyList.get(position));
+                c_4.searchText.set(historyList.get(position));
                 sortType = 0;
                 sortOrder = 1;
-                c_4.pageNumber.a(1);
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.pageNumber.set(1);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
                 b_4.stateLayout.showNetworkError(v -> {
                     if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                         b_4.stateLayout.showContent();
-                        c_4.searchText.a(historyList.get(position));
+                        c_4.searchText.set(historyList.get(position));
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
                         ToastUtils.c("网络错误");
                     }
@@ -167,15 +167,15 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             b_4.searchInput.clearFocus();
             historyList.add(searchStr);
             // Every stored entry with the same text is deleted before the text is inserted again.
-            List<FlowLayoutTextEntity> daoList = historyDao.o();
+            List<FlowLayoutTextEntity> daoList = historyDao.loadAll();
             for (FlowLayoutTextEntity textEntity : daoList) {
                 if (textEntity.getTextName().equals(searchStr)) {
-                    historyDao.c(textEntity.getFid());
+                    historyDao.deleteByKey(textEntity.getFid());
                 }
             }
             FlowLayoutTextEntity bean2 = new FlowLayoutTextEntity();
             bean2.setTextName(searchStr);
-            historyDao.h(bean2);
+            historyDao.insert(bean2);
             // The size check uses daoList as read before this insert. With exactly 10 stored
             // entries, the one with the smallest Fid is deleted. For example, stored Fids 4..13
             // lose Fid 4.
@@ -191,23 +191,23 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         lastFid = daoList.get(i).getFid();
                     }
                 }
-                historyDao.c(lastFid);
+                historyDao.deleteByKey(lastFid);
             }
             if (NetworkUtil.d(getActivity())) {
-                c_4.searchText.a(searchStr);
+                c_4.searchText.set(searchStr);
                 sortType = 0;
                 sortOrder = 1;
-                c_4.pageNumber.a(1);
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.pageNumber.set(1);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
                 b_4.stateLayout.showNetworkError(v -> {
                     if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
                         b_4.stateLayout.showContent();
-                        c_4.searchText.a(searchStr);
+                        c_4.searchText.set(searchStr);
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
                         ToastUtils.c("网络错误");
                     }
@@ -249,19 +249,19 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         // at page 1, and the e_2 listener continues from the current pageNumber.
         b_4.loadRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             products.clear();
-            c_4.pageNumber.a(1);
-            c_4.searchText.a(b_4.searchInput.getText().toString());
+            c_4.pageNumber.set(1);
+            c_4.searchText.set(b_4.searchInput.getText().toString());
             // Refresh and load more pass false as the last argument, while searches from tags, the
             // editor and the sort controls pass true.
-            c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
+            c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, false);
             refreshLayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
         b_4.loadRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
-            c_4.searchText.a(b_4.searchInput.getText().toString());
-            c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
+            c_4.searchText.set(b_4.searchInput.getText().toString());
+            c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, false);
             // This is set after the request is sent. showResultLayout reads it when the page
             // arrives and resets it.
-            c_4.hasMore.a(false);
+            c_4.hasMore.set(false);
             refreshLayout.finishLoadMore(5000, false, false);
         });
         b_4.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
@@ -287,12 +287,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             // historyDao.c() is called with no argument afterwards.
             historyList.clear();
             uiHandler.sendEmptyMessageDelayed(2, 0);
-            historyDao.c();
+            historyDao.deleteAll();
         });
         historyDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
         b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
         b_4.clearImage.setOnClickListener(view -> {
-            c_4.searchText.a("");
+            c_4.searchText.set("");
             b_4.searchInput.clearFocus();
         });
         b_4.searchInput.setOnEditorActionListener((v, s, event) -> {
@@ -309,16 +309,16 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     historyList.add(b_4.searchInput.getText().toString());
                     // Only the first stored entry with the same text is deleted before the text is
                     // inserted again.
-                    List<FlowLayoutTextEntity> daoList = historyDao.o();
+                    List<FlowLayoutTextEntity> daoList = historyDao.loadAll();
                     for (FlowLayoutTextEntity textEntity : daoList) {
                         if (textEntity.getTextName().equals(b_4.searchInput.getText().toString())) {
-                            historyDao.c(textEntity.getFid());
+                            historyDao.deleteByKey(textEntity.getFid());
                             break;
                         }
                     }
                     FlowLayoutTextEntity bean = new FlowLayoutTextEntity();
                     bean.setTextName(b_4.searchInput.getText().toString());
-                    historyDao.h(bean);
+                    historyDao.insert(bean);
                     // This applies the same cap as the suggestion-tag listener. A snapshot of
                     // exactly 10 entries drops its smallest Fid.
                     if (daoList.size() == 10) {
@@ -333,22 +333,22 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                                 lastFid = daoList.get(i).getFid();
                             }
                         }
-                        historyDao.c(lastFid);
+                        historyDao.deleteByKey(lastFid);
                     }
                     if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
-                        c_4.searchText.a(b_4.searchInput.getText().toString());
+                        c_4.searchText.set(b_4.searchInput.getText().toString());
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
                         b_4.stateLayout.showNetworkError(view -> {
                             if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
-                                c_4.searchText.a(b_4.searchInput.getText().toString());
+                                c_4.searchText.set(b_4.searchInput.getText().toString());
                                 sortType = 0;
                                 sortOrder = 1;
-                                c_4.pageNumber.a(1);
-                                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                                c_4.pageNumber.set(1);
+                                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                             } else {
                                 ToastUtils.c("网络错误");
                             }
@@ -367,21 +367,21 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
                     b_4.loadRefreshLayout.setNoMoreData(false);
-                    c_4.searchText.a(b_4.searchInput.getText().toString());
+                    c_4.searchText.set(b_4.searchInput.getText().toString());
                     sortType = 0;
                     sortOrder = 1;
-                    c_4.pageNumber.a(1);
-                    c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                    c_4.pageNumber.set(1);
+                    c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     break;
                 case R.id.fragment_search_xiaoliang:
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
                     b_4.loadRefreshLayout.setNoMoreData(false);
-                    c_4.searchText.a(b_4.searchInput.getText().toString());
+                    c_4.searchText.set(b_4.searchInput.getText().toString());
                     sortType = 1;
                     sortOrder = 1;
-                    c_4.pageNumber.a(1);
-                    c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                    c_4.pageNumber.set(1);
+                    c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     break;
                 default:
                     break;
@@ -395,20 +395,20 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 products.clear();
                 b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_drop));
-                c_4.searchText.a(b_4.searchInput.getText().toString());
+                c_4.searchText.set(b_4.searchInput.getText().toString());
                 sortType = 2;
-                c_4.pageNumber.a(1);
+                c_4.pageNumber.set(1);
                 sortOrder = 1;
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
                 products.clear();
                 b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_litre));
-                c_4.searchText.a(b_4.searchInput.getText().toString());
+                c_4.searchText.set(b_4.searchInput.getText().toString());
                 sortType = 2;
-                c_4.pageNumber.a(1);
+                c_4.pageNumber.set(1);
                 sortOrder = 0;
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             }
         });
         debounceTask = new DebounceTask(() -> {
@@ -475,11 +475,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         // hasMore acts as a one-shot flag. The load-more listener sets it false, so the page that
         // follows keeps its scroll position and focus, and this branch resets it to true. Any
         // other load scrolls back to the top.
-        if (c_4.hasMore.a()) {
+        if (c_4.hasMore.get()) {
             b_4.suggestList.scrollToPosition(0);
             b_4.searchInput.clearFocus();
         } else {
-            c_4.hasMore.a(true);
+            c_4.hasMore.set(true);
         }
         AppUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
         b_4.scrollView.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             // History is re-read, ordered by Fid, after every product result, and message 1
             // rebuilds the hot tag adapter. The tags then reflect the inserts and deletes made
             // when the search started.
-            List<FlowLayoutTextEntity> daoList = historyDao.p().b(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
+            List<FlowLayoutTextEntity> daoList = historyDao.queryBuilder().orderDesc(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).list();
             historyList.clear();
             for (FlowLayoutTextEntity textEntity : daoList) {
                 historyList.add(textEntity.getTextName());
@@ -524,7 +524,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             // An empty first page means no results, so recommendations are loaded from page 1 and
             // the empty layout is shown. An empty later page only calls loadRefreshLayout.e().
             if (listBeans.getList().size() <= 0) {
-                if (c_4.pageNumber.a() == 1) {
+                if (c_4.pageNumber.get() == 1) {
                     pageNum = 1;
                     c_4.loadRecommendProducts(pageNum, loadMoreSize);
                     showEmptyLayout();
@@ -534,7 +534,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             } else {
                 products.addAll(listBeans.getList());
                 productAdapter.setData(products);
-                if (c_4.pageNumber.a() == 1) {
+                if (c_4.pageNumber.get() == 1) {
                     b_4.loadRefreshLayout.finishRefresh(true);
                 } else {
                     b_4.loadRefreshLayout.finishLoadMore(true);
@@ -542,7 +542,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 // pageNumber advances only after a non-empty page, so it always names the next
                 // page to request. The load-more listener sends it as is, and every new search
                 // sets it back to 1 first.
-                c_4.pageNumber.a(c_4.pageNumber.a() + 1);
+                c_4.pageNumber.set(c_4.pageNumber.get() + 1);
                 showResultLayout();
             }
         });

@@ -162,23 +162,23 @@ public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, Torr
                 int size = items.size();
                 if (size >= 1) {
                     SelectNewUserEntity.ListBean item = items.get(0);
-                    c_4.productName.a(item.getGoodsThumb());
-                    c_4.stockText.a("" +item.getDiscountPrice());
-                    c_4.timeText.a(item.getGoodsName());
+                    c_4.productName.set(item.getGoodsThumb());
+                    c_4.stockText.set("" +item.getDiscountPrice());
+                    c_4.timeText.set(item.getGoodsName());
                 }
 
                 if (size >= 2) {
                     SelectNewUserEntity.ListBean item = items.get(1);
-                    c_4.originalPrice.a(item.getGoodsThumb());
-                    c_4.tagText.a("" +item.getDiscountPrice());
-                    c_4.countText.a(item.getGoodsName());
+                    c_4.originalPrice.set(item.getGoodsThumb());
+                    c_4.tagText.set("" +item.getDiscountPrice());
+                    c_4.countText.set(item.getGoodsName());
                 }
 
                 if (size >= 3) {
                     SelectNewUserEntity.ListBean item = items.get(2);
-                    c_4.salePrice.a(item.getGoodsThumb());
-                    c_4.descText.a("" + item.getDiscountPrice());
-                    c_4.priceText.a(item.getGoodsName());
+                    c_4.salePrice.set(item.getGoodsThumb());
+                    c_4.descText.set("" + item.getDiscountPrice());
+                    c_4.priceText.set(item.getGoodsName());
                 }
 
                 // One item shows top only, two add bottom, three or more add middle, matching the
