@@ -13,13 +13,13 @@ import com.sydenor.R;
  */
 public class BannerImageAdapter2 extends BaseBannerAdapter<String> {
     @Override
-    public void a(BaseViewHolder<String> holder, String data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         ImageView bannerImage = holder.itemView.findViewById(R.id.banner_image);
         me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(bannerImage, data);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_slide_mode;
     }
 

@@ -194,13 +194,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         }
 
         // 加载商品图片
-        c
-                .c
-                .a
-                .b_2
-                .e(context)
-                .a(item.getSkuPic())
-                .a(holder.getImage());
+        com
+                .bumptech
+                .glide
+                .Glide
+                .with(context)
+                .load(item.getSkuPic())
+                .into(holder.getImage());
 
         // 设置选中状态
         holder.getCheck().setChecked(item.isChecked());
@@ -383,13 +383,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         }
 
         // 加载商品图片
-        c
-                .c
-                .a
-                .b_2
-                .e(context)
-                .a(item.getSkuPic())
-                .a(holder.getPassImage());
+        com
+                .bumptech
+                .glide
+                .Glide
+                .with(context)
+                .load(item.getSkuPic())
+                .into(holder.getPassImage());
 
         // 设置商品信息
         holder
