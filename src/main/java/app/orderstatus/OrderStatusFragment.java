@@ -255,7 +255,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 startActivity(MainActivity.class, bundle);
-                viewModel.goShopping();
+                viewModel.finish();
             });
         }
     }
@@ -283,7 +283,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 } else ToastUtils.showShort("网络错误");
             }
         });
-        adapter.setOrderStatusListener(new OrderStatusAdapter.OrderStatusListener() {
+        adapter.setListener(new OrderStatusAdapter.OrderStatusListener() {
             @Override
             public void onDeleteUnpaidOrder(int position, String orderId) {
                 showCancelOrderDialog(position, orderId);

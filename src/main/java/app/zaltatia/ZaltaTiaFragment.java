@@ -709,7 +709,7 @@ public void onNetTypeChanged(NetType netType) {
                     ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
             }
             orderProducts.clear();
-            c_4.setEditState(false);
+            c_4.setEditMode(false);
         }
         // Reacts to a login or logout since the last check. The cart loads after a login, and the
         // logged-out page shows after a logout.

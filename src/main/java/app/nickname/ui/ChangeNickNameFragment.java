@@ -87,9 +87,9 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
             if (b_4.nickNameEdit.getText().toString().trim().isEmpty()) {
                 ToastUtils.c("用户名不能为空！");
             } else {
-                // An unchanged name skips updateNickName and calls finishEdit directly.
+                // An unchanged name skips updateNickName and calls finish directly.
                 if (b_4.nickNameEdit.getText().toString().equals(nickName)) {
-                    c_4.finishEdit();
+                    c_4.finish();
                 } else {
                     c_4.updateNickName(b_4.nickNameEdit.getText().toString());
                 }

@@ -273,7 +273,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
 
             @Override public void onSuccess() {
                 ToastUtils.c("订单支付成功");
-                c_4.onPaySuccess();
+                c_4.showPayDialog();
                 navigateToPaySuccess();
             }
 
@@ -425,7 +425,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         });
         sureText.setOnClickListener(v -> {
             dialog.dismiss();
-            c_4.showLoading();
+            c_4.showDialog();
             c_4.cancelOrder(orderSn);
             c_4.trackOrder("" + orderId);
         });
@@ -451,7 +451,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         sureText.setOnClickListener(v -> {
             dialog.dismiss();
             c_4.deleteOrder(orderId);
-            c_4.showLoading();
+            c_4.showDialog();
             c_4.trackOrder("" + orderId);
         });
     }
@@ -470,7 +470,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
                         case BaseResp.ErrCode.ERR_OK:
                             // 支付成功
                             navigateToPaySuccess();
-                            c_4.onPaySuccess();
+                            c_4.showPayDialog();
                             break;
                         case BaseResp.ErrCode.ERR_COMM:
                             ToastUtils.c("支付失败！");
@@ -532,7 +532,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         data.putString("payTime", payTime);
         a(VelroRioFragment.class.getCanonicalName(), data);
         c_4.trackOrder("" + orderId);
-        c_4.finishPage();
+        c_4.finish();
     }
 
     /**

@@ -613,7 +613,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     @Override
     public void a() {
         super.a();
-        c_4.e(categoryId);
+        c_4.setKeyword(categoryId);
         showHistoryLayout();
         initListeners();
         initRecyclerViews();
