@@ -188,7 +188,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), binding.divider, true, com.sydenor.R.color.white);
+        a(getActivity(), binding.line, true, com.sydenor.R.color.white);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class VelroRioFragment extends BaseFragment<VelroRioBinding, VelroRioView
         b_4.remarkText.setText(checkedAddress.getProvince());
         b_4.amountLabel.setText(checkedAddress.getCity());
         b_4.payerText.setText(checkedAddress.getRegion());
-        b_4.dateText.setText(checkedAddress.getDetailAddress());
+        b_4.timeText.setText(checkedAddress.getDetailAddress());
         b_4.noteText.setText(checkedAddress.getName());
         b_4.titleText.setText(checkedAddress.getPhoneNumber());
         ProductAdapter adapter = new ProductAdapter();

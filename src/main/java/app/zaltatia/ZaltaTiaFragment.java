@@ -303,7 +303,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
      */
     private void initAdapter() {
         adapter = new CartAdapter(getActivity());
-        ((FragmentZaltaTiaBinding) b_4).cartList.setAdapter(adapter);
+        ((FragmentZaltaTiaBinding) b_4).goodsList.setAdapter(adapter);
         //加入商品选择监听事件，每当选中一件商品就进行实时更新
         //编辑模式下的选择监听事件：更新全选按钮状态及删除按钮的可点击状态
         adapter.setCheckListener(new CartAdapter.OnAllCheckedListener() {
@@ -444,8 +444,8 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
 
 
         //为购物车设置滚动监听器并记录此时的滚动位置
-        layoutManager = ((FragmentZaltaTiaBinding) b_4).cartList.getLayoutManager();
-        ((FragmentZaltaTiaBinding) b_4).cartList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        layoutManager = ((FragmentZaltaTiaBinding) b_4).goodsList.getLayoutManager();
+        ((FragmentZaltaTiaBinding) b_4).goodsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -806,7 +806,7 @@ public void onNetTypeChanged(NetType netType) {
 
 
     private void setupRefresh() {
-        refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshView;
+        refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshLayout;
         // Pull-to-refresh reloads whichever section is visible: the cart, or the recommendations
         // from page 1.
         refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {

@@ -45,7 +45,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
 
     @Override
     public void a(String message) {
-        b_4.stateView.showLoading();
+        b_4.mStateLayout.showLoading();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
 
             refreshLayout.finishRefresh(true);
             if (addressItems.size() > 0) {
-                b_4.stateView.showContent();
+                b_4.mStateLayout.showContent();
             } else {
-                b_4.stateView.showEmpty();
+                b_4.mStateLayout.showEmpty();
             }
         });
 
@@ -100,13 +100,13 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
 
         // 显示空视图
         c_4.endRefreshEvent.a(this, aBoolean -> {
-            b_4.stateView.showEmpty();
+            b_4.mStateLayout.showEmpty();
         });
     }
 
     @Override
     public void f() {
-        b_4.stateView.showContent();
+        b_4.mStateLayout.showContent();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), b_4.topBar, true, R.color.white);
+        a(getActivity(), b_4.mDivider, true, R.color.white);
     }
 
 
@@ -159,7 +159,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
         // The retry listener is attached only if the network check fails at this moment; otherwise
         // retry stays unset here.
         if (!mNetWorkState) {
-            b_4.stateView.setOnRetryListener(v -> c_4.loadAddresses(true));
+            b_4.mStateLayout.setOnRetryListener(v -> c_4.loadAddresses(true));
         }
     }
 
@@ -168,7 +168,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
      */
     private void initRefresh() {
         //获取refreshLayout对象
-        refreshLayout = b_4.refreshLayout;
+        refreshLayout = b_4.mRefreshLayout;
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener((OnRefreshListener) P -> {
             //刷新回调

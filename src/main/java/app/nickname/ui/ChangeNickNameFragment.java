@@ -42,8 +42,8 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
     @SuppressLint("SetTextI18n")
     private void initView() {
         // The watcher overwrites this once text is set below.
-        b_4.countText.setText("0/10");
-        b_4.nickNameEdit.addTextChangedListener(new TextWatcher() {
+        b_4.changeNickNum.setText("0/10");
+        b_4.changeNickEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,20 +61,20 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
                     for (String s2 : str) {
                         str2.append(s2);
                     }
-                    b_4.nickNameEdit.setText(str2.toString());
+                    b_4.changeNickEdit.setText(str2.toString());
                     // start stays within the cleaned text, because the text before it was already
                     // free of spaces.
-                    b_4.nickNameEdit.setSelection(start);
+                    b_4.changeNickEdit.setSelection(start);
                 }
                 // At least 2 characters are needed before confirm is clickable.
                 if (s.toString().length() >= 2) {
-                    b_4.confirmText.setTextColor(getResources().getColor(R.color.color_DD7A56));
-                    b_4.confirmText.setClickable(true);
+                    b_4.changeNickFinish.setTextColor(getResources().getColor(R.color.color_DD7A56));
+                    b_4.changeNickFinish.setClickable(true);
                 } else {
-                    b_4.confirmText.setTextColor(getResources().getColor(com.sydenor.R.color.color_F3C1AF));
-                    b_4.confirmText.setClickable(false);
+                    b_4.changeNickFinish.setTextColor(getResources().getColor(com.sydenor.R.color.color_F3C1AF));
+                    b_4.changeNickFinish.setClickable(false);
                 }
-                b_4.countText.setText(s.toString().length() + "/10");
+                b_4.changeNickNum.setText(s.toString().length() + "/10");
             }
 
             @Override
@@ -83,24 +83,24 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
             }
         });
 
-        b_4.confirmText.setOnClickListener(v -> {
-            if (b_4.nickNameEdit.getText().toString().trim().isEmpty()) {
+        b_4.changeNickFinish.setOnClickListener(v -> {
+            if (b_4.changeNickEdit.getText().toString().trim().isEmpty()) {
                 ToastUtils.c("用户名不能为空！");
             } else {
                 // An unchanged name skips updateNickName and calls finish directly.
-                if (b_4.nickNameEdit.getText().toString().equals(nickName)) {
+                if (b_4.changeNickEdit.getText().toString().equals(nickName)) {
                     c_4.finish();
                 } else {
-                    c_4.updateNickName(b_4.nickNameEdit.getText().toString());
+                    c_4.updateNickName(b_4.changeNickEdit.getText().toString());
                 }
             }
         });
         // setOnClickListener makes the view clickable, so this must come after it to start
         // disabled.
-        b_4.confirmText.setClickable(false);
+        b_4.changeNickFinish.setClickable(false);
         // Set after the watcher is attached, so the counter and button state follow the prefilled
         // name.
-        b_4.nickNameEdit.setText(nickName);
+        b_4.changeNickEdit.setText(nickName);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), b_4.topBar, true, com.sydenor.R.color.white);
+        a(getActivity(), b_4.myHeight, true, com.sydenor.R.color.white);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
         // A null `flag` and an empty `flag` are both treated as absent.
         if(flag != null&&!"".equals(flag)){
             binding.titleText.setVisibility(View.GONE);
-            binding.backImage.setImageDrawable(getResources().getDrawable(R.mipmap.lastpage));
+            binding.eyeIcon.setImageDrawable(getResources().getDrawable(R.mipmap.lastpage));
         }
         setupViews();
         // Listeners are installed last, after the view model has its parameters.
