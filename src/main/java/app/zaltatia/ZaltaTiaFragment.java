@@ -308,7 +308,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
         //编辑模式下的选择监听事件：更新全选按钮状态及删除按钮的可点击状态
         adapter.setCheckListener(new CartAdapter.OnAllCheckedListener() {
             @Override
-            public void onEditCheckChanged(boolean b, ArrayList<ShowUserCartEntity.NormalGoodsBean> checkedGoods) {
+            public void onAllCheckedChanged(boolean b, ArrayList<ShowUserCartEntity.NormalGoodsBean> checkedGoods) {
                 //更改全选按钮状态
                 ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setChecked(b);
                 //更新所选择的商品数组
@@ -334,7 +334,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
 
             //非编辑模式下选择商品的监听事件：显示选择商品总价
             @Override
-            public void onCheckChanged(boolean b, List<ShowUserCartEntity.NormalGoodsBean> goodsList) {
+            public void onAllCheckedChanged(boolean b, List<ShowUserCartEntity.NormalGoodsBean> goodsList) {
                 //更改全选按钮状态
                 ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(b);
                 // Stored for submitOrder, which turns only the checked entries of this list into
@@ -789,7 +789,7 @@ public void onNetTypeChanged(NetType netType) {
         ((FragmentZaltaTiaBinding) b_4).recommendList.setAdapter(recommendAdapter);
         recommendAdapter.setListener(new RecommendAdapter.OnItemClickListener() {
             @Override
-            public void onRecommendItemClick(View view, int position, String goodsId, String skuId) {
+            public void onItemClick(View view, int position, String goodsId, String skuId) {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsId", goodsId);
                 bundle.putString("skuId", skuId);
