@@ -60,7 +60,7 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setStatusBar(getActivity(), R.color.color_DD7A56);
+        setStatusBarColor(getActivity(), binding.view, false, R.color.color_DD7A56);
     }
 
     @Override
