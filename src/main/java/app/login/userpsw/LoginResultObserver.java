@@ -28,16 +28,16 @@ public class LoginResultObserver extends ApiDisposableObserver<BaseResponse<User
             ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setEmail(response.a().getHeadImg());
         }
         if (response.a().getNickName() != null && !response.a().getNickName().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForNickName(viewModel)).setPhone(response.a().getNickName());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setPhone(response.a().getNickName());
         }
         if (response.a().getUserId() != null && !response.a().getUserId().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForUserId(viewModel)).setRealName(response.a().getUserId());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setRealName(response.a().getUserId());
         }
         if (response.a().getNewStatus() != null && !response.a().getNewStatus().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForNewStatus(viewModel)).setAvatar(response.a().getNewStatus());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setAvatar(response.a().getNewStatus());
         }
         if (response.a().getPhone() != null && !response.a().getPhone().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModelForPhone(viewModel)).setAddress(response.a().getPhone());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setAddress(response.a().getPhone());
         }
         // This runs even when every field was skipped.
         viewModel.g();
