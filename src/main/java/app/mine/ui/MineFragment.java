@@ -107,9 +107,9 @@ public class MineFragment extends BaseFragment<MineFragmentBinding,MineViewModel
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Every change notification on photoEvent requests permission again. A result of 100 opens
+        // Every change notification on expanded requests permission again. A result of 100 opens
         // the gallery and 200 opens the camera. Any other value does nothing.
-        viewModel.menuState.photoEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.menuState.expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 PickDialog.show(MineFragment.this.getActivity(),
