@@ -1,7 +1,7 @@
 package app.hotlist;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.databinding.FragmentHotlistBinding;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import app.hotlist.adapter.HotlistAdapter;
-import app.indicator.IndicatorItemDecoration;
+import app.indicator.SpaceItemDecoration;
 import app.ui.click.SafeClickListener;
 import app.viewmodel.AppViewModelFactory;
 
@@ -25,8 +25,8 @@ import com.sydenor.R;
 import com.sydenor.entity.productshowall.ProductShowAllEntity;
 import com.sydenor.ui.hotlist.HotlistViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
  * a two-column grid through HotlistAdapter. Results accumulate in products across pages until a
  * pull-to-refresh clears them.
  */
-public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewModel> {
+public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, HotlistViewModel> {
 
     //商品数据
     private final ArrayList<ProductShowAllEntity> products = new ArrayList<>();
@@ -75,7 +75,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     public HotlistViewModel h() {
         // requireNonNull throws if the fragment is not attached to an activity.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(HotlistViewModel.class);
+        return ViewModelProviders.of(this, factory).get(HotlistViewModel.class);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
             // An empty batch leaves page unchanged, so the next load-more asks for the same page
             // again.
             if (result.size() <= 0) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 //添加数据
                 products.addAll(result);
@@ -108,25 +108,25 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
                     ProductShowAllEntity productShowAllEntity = products.get(0);
 
                     //数据
-                    c_4.text1.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text4.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text7.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text1.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text4.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text7.set("￥" + productShowAllEntity.getPrice());
                     // setFlags replaces every paint flag, so anti-aliasing has to be set along
                     // with the strike-through.
                     b_4.mBoundText7.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text10.a(productShowAllEntity.getGoodsName());
-                    c_4.text13.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text10.set(productShowAllEntity.getGoodsName());
+                    c_4.text13.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText4.setVisibility(View.VISIBLE);
-                        c_4.text16.a(productShowAllEntity.getTag1());
+                        c_4.text16.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText4.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText1.setVisibility(View.VISIBLE);
-                        c_4.text19.a(productShowAllEntity.getTag2());
+                        c_4.text19.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText1.setVisibility(View.GONE);
                     }
@@ -136,23 +136,23 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
                     ProductShowAllEntity productShowAllEntity = products.get(1);
 
                     //数据
-                    c_4.text2.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text5.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text8.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text2.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text5.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text8.set("￥" + productShowAllEntity.getPrice());
                     b_4.mBoundText8.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text11.a(productShowAllEntity.getGoodsName());
-                    c_4.text14.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text11.set(productShowAllEntity.getGoodsName());
+                    c_4.text14.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText5.setVisibility(View.VISIBLE);
-                        c_4.text17.a(productShowAllEntity.getTag1());
+                        c_4.text17.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText5.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText2.setVisibility(View.VISIBLE);
-                        c_4.text20.a(productShowAllEntity.getTag2());
+                        c_4.text20.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText2.setVisibility(View.GONE);
                     }
@@ -162,23 +162,23 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
                     ProductShowAllEntity productShowAllEntity = products.get(2);
 
                     //数据
-                    c_4.text3.a(productShowAllEntity.getGoodsThumb());
-                    c_4.text6.a("" + productShowAllEntity.getDiscountPrice());
-                    c_4.text9.a("￥" + productShowAllEntity.getPrice());
+                    c_4.text3.set(productShowAllEntity.getGoodsThumb());
+                    c_4.text6.set("" + productShowAllEntity.getDiscountPrice());
+                    c_4.text9.set("￥" + productShowAllEntity.getPrice());
                     b_4.mBoundText9.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    c_4.text12.a(productShowAllEntity.getGoodsName());
-                    c_4.text15.a(productShowAllEntity.getGoodsDescription());
+                    c_4.text12.set(productShowAllEntity.getGoodsName());
+                    c_4.text15.set(productShowAllEntity.getGoodsDescription());
 
                     //标签
                     if (productShowAllEntity.getTag1() != null) {
                         b_4.mBoundText6.setVisibility(View.VISIBLE);
-                        c_4.text18.a(productShowAllEntity.getTag1());
+                        c_4.text18.set(productShowAllEntity.getTag1());
                     } else {
                         b_4.mBoundText6.setVisibility(View.GONE);
                     }
                     if (productShowAllEntity.getTag2() != null) {
                         b_4.mBoundText3.setVisibility(View.VISIBLE);
-                        c_4.text21.a(productShowAllEntity.getTag2());
+                        c_4.text21.set(productShowAllEntity.getTag2());
                     } else {
                         b_4.mBoundText3.setVisibility(View.GONE);
                     }
@@ -206,9 +206,9 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
 
                 // Page 1 and later pages close different indicators.
                 if (page == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // page moves on only after a non-empty batch, so it always names the next page to
                 // request.
@@ -279,8 +279,8 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     private void loadInitialData() {
         // If the b() check fails, the first page loads only when the callback given to
         // mStateLayout.a fires. Otherwise it loads at once.
-        if (!g.a.a.h.q.e.b_2.b()) {
-            b_4.mStateLayout.a(view -> {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            b_4.mStateLayout.showNetworkError(view -> {
                 page = 1;
                 c_4.loadProducts(promotionIds, page, pageSize, true);
             });
@@ -296,7 +296,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     private void initRecyclerView() {
         // Two columns, scrolling vertically.
         b_4.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        b_4.mRecyclerView.addItemDecoration(new IndicatorItemDecoration(Objects.requireNonNull(getActivity()).
+        b_4.mRecyclerView.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
                 getApplication(), 0));
         adapter = new HotlistAdapter();
         b_4.mRecyclerView.setAdapter(adapter);
@@ -318,18 +318,18 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
         refreshLayout = b_4.mRefreshLayout;
         // The list is cleared and page reset before the request, so the result takes the page-1
         // path and refills from empty.
-        refreshLayout.a((g_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             products.clear();
             page = 1;
             c_4.loadProducts(promotionIds, page, pageSize, false);
             //结束刷新
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishRefresh(5000, false, false);
         });
         // Uses page as already advanced by the observer, so the next unseen page is requested.
-        refreshLayout.a((c.o.a.a.a.d.e_2) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             c_4.loadProducts(promotionIds, page, pageSize, false);
             //结束加载更多
-            refreshLayout.a(5000, false, false);
+            refreshLayout.finishLoadMore(5000, false, false);
         });
     }
 
@@ -358,7 +358,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
      *
      * @param status 网络状态
      */
-    @g.a.a.h.q.d.a_2(netType = NetType.AUTO)
+    @me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange(netType = NetType.AUTO)
     public void onNetworkStatusChanged(NetType status) {
 
         // NONE only shows a message. WIFI, CMWAP and CMNET reload from page 1, and any other value
@@ -367,7 +367,7 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
         switch (status) {
             case NONE:
                 //没有网络
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
                 break;
             case WIFI:
             case CMWAP:
@@ -379,13 +379,13 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
         return R.layout.fragment_hotlist;
     }
 
     @Override
-    public void onActivityCreated(@h0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -401,19 +401,19 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.mBoundView, true, R.color.white);
     }
 
     @Override
     public void a(String msg) {
-        b_4.mStateLayout.d();
+        b_4.mStateLayout.showLoading();
     }
 
     @Override
     public void f() {
-        b_4.mStateLayout.a();
+        b_4.mStateLayout.showContent();
     }
     /**
      * 设置刷新控件的整体状态
@@ -422,9 +422,9 @@ public class HotlistFragment extends b_2<FragmentHotlistBinding, HotlistViewMode
      */
     private void setRefreshState(int state) {
         if (state == 0) {
-            b_4.mStateLayout.a();
+            b_4.mStateLayout.showContent();
         } else {
-            b_4.mStateLayout.b();
+            b_4.mStateLayout.showEmpty();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.messagenotification;
 
-import a.b.Nullable;
-import a.u.ViewModelProviders;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,12 +22,12 @@ import com.umeng.message.PushAgent;
 import com.sydenor.entity.messagelist.MessageListEntity;
 import com.sydenor.ui.messagenotification.MessageNotificationViewModel;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
-import g.a.a.d.BaseFragment;
-import g.a.a.h.k_2;
-import g.a.a.h.q.d.a_2;
-import g.a.a.h.q.e.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.networkstatus.annotation.NetworkChange;
+import me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -59,12 +59,12 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     @Override
     public void f() {
-        binding.stateLayout.a();
+        binding.stateLayout.showContent();
     }
 
     private void initReadAllClick() {
         binding.emptyText.setOnClickListener(v -> {
-            if (b_2.b()) {
+            if (NetworkUtils.b()) {
                 viewModel.markAllRead();
                 adapter.markAllRead();
                 if (hasUnread) {
@@ -73,7 +73,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                     binding.emptyText.setTextColor(getResources().getColor(R.color.color_DD7A56));
                 }
             } else {
-                k_2.c("网络错误");
+                ToastUtils.c("网络错误");
             }
         });
 
@@ -81,12 +81,12 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     @Override
     public void a(String key) {
-        binding.stateLayout.d();
+        binding.stateLayout.showLoading();
     }
 
     private void loadData() {
-        if (!b_2.b()) {
-            binding.stateLayout.a(v -> {
+        if (!NetworkUtils.b()) {
+            binding.stateLayout.showNetworkError(v -> {
                 pageNo = 1;
                 viewModel.loadMessages(tabType, 1, pageSize, true);
             });
@@ -95,7 +95,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
         }
     }
 
-    @a_2(netType = NetType.AUTO)
+    @NetworkChange(netType = NetType.AUTO)
     public void onNetTypeChanged(NetType netType) {
 
         switch (netType) {
@@ -155,16 +155,16 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     private void initRefresh() {
         refreshLayout = binding.refreshLayout;
-        refreshLayout.a((g_2) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             messages.clear();
             pageNo = 1;
             viewModel.loadMessages(tabType, 1, pageSize, false);
-            refreshLayout1.a(5000, false, Boolean.FALSE);
+            refreshLayout1.finishRefresh(5000, false, Boolean.FALSE);
 
         });
-        refreshLayout.a((e_2) refreshLayout12 -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout12 -> {
             viewModel.loadMessages(tabType, pageNo, pageSize, false);
-            refreshLayout12.a(5000, false, false);
+            refreshLayout12.finishLoadMore(5000, false, false);
         });
     }
 
@@ -188,7 +188,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), binding.divider, true, com.sydenor.R.color.white);
+        a(getActivity(), binding.line, true, com.sydenor.R.color.white);
     }
 
     @Override
@@ -203,15 +203,15 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 0;
                 pageNo = 1;
                 tabType = 0;
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
-                    binding.stateLayout.a(v1 -> {
+                    binding.stateLayout.showNetworkError(v1 -> {
                         pageNo = 1;
                         viewModel.loadMessages(tabType, pageNo, pageSize, true);
                     });
                 }
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
 
             }
 
@@ -227,15 +227,15 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 1;
                 pageNo = 1;
                 tabType = 1;
-                if (b_2.b()) {
+                if (NetworkUtils.b()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
-                    binding.stateLayout.a(v1 -> {
+                    binding.stateLayout.showNetworkError(v1 -> {
                         pageNo = 1;
                         viewModel.loadMessages(tabType, pageNo, pageSize, true);
                     });
                 }
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -280,9 +280,9 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
             if (listBeanList.getList().size() <= 0) {
                 if (pageNo == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (messages.size() < 1 && pageNo == 1) {
                     if (tabType == 0) {
@@ -298,9 +298,9 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 showEmptyState(0);
 
                 if (pageNo == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
 
                 pageNo += 1;
@@ -337,24 +337,24 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
         switch (state) {
 
             case 0:
-                binding.stateLayout.a();
-                refreshLayout.s(true);
+                binding.stateLayout.showContent();
+                refreshLayout.setEnableLoadMore(true);
                 break;
             case 1:
-                View messageNullView = binding.stateLayout.b();
+                View messageNullView = binding.stateLayout.showEmpty();
                 ImageView imageView1 = messageNullView.findViewById(com.sydenor.R.id.message_image);
                 TextView textView1 = messageNullView.findViewById(com.sydenor.R.id.message_text);
                 imageView1.setImageResource(com.sydenor.R.mipmap.xiaoxinull);
                 textView1.setText("暂无消息通知");
-                refreshLayout.s(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             case 2:
-                View wuliuNullView = binding.stateLayout.b();
+                View wuliuNullView = binding.stateLayout.showEmpty();
                 ImageView imageView2 = wuliuNullView.findViewById(com.sydenor.R.id.message_image);
                 TextView textView2 = wuliuNullView.findViewById(com.sydenor.R.id.message_text);
                 imageView2.setImageResource(com.sydenor.R.mipmap.wuliunull);
                 textView2.setText("暂无物流通知");
-                refreshLayout.s(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 break;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import app.kit.update.ApkUpdater;
 
-import lib.common.base.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class InstallResultListener implements ApkUpdater.InstallListener {
     public final InstallPermissionCallback installPermissionCallback;
@@ -17,7 +17,7 @@ public class InstallResultListener implements ApkUpdater.InstallListener {
             System.exit(0);
         }
 
-        ToastUtils.show("正在安装程序");
+        ToastUtils.showShort("正在安装程序");
     }
 
     @Override

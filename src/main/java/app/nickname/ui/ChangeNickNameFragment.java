@@ -1,6 +1,6 @@
 package app.nickname.ui;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.u.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentChangeNicknameBinding;
 import app.viewmodel.AppViewModelFactory;
@@ -18,19 +18,19 @@ import app.viewmodel.AppViewModelFactory;
 import com.umeng.message.PushAgent;
 import com.sydenor.ui.changenickname.ChangeNickNameViewModel;
 
-import g.a.a.d.b_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.R;
 
-public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, ChangeNickNameViewModel> {
+public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameBinding, ChangeNickNameViewModel> {
     public String nickName;
 
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return com.sydenor.R.layout.fragment_change_nickname;
     }
 
@@ -42,8 +42,8 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
     @SuppressLint("SetTextI18n")
     private void initView() {
         // The watcher overwrites this once text is set below.
-        b_4.countText.setText("0/10");
-        b_4.nickNameEdit.addTextChangedListener(new TextWatcher() {
+        b_4.changeNickNum.setText("0/10");
+        b_4.changeNickEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,20 +61,20 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
                     for (String s2 : str) {
                         str2.append(s2);
                     }
-                    b_4.nickNameEdit.setText(str2.toString());
+                    b_4.changeNickEdit.setText(str2.toString());
                     // start stays within the cleaned text, because the text before it was already
                     // free of spaces.
-                    b_4.nickNameEdit.setSelection(start);
+                    b_4.changeNickEdit.setSelection(start);
                 }
                 // At least 2 characters are needed before confirm is clickable.
                 if (s.toString().length() >= 2) {
-                    b_4.confirmText.setTextColor(getResources().getColor(R.color.color_DD7A56));
-                    b_4.confirmText.setClickable(true);
+                    b_4.changeNickFinish.setTextColor(getResources().getColor(R.color.color_DD7A56));
+                    b_4.changeNickFinish.setClickable(true);
                 } else {
-                    b_4.confirmText.setTextColor(getResources().getColor(com.sydenor.R.color.color_F3C1AF));
-                    b_4.confirmText.setClickable(false);
+                    b_4.changeNickFinish.setTextColor(getResources().getColor(com.sydenor.R.color.color_F3C1AF));
+                    b_4.changeNickFinish.setClickable(false);
                 }
-                b_4.countText.setText(s.toString().length() + "/10");
+                b_4.changeNickNum.setText(s.toString().length() + "/10");
             }
 
             @Override
@@ -83,24 +83,24 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
             }
         });
 
-        b_4.confirmText.setOnClickListener(v -> {
-            if (b_4.nickNameEdit.getText().toString().trim().isEmpty()) {
-                k_2.c("用户名不能为空！");
+        b_4.changeNickFinish.setOnClickListener(v -> {
+            if (b_4.changeNickEdit.getText().toString().trim().isEmpty()) {
+                ToastUtils.c("用户名不能为空！");
             } else {
-                // An unchanged name skips updateNickName and calls finishEdit directly.
-                if (b_4.nickNameEdit.getText().toString().equals(nickName)) {
-                    c_4.finishEdit();
+                // An unchanged name skips updateNickName and calls finish directly.
+                if (b_4.changeNickEdit.getText().toString().equals(nickName)) {
+                    c_4.finish();
                 } else {
-                    c_4.updateNickName(b_4.nickNameEdit.getText().toString());
+                    c_4.updateNickName(b_4.changeNickEdit.getText().toString());
                 }
             }
         });
         // setOnClickListener makes the view clickable, so this must come after it to start
         // disabled.
-        b_4.confirmText.setClickable(false);
+        b_4.changeNickFinish.setClickable(false);
         // Set after the watcher is attached, so the counter and button state follow the prefilled
         // name.
-        b_4.nickNameEdit.setText(nickName);
+        b_4.changeNickEdit.setText(nickName);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), b_4.topBar, true, com.sydenor.R.color.white);
+        a(getActivity(), b_4.myHeight, true, com.sydenor.R.color.white);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ChangeNickNameFragment extends b_2<FragmentChangeNicknameBinding, C
     public ChangeNickNameViewModel h() {
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(this, factory).a(ChangeNickNameViewModel.class);
+        return ViewModelProviders.of(this, factory).get(ChangeNickNameViewModel.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.search;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.databinding.FragmentSearchBinding;
 import app.ui.adapter.RecommendAdapter;
 import app.db.DaoManager;
-import app.shop.widget.flow.TagAdapter;
+import com.sydenor.widget.flowlayout.TagAdapter;
 import app.search.adapter.ProductSearchAdapter;
 import app.util.AppUtils;
 import app.util.SpaceItemDecoration;
 import app.viewmodel.AppViewModelFactory;
 import app.ui.commoditydetail.CommodityDetailFragment;
-import g.a.a.d.b_2;
-import g.a.a.g.d_2;
-import g.a.a.h.k_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.NetworkUtil;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import com.sydenor.R;
 import com.sydenor.entity.flowLayout.FlowLayoutTextEntity;
@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.h_2;
+import org.greenrobot.greendao.Property;
 
-public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> {
+public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
     public String categoryId;
     public static final String TAG = "SearchFragment";
     public ArrayList<ProductSelectAllEntity.ListBean> products = new ArrayList<>();
@@ -117,7 +117,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     };
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.bottomDivider, true, R.color.white);
     }
@@ -125,8 +125,8 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     private void initHistoryTags() {
         this.inflater = LayoutInflater.from(getActivity());
         historyDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
-        List<FlowLayoutTextEntity> daoList = historyDao.p().b(new h_2[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
-        for (FlowLayoutTextEntity textEntity : daoList) {
+        List<FlowLayoutTextEntity> savedList = historyDao.queryBuilder().orderDesc(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).list();
+        for (FlowLayoutTextEntity textEntity : savedList) {
             historyList.add(textEntity.getTextName());
         }
         uiHandler.sendEmptyMessageDelayed(1, 0);
@@ -136,23 +136,23 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             b_4.searchInput.clearFocus();
             // When d_2.d is false, a callback is set on stateLayout. It repeats the check and the
             // search, or calls k_2.c.
-            if (d_2.d(Objects.requireNonNull(getActivity()))) {
-                c_4.searchText.a(historyList.get(position));
+            if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
+                c_4.searchText.set(historyList.get(position));
                 sortType = 0;
                 sortOrder = 1;
-                c_4.pageNumber.a(1);
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.pageNumber.set(1);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
-                b_4.stateLayout.a(v -> {
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
-                        b_4.stateLayout.a();
-                        c_4.searchText.a(historyList.get(position));
+                b_4.stateLayout.showNetworkError(v -> {
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
+                        b_4.stateLayout.showContent();
+                        c_4.searchText.set(historyList.get(position));
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        k_2.c("网络错误");
+                        ToastUtils.c("网络错误");
                     }
                 });
             }
@@ -167,15 +167,15 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             b_4.searchInput.clearFocus();
             historyList.add(searchStr);
             // Every stored entry with the same text is deleted before the text is inserted again.
-            List<FlowLayoutTextEntity> daoList = historyDao.o();
+            List<FlowLayoutTextEntity> daoList = historyDao.loadAll();
             for (FlowLayoutTextEntity textEntity : daoList) {
                 if (textEntity.getTextName().equals(searchStr)) {
-                    historyDao.c(textEntity.getFid());
+                    historyDao.deleteByKey(textEntity.getFid());
                 }
             }
             FlowLayoutTextEntity bean2 = new FlowLayoutTextEntity();
             bean2.setTextName(searchStr);
-            historyDao.h(bean2);
+            historyDao.insert(bean2);
             // The size check uses daoList as read before this insert. With exactly 10 stored
             // entries, the one with the smallest Fid is deleted. For example, stored Fids 4..13
             // lose Fid 4.
@@ -191,25 +191,25 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                         lastFid = daoList.get(i).getFid();
                     }
                 }
-                historyDao.c(lastFid);
+                historyDao.deleteByKey(lastFid);
             }
-            if (d_2.d(getActivity())) {
-                c_4.searchText.a(searchStr);
+            if (NetworkUtil.d(getActivity())) {
+                c_4.searchText.set(searchStr);
                 sortType = 0;
                 sortOrder = 1;
-                c_4.pageNumber.a(1);
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.pageNumber.set(1);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
-                b_4.stateLayout.a(v -> {
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
-                        b_4.stateLayout.a();
-                        c_4.searchText.a(searchStr);
+                b_4.stateLayout.showNetworkError(v -> {
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
+                        b_4.stateLayout.showContent();
+                        c_4.searchText.set(searchStr);
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        k_2.c("网络错误");
+                        ToastUtils.c("网络错误");
                     }
                 });
             }
@@ -247,27 +247,27 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     private void initRefreshLayout() {
         // Each cast selects a listener overload of loadRefreshLayout.a. The g_2 listener restarts
         // at page 1, and the e_2 listener continues from the current pageNumber.
-        b_4.loadRefreshLayout.a((c.o.a.a.a.d.g_2) refreshLayout -> {
+        b_4.loadRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             products.clear();
-            c_4.pageNumber.a(1);
-            c_4.searchText.a(b_4.searchInput.getText().toString());
+            c_4.pageNumber.set(1);
+            c_4.searchText.set(b_4.searchInput.getText().toString());
             // Refresh and load more pass false as the last argument, while searches from tags, the
             // editor and the sort controls pass true.
-            c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
-            refreshLayout.a(5000, false, Boolean.valueOf(false));
+            c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, false);
+            refreshLayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
-        b_4.loadRefreshLayout.a((c.o.a.a.a.d.e_2) refreshLayout -> {
-            c_4.searchText.a(b_4.searchInput.getText().toString());
-            c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, false);
+        b_4.loadRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+            c_4.searchText.set(b_4.searchInput.getText().toString());
+            c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, false);
             // This is set after the request is sent. showResultLayout reads it when the page
             // arrives and resets it.
-            c_4.hasMore.a(false);
-            refreshLayout.a(5000, false, false);
+            c_4.hasMore.set(false);
+            refreshLayout.finishLoadMore(5000, false, false);
         });
-        b_4.refreshLayout.a((c.o.a.a.a.d.g_2) refreshLayout -> {
+        b_4.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             c_4.loadRecommendProducts(pageNum, loadMoreSize);
-            refreshLayout.a(5000, false, Boolean.valueOf(false));
+            refreshLayout.finishRefresh(5000, false, Boolean.valueOf(false));
         });
     }
 
@@ -287,12 +287,12 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             // historyDao.c() is called with no argument afterwards.
             historyList.clear();
             uiHandler.sendEmptyMessageDelayed(2, 0);
-            historyDao.c();
+            historyDao.deleteAll();
         });
         historyDao = DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao();
         b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
         b_4.clearImage.setOnClickListener(view -> {
-            c_4.searchText.a("");
+            c_4.searchText.set("");
             b_4.searchInput.clearFocus();
         });
         b_4.searchInput.setOnEditorActionListener((v, s, event) -> {
@@ -309,16 +309,16 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                     historyList.add(b_4.searchInput.getText().toString());
                     // Only the first stored entry with the same text is deleted before the text is
                     // inserted again.
-                    List<FlowLayoutTextEntity> daoList = historyDao.o();
+                    List<FlowLayoutTextEntity> daoList = historyDao.loadAll();
                     for (FlowLayoutTextEntity textEntity : daoList) {
                         if (textEntity.getTextName().equals(b_4.searchInput.getText().toString())) {
-                            historyDao.c(textEntity.getFid());
+                            historyDao.deleteByKey(textEntity.getFid());
                             break;
                         }
                     }
                     FlowLayoutTextEntity bean = new FlowLayoutTextEntity();
                     bean.setTextName(b_4.searchInput.getText().toString());
-                    historyDao.h(bean);
+                    historyDao.insert(bean);
                     // This applies the same cap as the suggestion-tag listener. A snapshot of
                     // exactly 10 entries drops its smallest Fid.
                     if (daoList.size() == 10) {
@@ -333,24 +333,24 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                                 lastFid = daoList.get(i).getFid();
                             }
                         }
-                        historyDao.c(lastFid);
+                        historyDao.deleteByKey(lastFid);
                     }
-                    if (d_2.d(Objects.requireNonNull(getActivity()))) {
-                        c_4.searchText.a(b_4.searchInput.getText().toString());
+                    if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
+                        c_4.searchText.set(b_4.searchInput.getText().toString());
                         sortType = 0;
                         sortOrder = 1;
-                        c_4.pageNumber.a(1);
-                        c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                        c_4.pageNumber.set(1);
+                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        b_4.stateLayout.a(view -> {
-                            if (d_2.d(Objects.requireNonNull(getActivity()))) {
-                                c_4.searchText.a(b_4.searchInput.getText().toString());
+                        b_4.stateLayout.showNetworkError(view -> {
+                            if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {
+                                c_4.searchText.set(b_4.searchInput.getText().toString());
                                 sortType = 0;
                                 sortOrder = 1;
-                                c_4.pageNumber.a(1);
-                                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                                c_4.pageNumber.set(1);
+                                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                             } else {
-                                k_2.c("网络错误");
+                                ToastUtils.c("网络错误");
                             }
                         });
                     }
@@ -366,22 +366,22 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
                 case R.id.fragment_search_zonghe:
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
-                    b_4.loadRefreshLayout.a(false);
-                    c_4.searchText.a(b_4.searchInput.getText().toString());
+                    b_4.loadRefreshLayout.setNoMoreData(false);
+                    c_4.searchText.set(b_4.searchInput.getText().toString());
                     sortType = 0;
                     sortOrder = 1;
-                    c_4.pageNumber.a(1);
-                    c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                    c_4.pageNumber.set(1);
+                    c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     break;
                 case R.id.fragment_search_xiaoliang:
                     b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_default));
                     products.clear();
-                    b_4.loadRefreshLayout.a(false);
-                    c_4.searchText.a(b_4.searchInput.getText().toString());
+                    b_4.loadRefreshLayout.setNoMoreData(false);
+                    c_4.searchText.set(b_4.searchInput.getText().toString());
                     sortType = 1;
                     sortOrder = 1;
-                    c_4.pageNumber.a(1);
-                    c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                    c_4.pageNumber.set(1);
+                    c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     break;
                 default:
                     break;
@@ -393,22 +393,22 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             // page 1.
             if (sortOrder == 0) {
                 products.clear();
-                b_4.loadRefreshLayout.a(false);
+                b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_drop));
-                c_4.searchText.a(b_4.searchInput.getText().toString());
+                c_4.searchText.set(b_4.searchInput.getText().toString());
                 sortType = 2;
-                c_4.pageNumber.a(1);
+                c_4.pageNumber.set(1);
                 sortOrder = 1;
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             } else {
                 products.clear();
-                b_4.loadRefreshLayout.a(false);
+                b_4.loadRefreshLayout.setNoMoreData(false);
                 b_4.searchIcon.setBackground(getResources().getDrawable(R.mipmap.price_litre));
-                c_4.searchText.a(b_4.searchInput.getText().toString());
+                c_4.searchText.set(b_4.searchInput.getText().toString());
                 sortType = 2;
-                c_4.pageNumber.a(1);
+                c_4.pageNumber.set(1);
                 sortOrder = 0;
-                c_4.loadProducts(c_4.searchText.a(), sortType, sortOrder, categoryId, c_4.pageNumber.a(), pageSize, true);
+                c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
             }
         });
         debounceTask = new DebounceTask(() -> {
@@ -475,11 +475,11 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
         // hasMore acts as a one-shot flag. The load-more listener sets it false, so the page that
         // follows keeps its scroll position and focus, and this branch resets it to true. Any
         // other load scrolls back to the top.
-        if (c_4.hasMore.a()) {
+        if (c_4.hasMore.get()) {
             b_4.suggestList.scrollToPosition(0);
             b_4.searchInput.clearFocus();
         } else {
-            c_4.hasMore.a(true);
+            c_4.hasMore.set(true);
         }
         AppUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
         b_4.scrollView.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             // History is re-read, ordered by Fid, after every product result, and message 1
             // rebuilds the hot tag adapter. The tags then reflect the inserts and deletes made
             // when the search started.
-            List<FlowLayoutTextEntity> daoList = historyDao.p().b(new h_2[]{FlowLayoutTextEntityDao.Properties.Fid}).g();
+            List<FlowLayoutTextEntity> daoList = historyDao.queryBuilder().orderDesc(new Property[]{FlowLayoutTextEntityDao.Properties.Fid}).list();
             historyList.clear();
             for (FlowLayoutTextEntity textEntity : daoList) {
                 historyList.add(textEntity.getTextName());
@@ -524,25 +524,25 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
             // An empty first page means no results, so recommendations are loaded from page 1 and
             // the empty layout is shown. An empty later page only calls loadRefreshLayout.e().
             if (listBeans.getList().size() <= 0) {
-                if (c_4.pageNumber.a() == 1) {
+                if (c_4.pageNumber.get() == 1) {
                     pageNum = 1;
                     c_4.loadRecommendProducts(pageNum, loadMoreSize);
                     showEmptyLayout();
                 } else {
-                    b_4.loadRefreshLayout.e();
+                    b_4.loadRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 products.addAll(listBeans.getList());
                 productAdapter.setData(products);
-                if (c_4.pageNumber.a() == 1) {
-                    b_4.loadRefreshLayout.e(true);
+                if (c_4.pageNumber.get() == 1) {
+                    b_4.loadRefreshLayout.finishRefresh(true);
                 } else {
-                    b_4.loadRefreshLayout.i(true);
+                    b_4.loadRefreshLayout.finishLoadMore(true);
                 }
                 // pageNumber advances only after a non-empty page, so it always names the next
                 // page to request. The load-more listener sends it as is, and every new search
                 // sets it back to 1 first.
-                c_4.pageNumber.a(c_4.pageNumber.a() + 1);
+                c_4.pageNumber.set(c_4.pageNumber.get() + 1);
                 showResultLayout();
             }
         });
@@ -564,15 +564,15 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
         });
         c_4.recommendEvent.a(this, recommendItems -> {
             if (recommendItems.size() <= 0) {
-                b_4.refreshLayout.e();
+                b_4.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 goodsAdapter.setItems(recommendItems);
                 // pageNum counts recommendation pages the same way. It is reset to 1 on refresh
                 // and advanced only after a non-empty result.
                 if (pageNum == 1) {
-                    b_4.refreshLayout.e(true);
+                    b_4.refreshLayout.finishRefresh(true);
                 } else {
-                    b_4.refreshLayout.i(true);
+                    b_4.refreshLayout.finishLoadMore(true);
                 }
                 pageNum++;
             }
@@ -586,12 +586,12 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
 
     @Override
     public void f() {
-        b_4.stateLayout.a();
+        b_4.stateLayout.showContent();
     }
 
     @Override
     public void a(String title) {
-        b_4.stateLayout.d();
+        b_4.stateLayout.showLoading();
     }
 
     @Override
@@ -602,7 +602,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     @Override
     public SearchViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
-        return y.a(getActivity(), factory).a(SearchViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory).get(SearchViewModel.class);
     }
 
     /**
@@ -613,7 +613,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     @Override
     public void a() {
         super.a();
-        c_4.e(categoryId);
+        c_4.setKeyword(categoryId);
         showHistoryLayout();
         initListeners();
         initRecyclerViews();
@@ -651,7 +651,7 @@ public class SearchFragment extends b_2<FragmentSearchBinding, SearchViewModel> 
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_search;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.torrivia;
 
-import a.b.h0;
-import a.u.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import app.util.SpacingItemDecoration;
 import app.ui.click.SafeClickListener;
 import app.viewmodel.AppViewModelFactory;
 
-import c.o.a.a.a.d.e_2;
-import c.o.a.a.a.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
@@ -28,13 +28,13 @@ import com.sydenor.R;
 import com.sydenor.entity.newuser.SelectNewUserEntity;
 import com.sydenor.ui.torrivia.TorriViaViewModel;
 
-import g.a.a.d.b_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewModel> {
+public class TorriViaFragment extends BaseFragment<FragmentTorriViaBinding, TorriViaViewModel> {
     /**
      * 1-based number of the next page to request; advanced only after a non-empty reply and reset
      * to 1 on pull-to-refresh.
@@ -126,19 +126,19 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     private void initRefresh() {
         refreshLayout = b_4.refreshLayout;
         // the casts pick the refresh and the load-more overload
-        refreshLayout.a((g_2) refresh -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             // Clearing items and resetting page before requesting makes the reply rebuild the list
             // from page 1; the adapter keeps the old rows until that reply arrives.
             items.clear();
             page = 1;
             c_4.loadNewUsers(page, pageSize);
-            refresh.a(5000, false, Boolean.valueOf(false));
+            refresh.finishRefresh(5000, false, Boolean.valueOf(false));
         });
-        refreshLayout.a((e_2) refresh -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refresh -> {
             // page was already advanced by the last non-empty reply, so this asks for the next
             // unseen page.
             c_4.loadNewUsers(page, pageSize);
-            refresh.a(5000, false, false);
+            refresh.finishLoadMore(5000, false, false);
         });
     }
 
@@ -154,7 +154,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
                 updateEmptyState(0);
             }
             if (entity.getList().size() <= 0) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // Appends, then hands the whole accumulated list to the adapter.
                 items.addAll(entity.getList());
@@ -162,23 +162,23 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
                 int size = items.size();
                 if (size >= 1) {
                     SelectNewUserEntity.ListBean item = items.get(0);
-                    c_4.productName.a(item.getGoodsThumb());
-                    c_4.stockText.a("" +item.getDiscountPrice());
-                    c_4.timeText.a(item.getGoodsName());
+                    c_4.productName.set(item.getGoodsThumb());
+                    c_4.stockText.set("" +item.getDiscountPrice());
+                    c_4.timeText.set(item.getGoodsName());
                 }
 
                 if (size >= 2) {
                     SelectNewUserEntity.ListBean item = items.get(1);
-                    c_4.originalPrice.a(item.getGoodsThumb());
-                    c_4.tagText.a("" +item.getDiscountPrice());
-                    c_4.countText.a(item.getGoodsName());
+                    c_4.originalPrice.set(item.getGoodsThumb());
+                    c_4.tagText.set("" +item.getDiscountPrice());
+                    c_4.countText.set(item.getGoodsName());
                 }
 
                 if (size >= 3) {
                     SelectNewUserEntity.ListBean item = items.get(2);
-                    c_4.salePrice.a(item.getGoodsThumb());
-                    c_4.descText.a("" + item.getDiscountPrice());
-                    c_4.priceText.a(item.getGoodsName());
+                    c_4.salePrice.set(item.getGoodsThumb());
+                    c_4.descText.set("" + item.getDiscountPrice());
+                    c_4.priceText.set(item.getGoodsName());
                 }
 
                 // One item shows top only, two add bottom, three or more add middle, matching the
@@ -203,9 +203,9 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
 
                 // Checked before page++, so it tells a first-page reply from a load-more reply.
                 if (page == 1) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // Not incremented on an empty reply, so the next load-more requests the same page
                 // again.
@@ -221,7 +221,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     }
 
     @Override
-    public void onViewCreated(View view, @h0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         a(getActivity(), b_4.emptyView, true, R.color.white);
     }
@@ -240,7 +240,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     }
 
     @Override
-    public int a(LayoutInflater inflater, @h0 ViewGroup container, @h0 Bundle savedInstanceState) {
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_new_exclusive;
     }
 
@@ -253,7 +253,7 @@ public class TorriViaFragment extends b_2<FragmentTorriViaBinding, TorriViaViewM
     public TorriViaViewModel h() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(Objects.requireNonNull(getActivity()).getApplication());
         // Passes the activity where the other fragments pass this.
-        return y.a(getActivity(), factory).a(TorriViaViewModel.class);
+        return ViewModelProviders.of(getActivity(), factory).get(TorriViaViewModel.class);
     }
 
     @Override
