@@ -49,7 +49,7 @@ public class HttpManager {
 
 
     public HttpManager() {
-        this("https://www.shop.example/api/", null);
+        this(System.getProperty("shop.api.url", "https://www.shop.example/api/"), null);
     }
 
     public HttpManager(String apiServer, Map<String, String> headers) {

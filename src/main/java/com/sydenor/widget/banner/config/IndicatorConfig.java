@@ -1,6 +1,6 @@
 package com.sydenor.widget.banner.config;
 
-import a.b.k_2;
+import androidx.annotation.ColorInt;
 
 import com.sydenor.widget.banner.config.BannerConfig;
 
@@ -48,9 +48,9 @@ public class IndicatorConfig {
     public int space = BannerConfig.INDICATOR_SPACE;
     public int normalWidth = BannerConfig.INDICATOR_NORMAL_WIDTH;
     public int selectedWidth = BannerConfig.INDICATOR_SELECTED_WIDTH;
-    @k_2
+    @ColorInt
     public int normalColor = 0x88FFFFFF;
-    @k_2
+    @ColorInt
     public int selectedColor = 0x88000000;
     public int radius = BannerConfig.INDICATOR_RADIUS;
     public int height = BannerConfig.INDICATOR_HEIGHT;
