@@ -1,0 +1,29 @@
+package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the MVVMHabit fork's LayoutManagers, written from the app's callers (not the library's source).
+ * Factories of RecyclerView layout managers that the binding classes hand to
+ * {@link ViewAdapter#setLayoutManager}. Minified alias: a() = linear().
+ */
+public class LayoutManagers {
+
+    protected LayoutManagers() {
+    }
+
+    public interface LayoutManagerFactory {
+        RecyclerView.LayoutManager create(RecyclerView recyclerView);
+    }
+
+    /** A vertical LinearLayoutManager. */
+    public static LayoutManagerFactory linear() {
+        return recyclerView -> new LinearLayoutManager(recyclerView.getContext());
+    }
+
+    /** Alias of {@link #linear()}. */
+    public static LayoutManagerFactory a() {
+        return linear();
+    }
+}

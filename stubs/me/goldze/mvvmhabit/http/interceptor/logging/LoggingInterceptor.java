@@ -1,0 +1,173 @@
+package me.goldze.mvvmhabit.http.interceptor.logging;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+
+/**
+ * Stand-in for the MVVMHabit fork's LoggingInterceptor, written from the app's callers (not the library's source).
+ * Writes each request and response to the Android log at the builder's priority, under the request and response
+ * tags, as much as the {@link Level} says, when the builder made it loggable.
+ * <p>
+ * Builder aliases the callers use: b(boolean) = loggable, a(Level) = setLevel, a(int) = log, a(String) = request,
+ * b(String) = response, a() = build.
+ */
+public class LoggingInterceptor implements Interceptor {
+
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+    private static final long MAX_BODY = 64 * 1024;
+
+    private final Builder builder;
+
+    private LoggingInterceptor(Builder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (!builder.loggable || builder.level == Level.NONE) {
+            return chain.proceed(request);
+        }
+        StringBuilder req = new StringBuilder();
+        req.append("--> ").append(request.method()).append(' ').append(request.url());
+        if (builder.level == Level.HEADERS || builder.level == Level.BODY) {
+            appendHeaders(req, request.headers());
+        }
+        RequestBody requestBody = request.body();
+        if (builder.level == Level.BODY && requestBody != null && isText(requestBody.contentType())) {
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            req.append('\n').append(buffer.readString(charset(requestBody.contentType())));
+        }
+        Log.println(builder.priority, builder.requestTag, req.toString());
+
+        long start = System.nanoTime();
+        Response response;
+        try {
+            response = chain.proceed(request);
+        } catch (IOException e) {
+            Log.println(builder.priority, builder.responseTag, "<-- HTTP FAILED: " + e);
+            throw e;
+        }
+        long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
+        StringBuilder res = new StringBuilder();
+        res.append("<-- ").append(response.code()).append(' ').append(response.message()).append(' ')
+                .append(response.request().url()).append(" (").append(tookMs).append("ms)");
+        if (builder.level == Level.HEADERS || builder.level == Level.BODY) {
+            appendHeaders(res, response.headers());
+        }
+        ResponseBody body = response.body();
+        if (builder.level == Level.BODY && body != null && isText(body.contentType())) {
+            BufferedSource source = body.source();
+            source.request(MAX_BODY);
+            Buffer buffer = source.getBuffer().clone();
+            res.append('\n').append(buffer.readString(charset(body.contentType())));
+        }
+        Log.println(builder.priority, builder.responseTag, res.toString());
+        return response;
+    }
+
+    private static void appendHeaders(StringBuilder sb, Headers headers) {
+        for (int i = 0; i < headers.size(); i++) {
+            sb.append('\n').append(headers.name(i)).append(": ").append(headers.value(i));
+        }
+    }
+
+    private static boolean isText(MediaType type) {
+        if (type == null) {
+            return false;
+        }
+        String subtype = type.subtype().toLowerCase();
+        return "text".equals(type.type()) || subtype.contains("json") || subtype.contains("xml")
+                || subtype.contains("plain") || subtype.contains("html") || subtype.contains("x-www-form-urlencoded");
+    }
+
+    private static Charset charset(MediaType type) {
+        Charset charset = type == null ? null : type.charset(UTF8);
+        return charset == null ? UTF8 : charset;
+    }
+
+    public static class Builder {
+        private boolean loggable;
+        private Level level = Level.BASIC;
+        private int priority = Log.INFO;
+        private String requestTag = "LoggingI";
+        private String responseTag = "LoggingI";
+
+        /** Whether anything is written. */
+        public Builder loggable(boolean loggable) {
+            this.loggable = loggable;
+            return this;
+        }
+
+        public Builder setLevel(Level level) {
+            this.level = level == null ? Level.NONE : level;
+            return this;
+        }
+
+        /** The log priority (android.util.Log.INFO = 4 ...). */
+        public Builder log(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        /** The tag of the request lines. */
+        public Builder request(String tag) {
+            this.requestTag = tag;
+            return this;
+        }
+
+        /** The tag of the response lines. */
+        public Builder response(String tag) {
+            this.responseTag = tag;
+            return this;
+        }
+
+        public LoggingInterceptor build() {
+            return new LoggingInterceptor(this);
+        }
+
+        /** Alias of {@link #loggable(boolean)}. */
+        public Builder b(boolean loggable) {
+            return loggable(loggable);
+        }
+
+        /** Alias of {@link #setLevel(Level)}. */
+        public Builder a(Level level) {
+            return setLevel(level);
+        }
+
+        /** Alias of {@link #log(int)}. */
+        public Builder a(int priority) {
+            return log(priority);
+        }
+
+        /** Alias of {@link #request(String)}. */
+        public Builder a(String tag) {
+            return request(tag);
+        }
+
+        /** Alias of {@link #response(String)}. */
+        public Builder b(String tag) {
+            return response(tag);
+        }
+
+        /** Alias of {@link #build()}. */
+        public LoggingInterceptor a() {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package me.goldze.mvvmhabit.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the MVVMHabit fork's SPUtils, written from the app's callers (not the library's source).
+ * Reads and writes a SharedPreferences file (default "spUtils") of the application context; writes are applied at
+ * once and saved to disk. Minified aliases the callers use: c() = getInstance, f(String) = getString(key),
+ * a(String,String) = getString(key,default), a(String,boolean) = getBoolean, b(String,String) and
+ * b(String,boolean) = put.
+ */
+public final class SPUtils {
+
+    private static final Map<String, SPUtils> sSPMap = new HashMap<>();
+    private final SharedPreferences sp;
+
+    private SPUtils(String spName) {
+        sp = Utils.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
+    }
+
+    public static SPUtils getInstance() {
+        return getInstance("spUtils");
+    }
+
+    public static synchronized SPUtils getInstance(String spName) {
+        SPUtils spUtils = sSPMap.get(spName);
+        if (spUtils == null) {
+            spUtils = new SPUtils(spName);
+            sSPMap.put(spName, spUtils);
+        }
+        return spUtils;
+    }
+
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
+    public void put(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
+    }
+
+    /** The string, or "" when there is none. */
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
+    public String getString(String key, String defaultValue) {
+        return sp.getString(key, defaultValue);
+    }
+
+    /** The boolean, or false when there is none. */
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sp.getBoolean(key, defaultValue);
+    }
+
+    /** Alias of {@link #getInstance()}. */
+    public static SPUtils c() {
+        return getInstance();
+    }
+
+    /** Alias of {@link #getString(String)}. */
+    public String f(String key) {
+        return getString(key);
+    }
+
+    /** Alias of {@link #getString(String, String)}. */
+    public String a(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    /** Alias of {@link #getBoolean(String, boolean)}. */
+    public boolean a(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    /** Alias of {@link #put(String, String)}. */
+    public void b(String key, String value) {
+        put(key, value);
+    }
+
+    /** Alias of {@link #put(String, boolean)}. */
+    public void b(String key, boolean value) {
+        put(key, value);
+    }
+}
