@@ -40,9 +40,9 @@ public final class StatusBarUtils {
     }
 
     /**
-     * Colours the status bar with the colour resource and lets the page draw under it; {@code statusBarView} (the
-     * page's spacer at its top, may be null) gets the status bar's height and that colour, so the content starts
-     * below the bar. {@code darkFont} asks for dark status-bar icons (for a light colour).
+     * Colours the status bar with the colour resource. With a {@code statusBarView} (the page's spacer at its top)
+     * the page draws under the bar and the spacer gets the bar's height and colour, so the content starts below it;
+     * without one the page stays below the bar. {@code darkFont} asks for dark status-bar icons (for a light colour).
      */
     public static void setStatusBarColor(Activity activity, View statusBarView, boolean darkFont, int colorRes) {
         if (activity == null) {
@@ -53,7 +53,10 @@ public final class StatusBarUtils {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (statusBarView != null) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        }
         if (darkFont) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
