@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the about-us layout to AboutUsViewModel. Only the back command on mboundView1 is bound;
@@ -117,7 +118,7 @@ public class AboutUsBinding extends FragmentAboutUsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.a.a.e.a.b_2 viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         com.sydenor.ui.aboutus.AboutUsViewModel viewModel = this.viewModel;
         // 0x3 = 0x1 (viewModel set) | 0x2 (full rebind); either one rereads backCommand. With a
         // null viewModel, null is passed on.
@@ -129,7 +130,7 @@ public class AboutUsBinding extends FragmentAboutUsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -10,18 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.guide.GuidePageViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_guide_page holding three views and an optional view model.
  */
 public abstract class ActivityGuidePageBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final ImageView arrowImage;
-    @a.b.g0
+    @NonNull
     public final ImageView bannerImage;
-    @a.b.g0
+    @NonNull
     public final TextView enterText;
-    @a.o.c_2
+    @Bindable
     public GuidePageViewModel mViewModel;
     /**
      * bannerImage comes before arrowImage here, although it is declared after it. Both are
@@ -36,35 +40,35 @@ public abstract class ActivityGuidePageBinding extends ViewDataBinding {
     /**
      * Implementations assign mViewModel, and getViewModel returns null until then.
      */
-    public abstract void setViewModel(@a.b.h0 GuidePageViewModel viewModel);
-    @a.b.h0
+    public abstract void setViewModel(@Nullable GuidePageViewModel viewModel);
+    @Nullable
     public GuidePageViewModel getViewModel() {
         return mViewModel;
     }
-    @a.b.g0
-    public static ActivityGuidePageBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+    @NonNull
+    public static ActivityGuidePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ActivityGuidePageBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (ActivityGuidePageBinding)ViewDataBinding.a(inflater, R.layout.activity_guide_page, root, attachToRoot, component);
+    @NonNull
+    public static ActivityGuidePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityGuidePageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide_page, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static ActivityGuidePageBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
+    @NonNull
+    public static ActivityGuidePageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ActivityGuidePageBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
+    @NonNull
+    public static ActivityGuidePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and does not attach the result.
-        return (ActivityGuidePageBinding)ViewDataBinding.a(inflater, R.layout.activity_guide_page, null, false, component);
+        return (ActivityGuidePageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide_page, null, false, component);
     }
-    public static ActivityGuidePageBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static ActivityGuidePageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityGuidePageBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    public static ActivityGuidePageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked and throws ClassCastException for a view whose binding has another
         // type.
         return (ActivityGuidePageBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.activity_guide_page);

@@ -21,8 +21,8 @@ import com.sydenor.widget.colorcardview.CardView;
 import com.sydenor.widget.scrollviewzoom.PullPushLayout;
 import com.sydenor.widget.webview.LollipopFixedWebView;
 
-import lib.mvvm.base.binding.adapter.view.ViewAdapter;
-import lib.mvvm.base.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the commodity detail layout: looks up its views and wires three click commands from

@@ -10,27 +10,30 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the success dialog binding. It holds eight views whose instances a subclass supplies.
  */
 public abstract class DialogCaltaTorSucceedBinding extends ViewDataBinding {
 
-  @a.b.g0
+  @NonNull
   public final NiceImageView mAvatarImage;
-  @a.b.g0
+  @NonNull
   public final TextView mCountText;
-  @a.b.g0
+  @NonNull
   public final TextView mNameText;
-  @a.b.g0
+  @NonNull
   public final TextView mPriceText;
-  @a.b.g0
+  @NonNull
   public final ImageView mSucceedIcon;
-  @a.b.g0
+  @NonNull
   public final TextView mStatusText;
-  @a.b.g0
+  @NonNull
   public final TextView mTimeText;
-  @a.b.g0
+  @NonNull
   public final TextView mTitleText;
 
   /**
@@ -51,41 +54,41 @@ public abstract class DialogCaltaTorSucceedBinding extends ViewDataBinding {
     this.mStatusText = statusText;
   }
 
-  @a.b.g0
+  @NonNull
   public static DialogCaltaTorSucceedBinding inflate(
-      @a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, passing a.o.m_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DialogCaltaTorSucceedBinding bind(@a.b.g0 View view) {
-    return bind(view, a.o.m_2.a());
+  public static DialogCaltaTorSucceedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @a.b.g0
+  @NonNull
   @Deprecated
-  public static DialogCaltaTorSucceedBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-    return (DialogCaltaTorSucceedBinding)ViewDataBinding.a(inflater, R.layout.dialog_taste_new_succeed_layout, root, attachToRoot, component);
+  public static DialogCaltaTorSucceedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogCaltaTorSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_taste_new_succeed_layout, root, attachToRoot, component);
   }
 
-  @a.b.g0
-  public static DialogCaltaTorSucceedBinding inflate(@a.b.g0 LayoutInflater inflater) {
-    return inflate(inflater, a.o.m_2.a());
+  @NonNull
+  public static DialogCaltaTorSucceedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @a.b.g0
+  @NonNull
   @Deprecated
-  public static DialogCaltaTorSucceedBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 Object component) {
+  public static DialogCaltaTorSucceedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root is not added to any view group.
-    return (DialogCaltaTorSucceedBinding)ViewDataBinding.a(inflater, R.layout.dialog_taste_new_succeed_layout, null, false, component);
+    return (DialogCaltaTorSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_taste_new_succeed_layout, null, false, component);
   }
 
   @Deprecated
-  public static DialogCaltaTorSucceedBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+  public static DialogCaltaTorSucceedBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view against dialog_taste_new_succeed_layout rather than inflating a new
     // one.
-    return (DialogCaltaTorSucceedBinding)ViewDataBinding.a(component, view, R.layout.dialog_taste_new_succeed_layout);
+    return (DialogCaltaTorSucceedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_taste_new_succeed_layout);
   }
 }

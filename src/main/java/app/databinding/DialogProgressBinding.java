@@ -11,23 +11,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.dialog_progress; DialogProgressBindingImpl fills the views by
  * position.
  */
 public abstract class DialogProgressBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final LinearLayout body;
-    @a.b.g0
+    @NonNull
     public final ImageView image;
-    @a.b.g0
+    @NonNull
     public final ProgressBar progressBar;
-    @a.b.g0
+    @NonNull
     public final View placeholder;
-    @a.b.g0
+    @NonNull
     public final TextView text;
-    @a.b.g0
+    @NonNull
     public final TextView title;
 
     /**
@@ -44,35 +47,35 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
         this.placeholder = view2;
     }
 
-    @a.b.g0
-    public static DialogProgressBinding inflate(@a.b.g0 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, a.o.m_2.a());
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static DialogProgressBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 Object obj) {
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
         return (DialogProgressBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_progress, null, false, obj);
     }
 
     @Deprecated
-    public static DialogProgressBinding bind(@a.b.g0 View view, @a.b.h0 Object obj) {
-        return (DialogProgressBinding) ViewDataBinding.a(obj, view, R.layout.dialog_progress);
+    public static DialogProgressBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (DialogProgressBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_progress);
     }
 
-    @a.b.g0
-    public static DialogProgressBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, a.o.m_2.a());
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static DialogProgressBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z, @a.b.h0 Object obj) {
+    @NonNull
+    public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (DialogProgressBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_progress, viewGroup, z, obj);
     }
 
-    public static DialogProgressBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static DialogProgressBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

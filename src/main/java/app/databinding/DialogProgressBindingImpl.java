@@ -10,17 +10,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogProgressBindingImpl extends DialogProgressBinding {
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Every bit stays set until f() narrows the flags to 1 at the end of construction.
      */
     public long mDirtyFlags = -1;
-    @a.b.g0
+    @NonNull
     public final LinearLayout mboundView0;
 
     static {
@@ -34,13 +37,13 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
         viewsWithIds.put(R.id.updata_title, 6);
     }
 
-    public DialogProgressBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View view) {
+    public DialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is one more than the highest slot, 6.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // The layout binds no expressions, so a rebind only clears the pending flag.
             this.mDirtyFlags = 0;
@@ -48,36 +51,36 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed, so no change is ever handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, @a.b.h0 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         return true;
     }
 
-    public DialogProgressBindingImpl(a.o.l_2 bindingComponent, View view, Object[] objArr) {
+    public DialogProgressBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (LinearLayout) objArr[2], (ProgressBar) objArr[3], (TextView) objArr[4], (ImageView) objArr[5], (TextView) objArr[6], (View) objArr[1]);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 }

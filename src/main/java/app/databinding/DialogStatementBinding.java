@@ -8,16 +8,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.dialog_statement with three text views.
  */
 public abstract class DialogStatementBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final TextView confirmText;
-    @a.b.g0
+    @NonNull
     public final TextView contentText;
-    @a.b.g0
+    @NonNull
     public final TextView titleText;
 
     /**
@@ -31,35 +34,35 @@ public abstract class DialogStatementBinding extends ViewDataBinding {
         this.confirmText = textView3;
     }
 
-    @a.b.g0
-    public static DialogStatementBinding inflate(@a.b.g0 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, a.o.m_2.a());
+    @NonNull
+    public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static DialogStatementBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 Object obj) {
+    @NonNull
+    public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
         return (DialogStatementBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_statement, null, false, obj);
     }
 
     @Deprecated
-    public static DialogStatementBinding bind(@a.b.g0 View view, @a.b.h0 Object obj) {
-        return (DialogStatementBinding) ViewDataBinding.a(obj, view, R.layout.dialog_statement);
+    public static DialogStatementBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (DialogStatementBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_statement);
     }
 
-    @a.b.g0
-    public static DialogStatementBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, a.o.m_2.a());
+    @NonNull
+    public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static DialogStatementBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z, @a.b.h0 Object obj) {
+    @NonNull
+    public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (DialogStatementBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_statement, viewGroup, z, obj);
     }
 
-    public static DialogStatementBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static DialogStatementBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sydenor.R;
 import com.sydenor.ui.findpwd.FindPwdViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds FindPwdViewModel two ways: phone and code text, plus commands on three views.
@@ -220,11 +221,11 @@ public class FindPwdBinding extends FragmentFindpwdBinding {
       this.dirtyFlags = 0;
     }
     String ViewModelPhoneGet = null;
-    g.a.a.e.a.b_2 ViewModelBackCommand = null;
+    BindingCommand ViewModelBackCommand = null;
     ObservableField<String> ViewModelPhone = null;
-    g.a.a.e.a.b_2 ViewModelCloseCommand = null;
+    BindingCommand ViewModelCloseCommand = null;
     ObservableField<String> ViewModelCode = null;
-    g.a.a.e.a.b_2 ViewModelSubmitCommand = null;
+    BindingCommand ViewModelSubmitCommand = null;
     String ViewModelCodeGet = null;
     // viewModel
     FindPwdViewModel viewModel = mViewModel;
@@ -269,9 +270,9 @@ public class FindPwdBinding extends FragmentFindpwdBinding {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        g.a.a.e.b.k.a_2.a(this.confirmButton, ViewModelSubmitCommand, false);
-        g.a.a.e.b.k.a_2.a(this.headerIcon, ViewModelBackCommand, false);
-        g.a.a.e.b.k.a_2.a(this.headerTitle, ViewModelCloseCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.confirmButton, ViewModelSubmitCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerIcon, ViewModelBackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerTitle, ViewModelCloseCommand, false);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         TextViewBindingAdapter.setText(this.phoneEditText, ViewModelPhoneGet);

@@ -13,11 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.forgetpsw.ForgetPswViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Bits: 1 phoneField (slot 0), 2 confirmPassword (slot 1), 4 newPassword (slot 2), 8
@@ -29,15 +35,15 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
      * codeEdit, so both directions must name the same view. With no view model or no field, the
      * edit is dropped.
      */
-    public a.o.o confirmPasswordandroidTextAttrChanged = new a.o.o() {
+    public InverseBindingListener confirmPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override // a.o.o
-        public void a() {
-            String a2 = a.o.d0.f0.a(ForgetPswBindingImpl.this.codeEdit);
+        public void onChange() {
+            String a2 = TextViewBindingAdapter.getTextString(ForgetPswBindingImpl.this.codeEdit);
             ForgetPswViewModel forgetPswViewModel = ForgetPswBindingImpl.this.viewModel;
             if (forgetPswViewModel != null) {
                 ObservableField<String> observableField = forgetPswViewModel.confirmPassword;
                 if (observableField != null) {
-                    observableField.a(a2);
+                    observableField.set(a2);
                 }
             }
         }
@@ -45,15 +51,15 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
     /**
      * The same loop for phoneEdit and viewModel.newPassword.
      */
-    public a.o.o newPasswordandroidTextAttrChanged = new a.o.o() {
+    public InverseBindingListener newPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override // a.o.o
-        public void a() {
-            String a2 = a.o.d0.f0.a(ForgetPswBindingImpl.this.phoneEdit);
+        public void onChange() {
+            String a2 = TextViewBindingAdapter.getTextString(ForgetPswBindingImpl.this.phoneEdit);
             ForgetPswViewModel forgetPswViewModel = ForgetPswBindingImpl.this.viewModel;
             if (forgetPswViewModel != null) {
                 ObservableField<String> observableField = forgetPswViewModel.newPassword;
                 if (observableField != null) {
-                    observableField.a(a2);
+                    observableField.set(a2);
                 }
             }
         }
@@ -61,15 +67,15 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
     /**
      * The same loop for submitText and viewModel.phoneField.
      */
-    public a.o.o usernameandroidTextAttrChanged = new a.o.o() {
+    public InverseBindingListener usernameandroidTextAttrChanged = new InverseBindingListener() {
         @Override // a.o.o
-        public void a() {
-            String a2 = a.o.d0.f0.a(ForgetPswBindingImpl.this.submitText);
+        public void onChange() {
+            String a2 = TextViewBindingAdapter.getTextString(ForgetPswBindingImpl.this.submitText);
             ForgetPswViewModel forgetPswViewModel = ForgetPswBindingImpl.this.viewModel;
             if (forgetPswViewModel != null) {
                 ObservableField<String> observableField = forgetPswViewModel.phoneField;
                 if (observableField != null) {
-                    observableField.a(a2);
+                    observableField.set(a2);
                 }
             }
         }
@@ -81,9 +87,9 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
         viewsWithIds.put(R.id.forget_pwd_clear, 9);
     }
 
-    public ForgetPswBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View view) {
+    public ForgetPswBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 is one more than slot 9, the highest used in viewsWithIds and in the constructor.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewsWithIds));
     }
 
     /**
@@ -120,11 +126,11 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
-        g.a.a.e.a.b_2 bindingCommand;
-        g.a.a.e.a.b_2 bindingCommand2;
-        g.a.a.e.a.b_2 bindingCommand3;
+        BindingCommand bindingCommand;
+        BindingCommand bindingCommand2;
+        BindingCommand bindingCommand3;
         String str;
         String str2;
         String str3;
@@ -154,22 +160,22 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
                 ObservableField<String> observableField = forgetPswViewModel != null ? forgetPswViewModel.phoneField : null;
                 // Slot 0 must match the dispatch in a(int, Object, int), which routes slot 0 to
                 // onChangeUsername.
-                a(0, observableField);
-                str3 = observableField != null ? observableField.a() : null;
+                updateRegistration(0, observableField);
+                str3 = observableField != null ? observableField.get() : null;
             } else {
                 str3 = null;
             }
             if ((j2 & 26) != 0) {
                 ObservableField<String> observableField2 = forgetPswViewModel != null ? forgetPswViewModel.confirmPassword : null;
-                a(1, observableField2);
-                str2 = observableField2 != null ? observableField2.a() : null;
+                updateRegistration(1, observableField2);
+                str2 = observableField2 != null ? observableField2.get() : null;
             } else {
                 str2 = null;
             }
             if ((j2 & 28) != 0) {
                 ObservableField<String> observableField3 = forgetPswViewModel != null ? forgetPswViewModel.newPassword : null;
-                a(2, observableField3);
-                str = observableField3 != null ? observableField3.a() : null;
+                updateRegistration(2, observableField3);
+                str = observableField3 != null ? observableField3.get() : null;
             } else {
                 str = null;
             }
@@ -182,47 +188,47 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
             str3 = null;
         }
         if ((j2 & 24) != 0) {
-            g.a.a.e.b.k.a_2.a(this.eyeIcon, bindingCommand3, false);
-            g.a.a.e.b.k.a_2.a(this.submitButton, bindingCommand, false);
-            g.a.a.e.b.k.a_2.a(this.titleText, bindingCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.eyeIcon, bindingCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.submitButton, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleText, bindingCommand2, false);
         }
         if ((j2 & 25) != 0) {
-            a.o.d0.f0.d(this.submitText, str3);
+            TextViewBindingAdapter.setText(this.submitText, str3);
         }
         // Bit 16 is set only by f(), so the text listeners are attached on a full rebind and not
         // on every view-model change.
         if ((j2 & 16) != 0) {
-            a.o.d0.f0.a(this.submitText, null, null, null, this.usernameandroidTextAttrChanged);
-            a.o.d0.f0.a(this.phoneEdit, null, null, null, this.newPasswordandroidTextAttrChanged);
-            a.o.d0.f0.a(this.codeEdit, null, null, null, this.confirmPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.submitText, null, null, null, this.usernameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.newPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.confirmPasswordandroidTextAttrChanged);
         }
         if ((28 & j2) != 0) {
-            a.o.d0.f0.d(this.phoneEdit, str);
+            TextViewBindingAdapter.setText(this.phoneEdit, str);
         }
         if ((j2 & 26) != 0) {
-            a.o.d0.f0.d(this.codeEdit, str2);
+            TextViewBindingAdapter.setText(this.codeEdit, str2);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 16 alone passes every mask in a() (24, 25, 26, 28) and
             // is the only bit that attaches the listeners.
             this.mDirtyFlags = 16;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeUsername((ObservableField) obj, i2);
         }
@@ -236,7 +242,7 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, @a.b.h0 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 1 is the view model, the same id setViewModel reports through
         // notifyPropertyChanged.
         if (1 != i) {
@@ -246,7 +252,7 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
         return true;
     }
 
-    public ForgetPswBindingImpl(a.o.l_2 bindingComponent, View view, Object[] objArr) {
+    public ForgetPswBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 3 matches the observed slots 0 to 2 registered in a().
         super(bindingComponent, view, 3, (LinearLayout) objArr[0], (ImageView) objArr[9], (ImageView) objArr[8], (TextView) objArr[2], (ImageView) objArr[1], (TextView) objArr[3], (Button) objArr[6], (View) objArr[7], (EditText) objArr[4], (EditText) objArr[5]);
         this.mboundView0.setTag(null);
@@ -256,12 +262,12 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
         this.submitButton.setTag(null);
         this.phoneEdit.setTag(null);
         this.codeEdit.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // app.databinding.FragmentForgetPswBinding
-    public void setViewModel(@a.b.h0 ForgetPswViewModel forgetPswViewModel) {
+    public void setViewModel(@Nullable ForgetPswViewModel forgetPswViewModel) {
         this.viewModel = forgetPswViewModel;
         synchronized (this) {
             // Bit 8 refreshes the commands and all three texts, but not the listeners, which need
@@ -269,6 +275,6 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 }

@@ -11,6 +11,8 @@ import com.sydenor.R;
 import com.sydenor.ui.address.AddressViewModel;
 
 import app.address.model.AddressItem;
+import androidx.databinding.ObservableList;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the address layout: icon and title click commands, plus the address list driven by the
@@ -113,11 +115,11 @@ public class FragmentAddressBindingImpl extends AddressBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelItems((a.o.x<AddressItem>) object, fieldId);
+                return onChangeModelItems((ObservableList<AddressItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelItems(a.o.x<AddressItem> ModelItems, int fieldId) {
+    private boolean onChangeModelItems(ObservableList<AddressItem> ModelItems, int fieldId) {
         // Only fieldId 0 marks items dirty. Other ids leave the flags unchanged and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,10 +148,10 @@ public class FragmentAddressBindingImpl extends AddressBinding  {
             mDirtyFlags = 0;
         }
         AddressViewModel model = mModel;
-        a.o.x<AddressItem> modelItems = null;
-        g.a.a.e.a.b_2 modelIconCommand = null;
-        g.a.a.e.a.b_2 modelTitleCommand = null;
-        g.b.a.k_2 modelItemBinding = null;
+        ObservableList<AddressItem> modelItems = null;
+        BindingCommand modelIconCommand = null;
+        BindingCommand modelTitleCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // Commands are re-read only for a new model or a full rebind. A change in items
@@ -170,18 +172,18 @@ public class FragmentAddressBindingImpl extends AddressBinding  {
                 updateRegistration(0, modelItems);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.icon, modelIconCommand, false);
-            g.a.a.e.b.k.a_2.a(this.titleText, modelTitleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.icon, modelIconCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleText, modelTitleCommand, false);
         }
         // the list's layout manager and divider are set once, on the first binding
         if ((dirtyFlags & 0x4L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.addressList, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.addressList, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any bit, including items-only changes, so the list refreshes whenever items
             // change or are replaced.
-            g.b.a.g_2.a(this.addressList, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, modelItemBinding, modelItems, null, null, null, null);
         }
     }
 }

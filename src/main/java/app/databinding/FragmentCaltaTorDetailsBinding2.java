@@ -17,18 +17,20 @@ import com.sydenor.ui.tastenewdetails.CaltaTorDetailsViewModel;
 import com.sydenor.widget.scroll.GradationScrollView;
 import com.sydenor.widget.webview.LollipopFixedWebView;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the detail page. Four observable strings and three commands from the view model drive it.
  */
 public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBinding {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -54,16 +56,16 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
 
     // bits 0x1..0x8: observed fields 0..3, 0x10: view model changed, 0x20: full rebind
     public long mDirtyFlags = -1L;
-    @g0
+    @NonNull
     public final RelativeLayout mboundView0;
-    @g0
+    @NonNull
     public final ImageView mboundView8;
 
-    public FragmentCaltaTorDetailsBinding2(@h0 l_2 bindingComponent, @g0 View root) {
+    public FragmentCaltaTorDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: the highest index, 25, plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public FragmentCaltaTorDetailsBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentCaltaTorDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches cases 0 to 3 of the field-change switch below.
         super(bindingComponent, root, 4
             , (RelativeLayout) bindings[10]
@@ -102,22 +104,22 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
         this.mboundView0.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is in every mask checked in the pass, so every view is written, including
                 // the list setup.
                 mDirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +129,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
     }
 
     @Override
-    public boolean a(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((CaltaTorDetailsViewModel) variable);
@@ -139,7 +141,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
     }
 
         @Override
-        public void setViewModel(@h0 CaltaTorDetailsViewModel ViewModel) {
+        public void setViewModel(@Nullable CaltaTorDetailsViewModel ViewModel) {
             this.viewModel = ViewModel;
             synchronized(this) {
                 // 0x10 is in every mask except the list-setup check, so a new model refreshes all
@@ -147,10 +149,10 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(1);
-            super.g();
+            super.requestRebind();
         }
         @Override
-        public boolean a(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Local ids map 0 to title, 1 to content, 2 to time and 3 to apply count text, marking
             // bits 0x1 to 0x8. Any other id returns false.
             switch (localFieldId) {
@@ -204,19 +206,19 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
         }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         CaltaTorDetailsViewModel viewModel = this.viewModel;
-        g.a.a.e.a.b_2 commentsCommand0;
-        g.a.a.e.a.b_2 refreshCommand0;
+        BindingCommand commentsCommand0;
+        BindingCommand refreshCommand0;
         String viewModelTimeget;
         String viewModelTitleget;
         String applyCountLabel;
-        g.a.a.e.a.b_2 navigateCommand0;
+        BindingCommand navigateCommand0;
         String viewModelContentget;
 
         // 0x3f is all six bits. When none is set every value stays null and no view is touched,
@@ -232,9 +234,9 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 }
                 // The current field, or null, is passed under local id 0, the id the change switch
                 // maps to title.
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleget = viewModelTitle.a();
+                    viewModelTitleget = viewModelTitle.get();
                 } else {
                     viewModelTitleget = null;
                 }
@@ -260,9 +262,9 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 } else {
                     viewModelContent = null;
                 }
-                a(1, viewModelContent);
+                updateRegistration(1, viewModelContent);
                 if (viewModelContent != null) {
-                    viewModelContentget = viewModelContent.a();
+                    viewModelContentget = viewModelContent.get();
                 } else {
                     viewModelContentget = null;
                 }
@@ -277,9 +279,9 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 } else {
                     viewModelTime = null;
                 }
-                a(2, viewModelTime);
+                updateRegistration(2, viewModelTime);
                 if (viewModelTime != null) {
-                    viewModelTimeget = viewModelTime.a();
+                    viewModelTimeget = viewModelTime.get();
                 } else {
                     viewModelTimeget = null;
                 }
@@ -294,8 +296,8 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 } else {
                     viewModelApplyCountText = null;
                 }
-                a(3, viewModelApplyCountText);
-                String viewModelApplyCountTextget = viewModelApplyCountText != null ? viewModelApplyCountText.a() : null;
+                updateRegistration(3, viewModelApplyCountText);
+                String viewModelApplyCountTextget = viewModelApplyCountText != null ? viewModelApplyCountText.get() : null;
                 // The label is the first resource string, then the count text, then the second
                 // resource string. For example, count text "12" sits between the two strings.
                 String applyCountPrefix = this.fragmentCaltaTorTextMoney.getResources().getString(R.string.discount_yiyou) + viewModelApplyCountTextget;
@@ -315,26 +317,26 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
         // Each view is written only under the mask that computed its value. A content change
         // leaves the title image, time and label untouched.
         if ((dirtyFlags & 0x32L) != 0) {
-            a.o.d0.f0.d(this.MyApplicationsTextView, viewModelContentget);
+            TextViewBindingAdapter.setText(this.MyApplicationsTextView, viewModelContentget);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.applyingImmediately, navigateCommand0, false);
-            g.a.a.e.b.k.a_2.a(this.fragmentCaltaTorDetailsPinglun, commentsCommand0, false);
-            g.a.a.e.b.k.a_2.a(this.mboundView8, refreshCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.applyingImmediately, navigateCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.fragmentCaltaTorDetailsPinglun, commentsCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView8, refreshCommand0, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            g.a.a.e.b.c.a_2.a(this.fragmentCaltaTorDetailsImage, viewModelTitleget, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.fragmentCaltaTorDetailsImage, viewModelTitleget, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            a.o.d0.f0.d(this.fragmentCaltaTorTextMoney, applyCountLabel);
+            TextViewBindingAdapter.setText(this.fragmentCaltaTorTextMoney, applyCountLabel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            a.o.d0.f0.d(this.footerBottom, viewModelTimeget);
+            TextViewBindingAdapter.setText(this.footerBottom, viewModelTimeget);
         }
         // the list setup is only applied on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.photoRecyclerView, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.photoRecyclerView, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.photoRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.photoRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
     }
 }

@@ -11,23 +11,27 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.changenickname.ChangeNickNameViewModel;
 import com.sydenor.widget.ContainsEmojiEditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for fragment_change_nickname. The view fields are final and set once; only
  * mViewModel changes afterwards.
  */
 public abstract class FragmentChangeNicknameBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final RelativeLayout changeNickBg;
-    @a.b.g0
+    @NonNull
     public final ContainsEmojiEditText changeNickEdit;
-    @a.b.g0
+    @NonNull
     public final TextView changeNickFinish;
-    @a.b.g0
+    @NonNull
     public final TextView changeNickNum;
-    @a.b.g0
+    @NonNull
     public final View myHeight;
-    @a.o.c_2
+    @Bindable
     public ChangeNickNameViewModel mViewModel;
     /**
      * Subclasses pass views by position, so this parameter order, not the field order, is what
@@ -44,36 +48,36 @@ public abstract class FragmentChangeNicknameBinding extends ViewDataBinding {
     /**
      * Implementations assign mViewModel, and getViewModel returns null until this has run.
      */
-    public abstract void setViewModel(@a.b.h0 ChangeNickNameViewModel viewModel);
-    @a.b.h0
+    public abstract void setViewModel(@Nullable ChangeNickNameViewModel viewModel);
+    @Nullable
     public ChangeNickNameViewModel getViewModel() {
         return mViewModel;
     }
-    @a.b.g0
-    public static FragmentChangeNicknameBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentChangeNicknameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component pass a.o.m_2.a(), so every path ends in the same
         // ViewDataBinding.a call.
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FragmentChangeNicknameBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (FragmentChangeNicknameBinding)ViewDataBinding.a(inflater, R.layout.fragment_change_nickname, root, attachToRoot, component);
+    @NonNull
+    public static FragmentChangeNicknameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentChangeNicknameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_nickname, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static FragmentChangeNicknameBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
-    }
-    @Deprecated
-    @a.b.g0
-    public static FragmentChangeNicknameBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
-        return (FragmentChangeNicknameBinding)ViewDataBinding.a(inflater, R.layout.fragment_change_nickname, null, false, component);
-    }
-    public static FragmentChangeNicknameBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    @NonNull
+    public static FragmentChangeNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentChangeNicknameBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    @NonNull
+    public static FragmentChangeNicknameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentChangeNicknameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_nickname, null, false, component);
+    }
+    public static FragmentChangeNicknameBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentChangeNicknameBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A result of any other binding type throws ClassCastException.
         return (FragmentChangeNicknameBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.fragment_change_nickname);
     }

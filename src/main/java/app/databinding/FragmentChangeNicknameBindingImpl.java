@@ -9,11 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.changenickname.ChangeNickNameViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBinding  {
-    @a.b.h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes 2 to 6 are slots in the bindings array. Slot 0 holds the root and slot 1 the
@@ -24,19 +28,19 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
         sViewsWithIds.put(R.id.change_nick_edit, 5);
         sViewsWithIds.put(R.id.change_nick_num, 6);
     }
-    @a.b.g0
+    @NonNull
     public final LinearLayout mboundView0;
-    @a.b.g0
+    @NonNull
     public final ImageView mboundView1;
     /**
      * Starts with every bit set. The constructor's call to f() then narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
-    public FragmentChangeNicknameBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
+    public FragmentChangeNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size, one slot for each index 0 to 6 used below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentChangeNicknameBindingImpl(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentChangeNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's order (4, 5, 3, 6, 2), not in index order.
         // The 0 means no local observable fields.
         super(bindingComponent, root, 0
@@ -50,19 +54,19 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces the first full pass, and g() requests it.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +75,7 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
         return false;
     }
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted. Any other id returns false.
         if (1 == variableId) {
@@ -83,22 +87,22 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
         return variableSet;
     }
     @Override
-    public void setViewModel(@a.b.h0 ChangeNickNameViewModel ViewModel) {
+    public void setViewModel(@Nullable ChangeNickNameViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so a bit set during the pass is kept for
@@ -107,7 +111,7 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
             mDirtyFlags = 0;
         }
         com.sydenor.ui.changenickname.ChangeNickNameViewModel viewModel = mViewModel;
-        g.a.a.e.a.b_2 viewModelSaveCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         // Mask 0x3 matches both the initial pass and a view model change. With a null view model,
         // a null command is passed.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +120,7 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.mboundView1, viewModelSaveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelSaveCommand, false);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the view model's back command to the icon. It also sets up the recycler view once per full
@@ -120,7 +121,7 @@ public class FragmentDiscountsBindingImpl extends FragmentDiscountsBinding  {
             mDirtyFlags = 0;
         }
         com.sydenor.ui.discounts.DiscountsViewModel viewModel = mViewModel;
-        g.a.a.e.a.b_2 viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
 
         // Mask 0x3 means either a new view model or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,12 +132,12 @@ public class FragmentDiscountsBindingImpl extends FragmentDiscountsBinding  {
         }
         // Runs only on a full rebind, not when just the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs when the view model is null, passing a null command.
-            g.a.a.e.b.k.a_2.a(this.iconView, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.iconView, viewModelBackCommand, false);
         }
     }
 }

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.ui.fillreport.FillReportViewModel;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the fill-report layout. Only the back icon takes a value from the view model; the other
@@ -25,9 +26,9 @@ import a.o.l_2;
  */
 public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,14 +45,14 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
 
     // bit 0x1: view model changed, bit 0x2: full rebind
     public long mDirtyFlags = -1L;
-    @g0
+    @NonNull
     public final ImageView mboundView1;
 
-    public FragmentFillReportBinding2(@h0 l_2 bindingComponent, @g0 View root) {
+    public FragmentFillReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the highest index used, 8, plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public FragmentFillReportBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentFillReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observed fields, which is why the three-argument a() always
         // returns false.
         super(bindingComponent, root, 0
@@ -67,21 +68,21 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.footerLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Drops any pending bits and keeps only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +92,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
     }
 
     @Override
-    public boolean a(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. A value of another type throws ClassCastException on the
         // cast.
@@ -105,22 +106,22 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
     }
 
         @Override
-        public void setViewModel(@h0 FillReportViewModel ViewModel) {
+        public void setViewModel(@Nullable FillReportViewModel ViewModel) {
             // The model is stored before its bit is set, so the next pass reads the new one.
             this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            super.g();
+            super.requestRebind();
         }
         @Override
-        public boolean a(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so bits set during the pass are kept for
         // the next pass.
@@ -129,7 +130,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
             mDirtyFlags = 0;
         }
         FillReportViewModel viewModel = this.viewModel;
-        g.a.a.e.a.b_2 backObtainClickCommand0 = null;
+        BindingCommand backObtainClickCommand0 = null;
 
         // 0x3 covers a new model or a full rebind. With a null model the icon gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,7 +138,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
                     backObtainClickCommand0 = viewModel.backCommand;
                 }
 
-            g.a.a.e.b.k.a_2.a(this.mboundView1, backObtainClickCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, backObtainClickCommand0, false);
         }
     }
 }

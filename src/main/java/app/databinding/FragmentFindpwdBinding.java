@@ -13,33 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.findpwd.FindPwdViewModel;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.c_2;
-import a.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the find-password layout. View fields are final and set once in the
  * constructor. viewModel stays null until setViewModel assigns it.
  */
 public abstract class FragmentFindpwdBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final Button button;
-    @g0
+    @NonNull
     public final ImageView imageViewLeft;
-    @g0
+    @NonNull
     public final ImageView imageViewRight;
-    @g0
+    @NonNull
     public final LinearLayout linearLayout;
-    @g0
+    @NonNull
     public final Button confirmButton;
-    @g0
+    @NonNull
     public final View divider;
-    @g0
+    @NonNull
     public final EditText phoneEditText;
-    @g0
+    @NonNull
     public final EditText codeEditText;
-    @c_2
+    @Bindable
     public FindPwdViewModel viewModel;
     
     public FragmentFindpwdBinding(Object bindingComponent, View root, int localFieldCount
@@ -63,38 +63,38 @@ public abstract class FragmentFindpwdBinding extends ViewDataBinding {
         this.phoneEditText = phoneEditText;
         this.codeEditText = codeEditText;
     }
-    public abstract void setViewModel(@h0 FindPwdViewModel viewModel);
-    @h0
+    public abstract void setViewModel(@Nullable FindPwdViewModel viewModel);
+    @Nullable
     public FindPwdViewModel getViewModel() {
         return viewModel;
     }
-    @g0
-    public static FragmentFindpwdBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentFindpwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses m_2.a() as the binding component. The Deprecated overloads take one explicitly.
-        return inflate(inflater, root, attachToRoot, m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentFindpwdBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object bindingComponent) {
-        return (FragmentFindpwdBinding) ViewDataBinding.a(inflater, R.layout.fragment_findpwd, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static FragmentFindpwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentFindpwdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_findpwd, root, attachToRoot, bindingComponent);
     }
-    @g0
-    public static FragmentFindpwdBinding inflate(@g0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentFindpwdBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false.
-        return inflate(inflater, m_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentFindpwdBinding inflate(@g0 LayoutInflater inflater, @h0 Object bindingComponent) {
-        return (FragmentFindpwdBinding) ViewDataBinding.a(inflater, R.layout.fragment_findpwd, null, false, bindingComponent);
+    @NonNull
+    public static FragmentFindpwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FragmentFindpwdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_findpwd, null, false, bindingComponent);
     }
-    public static FragmentFindpwdBinding bind(@g0 View view) {
-        return bind(view, m_2.a());
+    public static FragmentFindpwdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentFindpwdBinding bind(@g0 View view, @h0 Object bindingComponent) {
+    public static FragmentFindpwdBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view belongs to a fragment_findpwd layout. A binding of another
         // type throws ClassCastException.
-        return (FragmentFindpwdBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_findpwd);
+        return (FragmentFindpwdBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_findpwd);
     }
 }

@@ -14,73 +14,77 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydenor.R;
 import com.sydenor.ui.hotlist.HotlistViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the hot list fragment. It holds nineteen views plus a HotlistViewModel that
  * subclasses apply through setViewModel.
  */
 public abstract class FragmentHotlistBinding extends ViewDataBinding {
-  @a.b.g0
+  @NonNull
   public final LinearLayout mBoundLayout1;
 
-  @a.b.g0
+  @NonNull
   public final LinearLayout mBoundLayout2;
 
-  @a.b.g0
+  @NonNull
   public final LinearLayout mBoundLayout3;
 
-  @a.b.g0
+  @NonNull
   public final LinearLayout mBoundLayout4;
 
-  @a.b.g0
+  @NonNull
   public final RelativeLayout mBoundLayout5;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText1;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText10;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText2;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText3;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText4;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText5;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText6;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText7;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText8;
 
-  @a.b.g0
+  @NonNull
   public final TextView mBoundText9;
 
-  @a.b.g0
+  @NonNull
   public final View mBoundView;
 
-  @a.b.g0
+  @NonNull
   public final RecyclerView mRecyclerView;
 
-  @a.b.g0
+  @NonNull
   public final SmartRefreshLayout mRefreshLayout;
 
-  @a.b.g0
+  @NonNull
   public final StateLayout mStateLayout;
 
   /**
    * Public and mutable. getViewModel returns whatever was last stored here, null included.
    */
-  @a.o.c_2
+  @Bindable
   public HotlistViewModel mViewModel;
 
   /**
@@ -116,45 +120,45 @@ public abstract class FragmentHotlistBinding extends ViewDataBinding {
     this.mBoundLayout5 = boundLayout5;
   }
 
-  @a.b.g0
+  @NonNull
   public static FragmentHotlistBinding inflate(
-      @a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component pass a.o.m_2.a(); the deprecated ones take the component from
     // the caller.
-    return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentHotlistBinding bind(@a.b.g0 View view) {
-    return bind(view, a.o.m_2.a());
-  }
-
-  @Deprecated
-  @a.b.g0
-  public static FragmentHotlistBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-    return (FragmentHotlistBinding)ViewDataBinding.a(inflater, R.layout.fragment_hotlist, root, attachToRoot, component);
-  }
-
-  @a.b.g0
-  public static FragmentHotlistBinding inflate(@a.b.g0 LayoutInflater inflater) {
-    return inflate(inflater, a.o.m_2.a());
+  public static FragmentHotlistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @a.b.g0
-  public static FragmentHotlistBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 Object component) {
+  @NonNull
+  public static FragmentHotlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentHotlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotlist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHotlistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHotlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent and attachToRoot false mean the root is inflated detached.
-    return (FragmentHotlistBinding)ViewDataBinding.a(inflater, R.layout.fragment_hotlist, null, false, component);
+    return (FragmentHotlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotlist, null, false, component);
   }
 
   @Deprecated
-  public static FragmentHotlistBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+  public static FragmentHotlistBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view against fragment_hotlist instead of inflating.
-    return (FragmentHotlistBinding)ViewDataBinding.a(component, view, R.layout.fragment_hotlist);
+    return (FragmentHotlistBinding)ViewDataBinding.bind(component, view, R.layout.fragment_hotlist);
   }
 
-  @a.b.h0
+  @Nullable
   public HotlistViewModel getViewModel() {
     return mViewModel;
   }
@@ -162,5 +166,5 @@ public abstract class FragmentHotlistBinding extends ViewDataBinding {
   /**
    * Each subclass decides how the new model is stored and which bindings it refreshes.
    */
-  public abstract void setViewModel(@a.b.h0 HotlistViewModel viewModel);
+  public abstract void setViewModel(@Nullable HotlistViewModel viewModel);
 }

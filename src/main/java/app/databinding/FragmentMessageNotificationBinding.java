@@ -13,23 +13,27 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydenor.R;
 import com.sydenor.ui.messagenotification.MessageNotificationViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FragmentMessageNotificationBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final LinearLayout bottomLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout contentLayout;
-    @a.b.g0
+    @NonNull
     public final TextView emptyText;
-    @a.b.g0
+    @NonNull
     public final View line;
-    @a.b.g0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @a.b.g0
+    @NonNull
     public final RecyclerView recyclerView;
-    @a.b.g0
+    @NonNull
     public final StateLayout stateLayout;
-    @a.o.c_2
+    @Bindable
     public MessageNotificationViewModel mViewModel;
     /**
      * refreshLayout and recyclerView come before line here, unlike the field order. Positional
@@ -48,38 +52,38 @@ public abstract class FragmentMessageNotificationBinding extends ViewDataBinding
     /**
      * Only implementations assign mViewModel, so getViewModel returns null before the first call.
      */
-    public abstract void setViewModel(@a.b.h0 MessageNotificationViewModel viewModel);
-    @a.b.h0
+    public abstract void setViewModel(@Nullable MessageNotificationViewModel viewModel);
+    @Nullable
     public MessageNotificationViewModel getViewModel() {
         return mViewModel;
     }
-    @a.b.g0
-    public static FragmentMessageNotificationBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentMessageNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the deprecated four-argument overload called with a.o.m_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FragmentMessageNotificationBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (FragmentMessageNotificationBinding)ViewDataBinding.a(inflater, R.layout.fragment_message_notification, root, attachToRoot, component);
+    @NonNull
+    public static FragmentMessageNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentMessageNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_notification, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static FragmentMessageNotificationBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
+    @NonNull
+    public static FragmentMessageNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FragmentMessageNotificationBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
+    @NonNull
+    public static FragmentMessageNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // root is null and attachToRoot is false, so the inflated view comes back unattached.
-        return (FragmentMessageNotificationBinding)ViewDataBinding.a(inflater, R.layout.fragment_message_notification, null, false, component);
+        return (FragmentMessageNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_notification, null, false, component);
     }
-    public static FragmentMessageNotificationBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static FragmentMessageNotificationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentMessageNotificationBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    public static FragmentMessageNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked and throws ClassCastException if the binding for this view has
         // another type.
-        return (FragmentMessageNotificationBinding)ViewDataBinding.a(component, view, R.layout.fragment_message_notification);
+        return (FragmentMessageNotificationBinding)ViewDataBinding.bind(component, view, R.layout.fragment_message_notification);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the view model's confirm click to the icon. It also sets up the recycler view once per
@@ -112,7 +113,7 @@ public class FragmentMinePrizeBindingImpl extends FragmentMinePrizeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.a.a.e.a.b_2 viewModelConfirmClick = null;
+        BindingCommand viewModelConfirmClick = null;
         com.sydenor.ui.mineprize.MinePrizeViewModel viewModel = mViewModel;
 
         // Mask 0x3: a new view model or a full rebind.
@@ -124,12 +125,12 @@ public class FragmentMinePrizeBindingImpl extends FragmentMinePrizeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs with a null view model, passing a null click.
-            g.a.a.e.b.k.a_2.a(this.iconView, viewModelConfirmClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.iconView, viewModelConfirmClick, false);
         }
         // Runs only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
     }
 }

@@ -12,18 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.ui.minetaste.MineTasteViewModel;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the taste list layout: a back-icon command plus a list setup that runs once.
  */
 public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,16 +35,16 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
 
     // bit 0x1: view model changed, bit 0x2: full rebind
     public long mDirtyFlags = -1L;
-    @g0
+    @NonNull
     public final LinearLayout mboundView0;
-    @g0
+    @NonNull
     public final ImageView mboundView1;
 
-    public FragmentMineTasteBinding2(@h0 l_2 bindingComponent, @g0 View root) {
+    public FragmentMineTasteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the highest index, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FragmentMineTasteBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentMineTasteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (RelativeLayout) bindings[4]
@@ -54,21 +55,21 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
     }
 
     @Override
-    public boolean a(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((MineTasteViewModel) variable);
@@ -90,7 +91,7 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
     }
 
         @Override
-        public void setViewModel(@h0 MineTasteViewModel ViewModel) {
+        public void setViewModel(@Nullable MineTasteViewModel ViewModel) {
             this.viewModel = ViewModel;
             // Only bit 0x1 is set here, so a new model refreshes the icon but never repeats the
             // list setup.
@@ -98,15 +99,15 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            super.g();
+            super.requestRebind();
         }
         @Override
-        public boolean a(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change made during the pass stays pending.
         synchronized(this) {
@@ -114,7 +115,7 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
             mDirtyFlags = 0;
         }
         MineTasteViewModel viewModel = this.viewModel;
-        g.a.a.e.a.b_2 refreshCommand0 = null;
+        BindingCommand refreshCommand0 = null;
 
         // 0x3 is a new model or a full rebind. The command is read here and applied after the list
         // setup.
@@ -125,11 +126,11 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
         }
         // the list setup is only applied on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-                g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.a_2.a());
-                g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.b_2.c());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.mboundView1, refreshCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, refreshCommand0, false);
         }
     }
 }

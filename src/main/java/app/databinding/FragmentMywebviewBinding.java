@@ -13,27 +13,27 @@ import com.sydenor.R;
 import com.sydenor.ui.webviewpage.MyWebViewViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.c_2;
-import a.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the web view page. Its five views are final and set once, while viewModel can
  * be reassigned and may be null.
  */
 public abstract class FragmentMywebviewBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final View view;
-    @g0
+    @NonNull
     public final WebView webView;
-    @g0
+    @NonNull
     public final TextView titleText;
-    @g0
+    @NonNull
     public final StateLayout stateLayout;
-    @g0
+    @NonNull
     public final RelativeLayout relativeLayout;
-    @c_2
+    @Bindable
     public MyWebViewViewModel viewModel;
     
     public FragmentMywebviewBinding(Object bindingComponent, View root, int localFieldCount
@@ -51,38 +51,38 @@ public abstract class FragmentMywebviewBinding extends ViewDataBinding {
         this.stateLayout = stateLayout;
         this.relativeLayout = relativeLayout;
     }
-    public abstract void setViewModel(@h0 MyWebViewViewModel viewModel);
-    @h0
+    public abstract void setViewModel(@Nullable MyWebViewViewModel viewModel);
+    @Nullable
     public MyWebViewViewModel getViewModel() {
         return viewModel;
     }
-    @g0
-    public static FragmentMywebviewBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentMywebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses m_2.a() as the binding component. The Deprecated overloads accept one instead.
-        return inflate(inflater, root, attachToRoot, m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentMywebviewBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object bindingComponent) {
-        return (FragmentMywebviewBinding) ViewDataBinding.a(inflater, R.layout.fragment_mywebview, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static FragmentMywebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentMywebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mywebview, root, attachToRoot, bindingComponent);
     }
-    @g0
-    public static FragmentMywebviewBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @NonNull
+    public static FragmentMywebviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentMywebviewBinding inflate(@g0 LayoutInflater inflater, @h0 Object bindingComponent) {
+    @NonNull
+    public static FragmentMywebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent container, and the view is not attached.
-        return (FragmentMywebviewBinding) ViewDataBinding.a(inflater, R.layout.fragment_mywebview, null, false, bindingComponent);
+        return (FragmentMywebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mywebview, null, false, bindingComponent);
     }
-    public static FragmentMywebviewBinding bind(@g0 View view) {
-        return bind(view, m_2.a());
+    public static FragmentMywebviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentMywebviewBinding bind(@g0 View view, @h0 Object bindingComponent) {
+    public static FragmentMywebviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view belongs to a fragment_mywebview layout. Any other binding type
         // throws ClassCastException.
-        return (FragmentMywebviewBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_mywebview);
+        return (FragmentMywebviewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_mywebview);
     }
 }

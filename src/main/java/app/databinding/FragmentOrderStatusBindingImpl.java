@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.orderstatus.OrderStatusViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Wires viewModel.iconClickCommand to the header icon, and sets up the list once per full rebind.
@@ -125,7 +126,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        g.a.a.e.a.b_2 viewModelIconClickCommand = null;
+        BindingCommand viewModelIconClickCommand = null;
         OrderStatusViewModel viewModel = this.viewModel;
         long viewModelDirty = 0x3L & dirtyFlags;
 
@@ -136,11 +137,11 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding {
         }
         // the list's layout and line managers are set once, on a full rebind
         if ((dirtyFlags & 0x2L) != 0L) {
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
         if (viewModelDirty != 0L) {
-            g.a.a.e.b.k.a_2.a(this.mboundView1, viewModelIconClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelIconClickCommand, false);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the settings layout: nickname text from viewModel.name, and click commands on the avatar
@@ -163,12 +164,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         java.lang.String viewModelNameGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         com.sydenor.ui.minesetting.SettingViewModel viewModel = mViewModel;
-        g.a.a.e.a.b_2 viewModelLogoutCommand = null;
-        g.a.a.e.a.b_2 viewModelSettingCommand = null;
-        g.a.a.e.a.b_2 viewModelUserAgreementCommand = null;
-        g.a.a.e.a.b_2 viewModelCheckVersionCommand = null;
-        g.a.a.e.a.b_2 viewModelLoginCommand = null;
-        g.a.a.e.a.b_2 viewModelClearCacheCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelSettingCommand = null;
+        BindingCommand viewModelUserAgreementCommand = null;
+        BindingCommand viewModelCheckVersionCommand = null;
+        BindingCommand viewModelLoginCommand = null;
+        BindingCommand viewModelClearCacheCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -209,12 +210,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // With a null view model, every command here is null and is passed to each view as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.avatar, viewModelClearCacheCommand, false);
-            g.a.a.e.b.k.a_2.a(this.bankRow, viewModelLoginCommand, false);
-            g.a.a.e.b.k.a_2.a(this.phoneRow, viewModelCheckVersionCommand, false);
-            g.a.a.e.b.k.a_2.a(this.aboutRow, viewModelUserAgreementCommand, false);
-            g.a.a.e.b.k.a_2.a(this.logoutRow, viewModelSettingCommand, false);
-            g.a.a.e.b.k.a_2.a(this.cacheRow, viewModelLogoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.avatar, viewModelClearCacheCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.bankRow, viewModelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.phoneRow, viewModelCheckVersionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.aboutRow, viewModelUserAgreementCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logoutRow, viewModelSettingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.cacheRow, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Applied on every pass, so a name change alone still reaches the nickname text.

@@ -12,25 +12,25 @@ import com.sydenor.R;
 import com.sydenor.ui.todayspecial.TodaySpecialViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.c_2;
-import a.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the today-special list page. Refresh layout, state layout and list are final,
  * and viewModel may be null.
  */
 public abstract class FragmentTodaySpecialBinding extends ViewDataBinding {
-    @g0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @g0
+    @NonNull
     public final View view;
-    @g0
+    @NonNull
     public final StateLayout stateLayout;
-    @g0
+    @NonNull
     public final RecyclerView recyclerView;
-    @c_2
+    @Bindable
     public TodaySpecialViewModel viewModel;
     
     public FragmentTodaySpecialBinding(Object bindingComponent, View root, int localFieldCount
@@ -46,38 +46,38 @@ public abstract class FragmentTodaySpecialBinding extends ViewDataBinding {
         this.stateLayout = stateLayout;
         this.recyclerView = recyclerView;
     }
-    public abstract void setViewModel(@h0 TodaySpecialViewModel viewModel);
-    @h0
+    public abstract void setViewModel(@Nullable TodaySpecialViewModel viewModel);
+    @Nullable
     public TodaySpecialViewModel getViewModel() {
         return viewModel;
     }
-    @g0
-    public static FragmentTodaySpecialBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentTodaySpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses m_2.a() as the binding component. The Deprecated overloads take it explicitly.
-        return inflate(inflater, root, attachToRoot, m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentTodaySpecialBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object bindingComponent) {
-        return (FragmentTodaySpecialBinding) ViewDataBinding.a(inflater, R.layout.fragment_today_special, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static FragmentTodaySpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentTodaySpecialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_today_special, root, attachToRoot, bindingComponent);
     }
-    @g0
-    public static FragmentTodaySpecialBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @NonNull
+    public static FragmentTodaySpecialBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static FragmentTodaySpecialBinding inflate(@g0 LayoutInflater inflater, @h0 Object bindingComponent) {
+    @NonNull
+    public static FragmentTodaySpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false.
-        return (FragmentTodaySpecialBinding) ViewDataBinding.a(inflater, R.layout.fragment_today_special, null, false, bindingComponent);
+        return (FragmentTodaySpecialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_today_special, null, false, bindingComponent);
     }
-    public static FragmentTodaySpecialBinding bind(@g0 View view) {
-        return bind(view, m_2.a());
+    public static FragmentTodaySpecialBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentTodaySpecialBinding bind(@g0 View view, @h0 Object bindingComponent) {
+    public static FragmentTodaySpecialBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view belongs to a fragment_today_special layout. A different
         // binding type throws ClassCastException.
-        return (FragmentTodaySpecialBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_today_special);
+        return (FragmentTodaySpecialBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_today_special);
     }
 }

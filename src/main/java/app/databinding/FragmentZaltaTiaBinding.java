@@ -17,61 +17,65 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydenor.R;
 import com.sydenor.ui.zaltatia.ZaltaTiaViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for fragment_zaltatia with twenty-four final view fields, each assigned
  * once in the constructor.
  */
 public abstract class FragmentZaltaTiaBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final Button actionButton;
-    @a.b.g0
+    @NonNull
     public final LinearLayout bottomBar;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout cartLayout;
-    @a.b.g0
+    @NonNull
     public final TextView countText;
-    @a.b.g0
+    @NonNull
     public final LinearLayout couponLayout;
-    @a.b.g0
+    @NonNull
     public final Button deleteButton;
-    @a.b.g0
+    @NonNull
     public final View divider;
-    @a.b.g0
+    @NonNull
     public final LinearLayout editLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout emptyLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout footerLayout;
-    @a.b.g0
+    @NonNull
     public final RecyclerView goodsList;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout promoLayout;
-    @a.b.g0
+    @NonNull
     public final RecyclerView recommendList;
-    @a.b.g0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @a.b.g0
+    @NonNull
     public final NestedScrollView scrollContainer;
-    @a.b.g0
+    @NonNull
     public final CheckBox selectAllCheck;
-    @a.b.g0
+    @NonNull
     public final CheckBox selectOtherCheck;
-    @a.b.g0
+    @NonNull
     public final Button settleButton;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout settleLayout;
-    @a.b.g0
+    @NonNull
     public final StateLayout stateLayout;
-    @a.b.g0
+    @NonNull
     public final TextView statusText;
-    @a.b.g0
+    @NonNull
     public final TextView totalPriceText;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout titleBar;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout vipLayout;
-    @a.o.c_2
+    @Bindable
     public ZaltaTiaViewModel mViewModel;
     /**
      * The twenty-four views arrive by position, in an order unrelated to the declaration order.
@@ -108,37 +112,37 @@ public abstract class FragmentZaltaTiaBinding extends ViewDataBinding {
     /**
      * Implementations assign mViewModel, and getViewModel returns null until this has been called.
      */
-    public abstract void setViewModel(@a.b.h0 ZaltaTiaViewModel viewModel);
-    @a.b.h0
+    public abstract void setViewModel(@Nullable ZaltaTiaViewModel viewModel);
+    @Nullable
     public ZaltaTiaViewModel getViewModel() {
         return mViewModel;
     }
-    @a.b.g0
-    public static FragmentZaltaTiaBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentZaltaTiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with a.o.m_2.a() as the component, the same as the deprecated overload.
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FragmentZaltaTiaBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (FragmentZaltaTiaBinding)ViewDataBinding.a(inflater, R.layout.fragment_zaltatia, root, attachToRoot, component);
+    @NonNull
+    public static FragmentZaltaTiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentZaltaTiaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_zaltatia, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static FragmentZaltaTiaBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
+    @NonNull
+    public static FragmentZaltaTiaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FragmentZaltaTiaBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
+    @NonNull
+    public static FragmentZaltaTiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and attachToRoot false, the caller must attach the returned root view
         // itself.
-        return (FragmentZaltaTiaBinding)ViewDataBinding.a(inflater, R.layout.fragment_zaltatia, null, false, component);
+        return (FragmentZaltaTiaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_zaltatia, null, false, component);
     }
-    public static FragmentZaltaTiaBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static FragmentZaltaTiaBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentZaltaTiaBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    public static FragmentZaltaTiaBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A view whose binding is not a FragmentZaltaTiaBinding
         // throws ClassCastException here.
         return (FragmentZaltaTiaBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.fragment_zaltatia);

@@ -14,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.insertaddress.InsertAddressViewModel;
 
-import a.o.d0.f0;
-import g.a.a.e.a.b_2;
-import g.a.a.e.b.k.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Concrete binding for the insert-address fragment. Four ObservableField<String> values are shown
@@ -25,9 +29,9 @@ import g.a.a.e.b.k.a_2;
  */
 public class InsertAddressBinding extends FragmentInsertAddressBinding {
 
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -45,16 +49,16 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     /**
      * Slot 1, the only bound view declared here rather than in the parent.
      */
-    @a.b.g0
+    @NonNull
     public final ImageView iconView;
     // 0x1-0x8: observable fields, 0x10: viewModel, 0x20: full rebind
     public long dirtyFlags = -1;
 
-    public InsertAddressBinding(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, includes, viewsWithIds));
+    public InsertAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    public InsertAddressBinding(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public InsertAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed fields, matching slots 0 to 3 in the change dispatcher. Each
         // cast must match the view type at its index, or construction throws ClassCastException.
         super(bindingComponent, root, 4
@@ -81,23 +85,23 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
         this.regionLabel.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Copies nameLabel's text into viewModel.region, the same view region is shown in. If there is
      * no view model or the field is null, the text is dropped.
      */
-    public a.o.o nameChangedListener = new a.o.o() {
+    public InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String nameResult = f0.a(nameLabel);
+        public void onChange() {
+            String nameResult = TextViewBindingAdapter.getTextString(nameLabel);
             InsertAddressViewModel viewModel = InsertAddressBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> region = viewModel.region;
                 if (region != null) {
-                    region.a(nameResult);
+                    region.set(nameResult);
                 }
             }
         }
@@ -107,15 +111,15 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     /**
      * nameInput feeds detailAddress, matching the view detailAddress is shown in below.
      */
-    public a.o.o addressChangedListener = new a.o.o() {
+    public InverseBindingListener addressChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String addressResult = f0.a(nameInput);
+        public void onChange() {
+            String addressResult = TextViewBindingAdapter.getTextString(nameInput);
             InsertAddressViewModel viewModel = InsertAddressBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> detailAddress = viewModel.detailAddress;
                 if (detailAddress != null) {
-                    detailAddress.a(addressResult);
+                    detailAddress.set(addressResult);
                 }
             }
         }
@@ -125,15 +129,15 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     /**
      * phoneInput feeds receiverName, matching the view receiverName is shown in.
      */
-    public a.o.o cityChangedListener = new a.o.o() {
+    public InverseBindingListener cityChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String cityResult = f0.a(phoneInput);
+        public void onChange() {
+            String cityResult = TextViewBindingAdapter.getTextString(phoneInput);
             InsertAddressViewModel viewModel = InsertAddressBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> receiverName = viewModel.receiverName;
                 if (receiverName != null) {
-                    receiverName.a(cityResult);
+                    receiverName.set(cityResult);
                 }
             }
         }
@@ -143,22 +147,22 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     /**
      * addressInput feeds receiverPhone, matching the view receiverPhone is shown in.
      */
-    public a.o.o postcodeChangedListener = new a.o.o() {
+    public InverseBindingListener postcodeChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String postCodeResult = f0.a(addressInput);
+        public void onChange() {
+            String postCodeResult = TextViewBindingAdapter.getTextString(addressInput);
             InsertAddressViewModel viewModel = InsertAddressBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> receiverPhone = viewModel.receiverPhone;
                 if (receiverPhone != null) {
-                    receiverPhone.a(postCodeResult);
+                    receiverPhone.set(postCodeResult);
                 }
             }
         }
     };
 
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 用 variableId 判断设置哪个变量
         switch (variableId) {
@@ -178,7 +182,7 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
 
 
     @Override
-    public void setViewModel(@a.b.h0 InsertAddressViewModel viewModel) {
+    public void setViewModel(@Nullable InsertAddressViewModel viewModel) {
         this.viewModel = viewModel;
         // Only bit 0x10 is set, so the next pass rereads every field and command but leaves the
         // text listeners alone, since they need 0x20.
@@ -187,11 +191,11 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
         }
         // 通知
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Slots follow the order a() registers them: 0 receiverPhone, 1 receiverName, 2 region and
         // 3 detailAddress. Slot n sets bit 1 << n, so slot 3 sets 0x8.
         switch (localFieldId) {
@@ -254,7 +258,7 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -269,9 +273,9 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
         String receiverPhone = null;
         String detailAddress = null;
 
-        b_2 saveCommand = null;
-        b_2 refreshCommand = null;
-        b_2 deleteCommand = null;
+        BindingCommand saveCommand = null;
+        BindingCommand refreshCommand = null;
+        BindingCommand deleteCommand = null;
 
         // 拿出呼应的数据
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -293,9 +297,9 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
                 }
                 // Slot 0 must stay receiverPhone, because bit 0x1 from slot 0 is read back only
                 // through the 0x31 mask.
-                this.a(0, receiverPhoneField);
+                this.updateRegistration(0, receiverPhoneField);
                 if (receiverPhoneField != null) {
-                    receiverPhone = receiverPhoneField.a();
+                    receiverPhone = receiverPhoneField.get();
                 }
             }
 
@@ -304,9 +308,9 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
                 if (viewModel != null) {
                     receiverNameField = viewModel.receiverName;
                 }
-                this.a(1, receiverNameField);
+                this.updateRegistration(1, receiverNameField);
                 if (receiverNameField != null) {
-                    receiverName = receiverNameField.a();
+                    receiverName = receiverNameField.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -314,9 +318,9 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
                 if (viewModel != null) {
                     regionField = viewModel.region;
                 }
-                this.a(2, regionField);
+                this.updateRegistration(2, regionField);
                 if (regionField != null) {
-                    region = regionField.a();
+                    region = regionField.get();
                 }
             }
 
@@ -325,43 +329,43 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
                 if (viewModel != null) {
                     addressField = viewModel.detailAddress;
                 }
-                this.a(3, addressField);
+                this.updateRegistration(3, addressField);
                 if (addressField != null) {
-                    detailAddress = addressField.a();
+                    detailAddress = addressField.get();
                 }
             }
         }
         // With no view model, region stays null and null is written to nameLabel.
         if ((dirtyFlags & 0x34L) != 0) {
             // 将 region 信息显示到控件上（直接绑定）
-            f0.d(this.nameLabel, region);
+            TextViewBindingAdapter.setText(this.nameLabel, region);
         }
         // Listeners are attached only on a full rebind (0x20, set by f()). Replacing the view
         // model alone keeps the ones already attached.
         if ((dirtyFlags & 0x20L) != 0) {
             // 定义控件变化回调通知 -> 双向回值 (双向绑定显式回值)
-            f0.a(this.nameLabel, null, null, null, nameChangedListener);
-            f0.a(this.nameInput, null, null, null, addressChangedListener);
-            f0.a(this.phoneInput, null, null, null, cityChangedListener);
-            f0.a(this.addressInput, null, null, null, postcodeChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameLabel, null, null, null, nameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, addressChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, cityChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, postcodeChangedListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // 将 address 信息显示到控件上（直接绑定）
-            f0.d(this.nameInput, detailAddress);
+            TextViewBindingAdapter.setText(this.nameInput, detailAddress);
         }
         // Commands are read only under 0x30, so a change in an observed string does not re-read
         // them.
         if ((dirtyFlags & 0x30L) != 0) {
-            a_2.a(this.phoneLabel, deleteCommand, false);
-            a_2.a(this.regionLabel, saveCommand, false);
-            a_2.a(this.iconView, refreshCommand, false);
+            ViewAdapter.a(this.phoneLabel, deleteCommand, false);
+            ViewAdapter.a(this.regionLabel, saveCommand, false);
+            ViewAdapter.a(this.iconView, refreshCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            f0.d(this.phoneInput, receiverName);
+            TextViewBindingAdapter.setText(this.phoneInput, receiverName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // 将 receiverPhone 信息显示到控件上（直接绑定）
-            f0.d(this.addressInput, receiverPhone);
+            TextViewBindingAdapter.setText(this.addressInput, receiverPhone);
         }
     }
 
@@ -369,7 +373,7 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
      * Reports pending work while any bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -379,12 +383,12 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, the full-rebind bit. Every mask in a() includes it, so one pass sets all
             // views, commands and listeners.
             dirtyFlags = 32L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.address.model.AddressItem;
 import com.sydenor.R;
 import com.sydenor.entity.queryaddress.GetUserAddressEntity;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row binding that fills name, phone and a joined address from viewModel.address. It toggles
@@ -163,12 +164,12 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         ObservableInt viewModelFlag_ = null;
         AddressItem viewModel = this.viewModel;
         ObservableField<GetUserAddressEntity> viewModelAddress = null;
-        g.a.a.e.a.b_2 viewModelDeleteCommand = null;
+        BindingCommand viewModelDeleteCommand = null;
         java.lang.String viewModelAddressGetCity = null;
         java.lang.String viewModelAddressGetName = null;
-        g.a.a.e.a.b_2 viewModelEditCommand = null;
+        BindingCommand viewModelEditCommand = null;
         String viewModelAddressGetPhoneNumber = null;
-        g.a.a.e.a.b_2 viewModelSetDefaultCommand = null;
+        BindingCommand viewModelSetDefaultCommand = null;
         java.lang.String viewModelAddressGetRegion = null;
         java.lang.String viewModelAddressGetDetailAddress = null;
 
@@ -271,9 +272,9 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // All three commands are null when viewModel is null.
-            g.a.a.e.b.k.a_2.a(this.editIcon, viewModelDeleteCommand, false);
-            g.a.a.e.b.k.a_2.a(this.addressContainer, viewModelSetDefaultCommand, false);
-            g.a.a.e.b.k.a_2.a(this.tagView, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.editIcon, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.addressContainer, viewModelSetDefaultCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.tagView, viewModelEditCommand, false);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import app.search.adapter.SearchHistoryItem;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds one search-history row to a SearchHistoryItem: its title text on mboundView1 and its click
@@ -113,7 +114,7 @@ public class ItemBinding2 extends ItemSearchHintBinding {
         }
         SearchHistoryItem viewModel = this.viewModel;
         java.lang.String titleGet = null;
-        g.a.a.e.a.b_2 viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         ObservableField<String> title = null;
         // 0x7 = 0x1 (title changed) | 0x2 (new item) | 0x4 (full rebind).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -139,7 +140,7 @@ public class ItemBinding2 extends ItemSearchHintBinding {
         }
         // 0x6 leaves out 0x1, so a title change alone does not rebind the click command.
         if ((dirtyFlags & 0x6L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView0, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleGet);

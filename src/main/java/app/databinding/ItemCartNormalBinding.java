@@ -15,8 +15,11 @@ import com.sydenor.R;
 import com.sydenor.widget.AddAndSubView;
 import com.sydenor.widget.swipemenu.SwipeMenuLayout;
 
-import a.o.m_2;
+import androidx.databinding.DataBindingUtil;
 import app.ui.adapter.CartAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for item_cart_normal. Its one variable is a CartAdapter named item, and setItem is left
@@ -24,34 +27,34 @@ import app.ui.adapter.CartAdapter;
  */
 public abstract class ItemCartNormalBinding extends ViewDataBinding {
 
-    @a.o.c_2
+    @Bindable
     public CartAdapter item;
 
-    @a.b.g0
+    @NonNull
     public final RelativeLayout rootLayout;
-    @a.b.g0
+    @NonNull
     public final AddAndSubView addSubView;
-    @a.b.g0
+    @NonNull
     public final CheckBox checkBox;
-    @a.b.g0
+    @NonNull
     public final LinearLayout contentLayout;
-    @a.b.g0
+    @NonNull
     public final TextView countText;
-    @a.b.g0
+    @NonNull
     public final TextView deleteText;
-    @a.b.g0
+    @NonNull
     public final TextView nameText;
-    @a.b.g0
+    @NonNull
     public final RoundedImageView productImage;
-    @a.b.g0
+    @NonNull
     public final TextView priceText;
-    @a.b.g0
+    @NonNull
     public final TextView specText;
-    @a.b.g0
+    @NonNull
     public final TextView stockText;
-    @a.b.g0
+    @NonNull
     public final SwipeMenuLayout swipeLayout;
-    @a.b.g0
+    @NonNull
     public final TextView subtotalText;
 
     /**
@@ -88,12 +91,12 @@ public abstract class ItemCartNormalBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setItem(@a.b.h0 CartAdapter item);
+    public abstract void setItem(@Nullable CartAdapter item);
 
     /**
      * Returns the field as it stands, which is null until item has been assigned.
      */
-    @a.b.h0
+    @Nullable
     public CartAdapter getItem() {
         return item;
     }
@@ -102,41 +105,41 @@ public abstract class ItemCartNormalBinding extends ViewDataBinding {
      * Uses m_2.a() as the component, while the deprecated four-argument overload takes the
      * component explicitly.
      */
-    @a.b.g0
-    public static ItemCartNormalBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.a());
+    @NonNull
+    public static ItemCartNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static ItemCartNormalBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.item_cart_normal, root, attachToRoot, component);
+    @NonNull
+    public static ItemCartNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_normal, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and does not attach.
      */
-    @a.b.g0
-    public static ItemCartNormalBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @NonNull
+    public static ItemCartNormalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static ItemCartNormalBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.item_cart_normal, null, false, component);
+    @NonNull
+    public static ItemCartNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_normal, null, false, component);
     }
 
     /**
      * The view should be the root of an inflated item_cart_normal layout, whose id is passed along
      * with it.
      */
-    public static ItemCartNormalBinding bind(@a.b.g0 View view) {
-        return bind(view, m_2.a());
+    public static ItemCartNormalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemCartNormalBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
-        return ViewDataBinding.a(component, view, R.layout.item_cart_normal);
+    public static ItemCartNormalBinding bind(@NonNull View view, @Nullable Object component) {
+        return ViewDataBinding.bind(component, view, R.layout.item_cart_normal);
     }
 }

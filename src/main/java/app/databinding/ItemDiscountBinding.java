@@ -10,28 +10,32 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import app.discounts.adapter.DiscountsAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row binding for item_discount. Its variable is an adapter-typed item, not a view model.
  */
 public abstract class ItemDiscountBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final View divider;
-    @a.b.g0
+    @NonNull
     public final TextView discountText;
-    @a.b.g0
+    @NonNull
     public final TextView originalPriceText;
-    @a.b.g0
+    @NonNull
     public final TextView priceText;
-    @a.b.g0
+    @NonNull
     public final LinearLayout rootLayout;
-    @a.b.g0
+    @NonNull
     public final TextView saveText;
-    @a.b.g0
+    @NonNull
     public final TextView tagText;
-    @a.b.g0
+    @NonNull
     public final TextView titleText;
-    @a.o.c_2
+    @Bindable
     public DiscountsAdapter mItem;
     /**
      * Six of the eight views are TextView. Swapping any two of titleText, priceText,
@@ -52,35 +56,35 @@ public abstract class ItemDiscountBinding extends ViewDataBinding {
     /**
      * Implementations assign mItem, and getItem returns null until setItem has run.
      */
-    public abstract void setItem(@a.b.h0 DiscountsAdapter item);
-    @a.b.h0
+    public abstract void setItem(@Nullable DiscountsAdapter item);
+    @Nullable
     public DiscountsAdapter getItem() {
         return mItem;
     }
-    @a.b.g0
-    public static ItemDiscountBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+    @NonNull
+    public static ItemDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ItemDiscountBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (ItemDiscountBinding)ViewDataBinding.a(inflater, R.layout.item_discount, root, attachToRoot, component);
+    @NonNull
+    public static ItemDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemDiscountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_discount, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static ItemDiscountBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
+    @NonNull
+    public static ItemDiscountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ItemDiscountBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
+    @NonNull
+    public static ItemDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with attachToRoot false returns a view that is not yet in any parent.
-        return (ItemDiscountBinding)ViewDataBinding.a(inflater, R.layout.item_discount, null, false, component);
+        return (ItemDiscountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_discount, null, false, component);
     }
-    public static ItemDiscountBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static ItemDiscountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ItemDiscountBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    public static ItemDiscountBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked and throws ClassCastException if the view's binding is of another
         // type.
         return (ItemDiscountBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.item_discount);

@@ -10,29 +10,32 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.item_mine_taste; ItemMineTasteBindingImpl fills the views by
  * position.
  */
 public abstract class ItemMineTasteBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final LinearLayout buttons;
-    @a.b.g0
+    @NonNull
     public final NiceImageView image;
-    @a.b.g0
+    @NonNull
     public final TextView name;
-    @a.b.g0
+    @NonNull
     public final TextView number;
-    @a.b.g0
+    @NonNull
     public final TextView orderNum;
-    @a.b.g0
+    @NonNull
     public final TextView query;
-    @a.b.g0
+    @NonNull
     public final TextView status;
-    @a.b.g0
+    @NonNull
     public final TextView time;
-    @a.b.g0
+    @NonNull
     public final TextView write;
 
     /**
@@ -53,36 +56,36 @@ public abstract class ItemMineTasteBinding extends ViewDataBinding {
         this.write = textView7;
     }
 
-    @a.b.g0
-    public static ItemMineTasteBinding inflate(@a.b.g0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The short form passes a.o.m_2.a() as the component.
-        return inflate(layoutInflater, a.o.m_2.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static ItemMineTasteBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 Object obj) {
+    @NonNull
+    public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
         return (ItemMineTasteBinding) ViewDataBinding.a(layoutInflater, R.layout.item_mine_taste, null, false, obj);
     }
 
     @Deprecated
-    public static ItemMineTasteBinding bind(@a.b.g0 View view, @a.b.h0 Object obj) {
-        return (ItemMineTasteBinding) ViewDataBinding.a(obj, view, R.layout.item_mine_taste);
+    public static ItemMineTasteBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (ItemMineTasteBinding) ViewDataBinding.bind(obj, view, R.layout.item_mine_taste);
     }
 
-    @a.b.g0
-    public static ItemMineTasteBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, a.o.m_2.a());
+    @NonNull
+    public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static ItemMineTasteBinding inflate(@a.b.g0 LayoutInflater layoutInflater, @a.b.h0 ViewGroup viewGroup, boolean z, @a.b.h0 Object obj) {
+    @NonNull
+    public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ItemMineTasteBinding) ViewDataBinding.a(layoutInflater, R.layout.item_mine_taste, viewGroup, z, obj);
     }
 
-    public static ItemMineTasteBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static ItemMineTasteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,17 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemMineTasteBindingImpl extends ItemMineTasteBinding {
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Every bit stays set until f() narrows the flags to 1 at the end of construction.
      */
     public long mDirtyFlags = -1;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout mboundView0;
 
     static {
@@ -37,13 +40,13 @@ public class ItemMineTasteBindingImpl extends ItemMineTasteBinding {
         viewsWithIds.put(R.id.item_mine_taste_write, 9);
     }
 
-    public ItemMineTasteBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View view) {
+    public ItemMineTasteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 is one more than the highest slot, 9.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a rebind only clears the flag.
             this.mDirtyFlags = 0;
@@ -51,38 +54,38 @@ public class ItemMineTasteBindingImpl extends ItemMineTasteBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so every change reports as unhandled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, @a.b.h0 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         return true;
     }
 
-    public ItemMineTasteBindingImpl(a.o.l_2 bindingComponent, View view, Object[] objArr) {
+    public ItemMineTasteBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 0 observed fields. The slot order here follows the superclass constructor's parameters,
         // not the slot numbers.
         super(bindingComponent, view, 0, (TextView) objArr[1], (NiceImageView) objArr[4], (TextView) objArr[5], (TextView) objArr[3], (TextView) objArr[6], (LinearLayout) objArr[7], (TextView) objArr[2], (TextView) objArr[8], (TextView) objArr[9]);
         this.mboundView0 = (RelativeLayout) objArr[0];
         this.mboundView0.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
 
-import a.o.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_order_status. It has no layout variable, so unlike the other bindings it has no
@@ -22,53 +24,53 @@ import a.o.m_2;
  */
 public abstract class ItemOrderStatusBinding extends ViewDataBinding {
 
-    @a.b.g0
+    @NonNull
     public final TextView actionText;
-    @a.b.g0
+    @NonNull
     public final TextView actionThreeText;
-    @a.b.g0
+    @NonNull
     public final LinearLayout actionLayout;
-    @a.b.g0
+    @NonNull
     public final TextView actionTwoText;
-    @a.b.g0
+    @NonNull
     public final TextView cancelText;
-    @a.b.g0
+    @NonNull
     public final TextView confirmText;
-    @a.b.g0
+    @NonNull
     public final LinearLayout extraLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout footerLayout;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout headerLayout;
-    @a.b.g0
+    @NonNull
     public final RecyclerView itemList;
-    @a.b.g0
+    @NonNull
     public final TextView orderNoText;
-    @a.b.g0
+    @NonNull
     public final TextView orderStatusText;
-    @a.b.g0
+    @NonNull
     public final TextView orderTimeText;
-    @a.b.g0
+    @NonNull
     public final TextView priceText;
-    @a.b.g0
+    @NonNull
     public final LinearLayout productsLayout;
-    @a.b.g0
+    @NonNull
     public final TextView quantityText;
-    @a.b.g0
+    @NonNull
     public final TextView remindText;
-    @a.b.g0
+    @NonNull
     public final TextView sellerText;
-    @a.b.g0
+    @NonNull
     public final TextView shippingText;
-    @a.b.g0
+    @NonNull
     public final TextView totalText;
-    @a.b.g0
+    @NonNull
     public final TextView payText;
 
-    @a.b.g0
+    @NonNull
     public final ImageView shopIcon;
 
-    @a.b.g0
+    @NonNull
     public final NiceImageView shopImage;
 
     /**
@@ -123,32 +125,32 @@ public abstract class ItemOrderStatusBinding extends ViewDataBinding {
     /**
      * Passes the parent and attach flag through and uses m_2.a() as the component.
      */
-    @a.b.g0
-    public static ItemOrderStatusBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.a());
+    @NonNull
+    public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @a.b.g0
-    public static ItemOrderStatusBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.item_order_status, root, attachToRoot, component);
+    @NonNull
+    public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_status, root, attachToRoot, component);
     }
 
 
     /**
      * Inflates with no parent and without attaching.
      */
-    @a.b.g0
-    public static ItemOrderStatusBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @NonNull
+    public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @a.b.g0
-    public static ItemOrderStatusBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.item_order_status, null, false, component);
+    @NonNull
+    public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_status, null, false, component);
     }
 
 
@@ -156,13 +158,13 @@ public abstract class ItemOrderStatusBinding extends ViewDataBinding {
      * The view should be the root of an inflated item_order_status layout, whose id is passed
      * along with it.
      */
-    public static ItemOrderStatusBinding bind(@a.b.g0 View view) {
-        return bind(view, m_2.a());
+    public static ItemOrderStatusBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static ItemOrderStatusBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
-        return ViewDataBinding.a(component, view, R.layout.item_order_status);
+    public static ItemOrderStatusBinding bind(@NonNull View view, @Nullable Object component) {
+        return ViewDataBinding.bind(component, view, R.layout.item_order_status);
     }
 }

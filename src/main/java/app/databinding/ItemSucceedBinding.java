@@ -9,21 +9,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.widget.NiceImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_succeed with no variable, so there is no setter or getter and the views are
  * filled from outside.
  */
 public abstract class ItemSucceedBinding extends ViewDataBinding {
-    @a.b.g0
+    @NonNull
     public final TextView amountText;
-    @a.b.g0
+    @NonNull
     public final NiceImageView avatarImage;
-    @a.b.g0
+    @NonNull
     public final TextView nameText;
-    @a.b.g0
+    @NonNull
     public final TextView statusText;
-    @a.b.g0
+    @NonNull
     public final TextView timeText;
     /**
      * Four of the five views are TextView, so their positional order matters and a mix-up is not
@@ -37,30 +40,30 @@ public abstract class ItemSucceedBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.statusText = statusText;
     }
-    @a.b.g0
-    public static ItemSucceedBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.o.m_2.a());
+    @NonNull
+    public static ItemSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ItemSucceedBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return (ItemSucceedBinding)ViewDataBinding.a(inflater, R.layout.item_succeed, root, attachToRoot, component);
+    @NonNull
+    public static ItemSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_succeed, root, attachToRoot, component);
     }
-    @a.b.g0
-    public static ItemSucceedBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.o.m_2.a());
+    @NonNull
+    public static ItemSucceedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static ItemSucceedBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
+    @NonNull
+    public static ItemSucceedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and does not attach the result.
-        return (ItemSucceedBinding)ViewDataBinding.a(inflater, R.layout.item_succeed, null, false, component);
+        return (ItemSucceedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_succeed, null, false, component);
     }
-    public static ItemSucceedBinding bind(@a.b.g0 View view) {
-        return bind(view, a.o.m_2.a());
+    public static ItemSucceedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ItemSucceedBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
+    public static ItemSucceedBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A view from another layout throws ClassCastException.
         return (ItemSucceedBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.item_succeed);
     }

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.itheima.roundedimageview.RoundedImageView;
 import com.sydenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item layout with no variables and no observed fields. Its views are only exposed, and this class
@@ -16,9 +19,9 @@ import com.sydenor.R;
  */
 public class ItemTorriViaBindingImpl extends ItemTorriViaBinding  {
 
-    @a.b.h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,14 +32,14 @@ public class ItemTorriViaBindingImpl extends ItemTorriViaBinding  {
         sViewsWithIds.put(R.id.item_new_exclusive_price, 4);
         sViewsWithIds.put(R.id.item_new_exclusive_discounts, 5);
     }
-    @a.b.g0
+    @NonNull
     public final LinearLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ItemTorriViaBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ItemTorriViaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemTorriViaBindingImpl(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTorriViaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields, the change dispatcher below never has anything to handle.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -47,20 +50,20 @@ public class ItemTorriViaBindingImpl extends ItemTorriViaBinding  {
                 );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,19 +73,19 @@ public class ItemTorriViaBindingImpl extends ItemTorriViaBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored, yet the call returns true for any id.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags only stops e() from reporting pending work.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the logistics details layout. Views are picked by slot from the array that
@@ -129,7 +130,7 @@ public class LogisticsDetailsBinding extends FragmentLogisticsDetailsBinding  {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.refreshCommand
-        g.a.a.e.a.b_2 viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model the command stays null, and that null is still passed on
@@ -141,7 +142,7 @@ public class LogisticsDetailsBinding extends FragmentLogisticsDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    g.a.a.e.b.k.a_2.a(this.logisticsBg, viewModelRefreshCommand, false);
+                    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logisticsBg, viewModelRefreshCommand, false);
         }
     }
     /* flag mapping

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.sydenor.R;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the lucky-draw layout to LuckyDrawViewModel. As in the about-us binding, only the back
@@ -104,7 +105,7 @@ public class LuckyDrawBinding extends FragmentLuckyDrawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.a.a.e.a.b_2 viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         com.sydenor.ui.luckydraw.LuckyDrawViewModel viewModel = this.viewModel;
         // 0x3 covers a new viewModel (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +116,7 @@ public class LuckyDrawBinding extends FragmentLuckyDrawBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g.a.a.e.b.k.a_2.a(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.minehelp.MineHelpViewModel;
 
-import lib.mvvm.base.binding.adapter.view.ViewAdapter;
-import lib.mvvm.base.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds fragment_mine_help. Two tagged views get the back and close click commands from the model;

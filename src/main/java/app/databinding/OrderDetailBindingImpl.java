@@ -17,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.ui.orderdetail.OrderDetailViewModel;
 import app.orderdetail.item.OrderDetailItemViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the order detail layout. Only the root, the state image and the items list are driven by
@@ -24,9 +29,9 @@ import app.orderdetail.item.OrderDetailItemViewModel;
  */
 public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
 
-    @a.b.h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slots 3 to 64 are listed here, and
@@ -96,9 +101,9 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
         sViewsWithIds.put(R.id.order_detail_yiguanbi_button, 63);
         sViewsWithIds.put(R.id.order_detail_yiguanbi_shanchu, 64);
     }
-    @a.b.g0
+    @NonNull
     public final RelativeLayout mRootLayout;
-    @a.b.g0
+    @NonNull
     public final ImageView mStateImage;
     /**
      * All bits start set, so e() reports pending work until the constructor's call to f() narrows
@@ -106,11 +111,11 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderDetailBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
+    public OrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 65 is the slot count and must exceed the highest slot used, which is 64.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 65, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
-    public OrderDetailBindingImpl(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, matching the single case 0 in the change
         // dispatcher.
         super(bindingComponent, root, 1
@@ -185,23 +190,23 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
         this.mStateImage = (ImageView) bindings[1];
         this.mStateImage.setTag(null);
         this.itemsRecycler.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces any pending bits rather than adding to them. 0x4 still passes
                 // every mask in a(), since 4 & 7 and 4 & 6 are both nonzero, so a full rebind
                 // follows.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still waiting for a().
             if (mDirtyFlags != 0) {
@@ -212,7 +217,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the view model. Any other id is reported as not set.
         if (1 == variableId) {
@@ -225,7 +230,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
     }
 
     @Override
-    public void setViewModel(@a.b.h0 OrderDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable OrderDetailViewModel ViewModel) {
         // The model is stored before the bit is set, so the next a() reads the new model.
         this.orderDetailViewModel = ViewModel;
         synchronized(this) {
@@ -233,20 +238,20 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
         }
         // Uses the same id 1 that the dispatcher above accepts.
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model's observable list, which a() registers under the same
         // index.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((a.o.x<OrderDetailItemViewModel>) object, fieldId);
+                return onChangeViewModelData((ObservableList<OrderDetailItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(a.o.x<OrderDetailItemViewModel> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(ObservableList<OrderDetailItemViewModel> ViewModelData, int fieldId) {
         // Only field id 0 marks the list dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -258,7 +263,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving while views update
         // sets new bits instead of being wiped.
@@ -267,9 +272,9 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
             mDirtyFlags = 0;
         }
         // Dirty bits: 0x1 list changed, 0x2 view model set, 0x4 initial bind
-        a.o.x<OrderDetailItemViewModel> viewModelData = null;
-        g.b.a.k_2 viewModelItemView = null;
-        g.a.a.e.a.b_2 stateCommand = null;
+        ObservableList<OrderDetailItemViewModel> viewModelData = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
+        BindingCommand stateCommand = null;
         OrderDetailViewModel ViewModel = orderDetailViewModel;
         // This block runs for any of the three bits. A null view model leaves both the list and
         // the item binding null.
@@ -282,7 +287,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
                 }
                 // Index 0 must match case 0 in the change dispatcher. It is registered even when
                 // the list is null.
-                a(0, viewModelData);
+                updateRegistration(0, viewModelData);
 
             // The state command is read only when the model is set or on the first bind. A list
             // change alone (0x1 & 6 == 0) skips both this read and its use below, so that path
@@ -296,18 +301,18 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-                g.a.a.e.b.k.a_2.a(this.mStateImage, stateCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mStateImage, stateCommand, false);
         }
         // Runs only for the initial-bind bit, so this list setup is applied once per f() and not
         // on model or list changes.
         if ((dirtyFlags & 4) != 0) {
-                g.a.a.e.b.g.c_2.a(this.itemsRecycler, g.a.a.e.b.g.a_2.a());
-                g.a.a.e.b.g.c_2.a(this.itemsRecycler, g.a.a.e.b.g.b_2.c());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
         if ((dirtyFlags & 7) != 0) {
                 // Runs for any bit. With no view model, both the item binding and the list are
                 // passed as null.
-                g.b.a.g_2.a(this.itemsRecycler, viewModelItemView, viewModelData, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecycler, viewModelItemView, viewModelData, null, null, null, null);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.sydenor.R;
 import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
 import com.sydenor.widget.NiceImageView;
 
-import g.a.a.e.b.c.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 public class ProductItemBindingImpl extends ItemSubmitBinding {
 
@@ -187,7 +187,7 @@ public class ProductItemBindingImpl extends ItemSubmitBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, viewModelGetProductProductName);
-            a_2.a(this.icon, productPic, 0, false, false, false, false);
+            ViewAdapter.a(this.icon, productPic, 0, false, false, false, false);
             TextViewBindingAdapter.setText(this.quantityText, stringFormatQuantitySpecificationText);
             TextViewBindingAdapter.setText(this.specificationText, productSpecificationSpecificationText);
             TextViewBindingAdapter.setText(this.submitText, stringFormatSubmitTextCmonokSubmitTextResourcesGetStringR_stringKong);

@@ -15,6 +15,7 @@ import com.sydenor.ui.search.SearchViewModel;
 
 import app.search.adapter.SearchHistoryItem;
 import app.core.widget.shape.ShapeBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the search page to SearchViewModel: the search command on searchButton, the history list
@@ -206,10 +207,10 @@ public class SearchBinding extends FragmentSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.a.a.e.a.b_2 viewModelSearchCommand = null;
+        BindingCommand viewModelSearchCommand = null;
         java.lang.String keywordGet = null;
         ObservableList<SearchHistoryItem> viewModelItems = null;
-        g.b.a.k_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableField<String> keyword = null;
         com.sydenor.ui.search.SearchViewModel viewModel = this.viewModel;
         // 0xf matches any flag; each inner test then picks the flags its value depends on.
@@ -262,12 +263,12 @@ public class SearchBinding extends FragmentSearchBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            g.a.a.e.b.k.a_2.a(this.searchButton, viewModelSearchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.searchButton, viewModelSearchCommand, false);
         }
         // one-time setup on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.hintList, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.hintList, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.hintList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.hintList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
             ShapeBindingAdapter.setShape(this.searchInput, 0, Integer.valueOf(-986380), 0, 0.0F, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, null,
                     null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
                     null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F,
@@ -288,7 +289,7 @@ public class SearchBinding extends FragmentSearchBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Items and their item binding are passed together, so both come from the same
             // viewModel read.
-            g.b.a.g_2.a(this.hintList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.hintList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.searchInput, keywordGet);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.R;
 import com.sydenor.ui.submitorder.SubMitOrderViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 1 means viewModel.countText changed, 2 means the viewModel was replaced, 4 means a
@@ -184,7 +185,7 @@ public class SubmitOrderBinding  extends SubmitOrderFragmentBinding  {
         }
         ObservableField<String> viewModelCountText = null;
         java.lang.String viewModelCountTextGet = null;
-        g.a.a.e.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         SubMitOrderViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 7) != 0) {
@@ -220,12 +221,12 @@ public class SubmitOrderBinding  extends SubmitOrderFragmentBinding  {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            g.a.a.e.b.k.a_2.a(this.headerImage, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerImage, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 4) != 0) {
 
             // Runs only on full invalidation, not on each viewModel change.
-            g.a.a.e.b.g.c_2.a(this.itemRecycler, g.a.a.e.b.g.a_2.a());    g.a.a.e.b.g.c_2.a(this.itemRecycler, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
     }
 }

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydenor.R;
 import com.sydenor.ui.todayspecial.TodaySpecialViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds TodaySpecialViewModel.refreshCommand to bannerImage and sets up recyclerView. No field
@@ -115,7 +116,7 @@ public class TodaySpecialBinding extends FragmentTodaySpecialBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    g.a.a.e.a.b_2 ViewModelRefreshCommand = null;
+    BindingCommand ViewModelRefreshCommand = null;
     // viewModel
     TodaySpecialViewModel viewModel = mViewModel;
 
@@ -127,12 +128,12 @@ public class TodaySpecialBinding extends FragmentTodaySpecialBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        g.a.a.e.b.k.a_2.a(this.bannerImage, ViewModelRefreshCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.bannerImage, ViewModelRefreshCommand, false);
     }
     // Bit 0x2 only: recyclerView is set up on full rebind, not when the view model is replaced.
     if ((dirtyFlags & 0x2L) != 0) {
-        g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.a_2.a());
-        g.a.a.e.b.g.c_2.a(this.recyclerView, g.a.a.e.b.g.b_2.c());
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
     }
   }
 }

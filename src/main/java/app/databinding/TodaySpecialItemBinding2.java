@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.widget.colorcardview.CardView;
 
-import a.b.g0;
-import a.b.h0;
-import a.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item layout with no variables and no observed fields. The binding only finds views by id.
  */
 public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,14 +37,14 @@ public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @g0
+    @NonNull
     public final RelativeLayout mboundView0;
 
-    public TodaySpecialItemBinding2(@h0 l_2 bindingComponent, @g0 View root) {
+    public TodaySpecialItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the highest index, 7, plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public TodaySpecialItemBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public TodaySpecialItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[2]
             , (View) bindings[1]
@@ -56,21 +56,21 @@ public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag here. f() sets it and a() clears it.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,20 +80,20 @@ public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored, and every id is reported as set.
         boolean variableSet = true;
             return variableSet;
     }
 
         @Override
-        public boolean a(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 
     // nothing is bound in this layout; only the dirty flags are cleared
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clearing under the same lock lets e() report false right after the pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the update dialog. It binds no expressions, so one flag bit is all the
@@ -16,9 +19,9 @@ import com.sydenor.R;
  */
 public class UpdateDialogBinding extends DialogVersionupdataBinding {
 
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -33,7 +36,7 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
         viewsWithIds.put(R.id.updata_title, 7);
     }
 
-    @a.b.g0
+    @NonNull
     public final LinearLayout contentLayout;
     /**
      * -1 sets every bit, but the constructor's call to f() replaces it with 1.
@@ -41,11 +44,11 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
     public long dirtyFlags = -1;
 
 
-    public UpdateDialogBinding(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
-        this(bindingComponent,root, ViewDataBinding.a(bindingComponent,root, 8, includes, viewsWithIds));
+    public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent,root, ViewDataBinding.mapBindings(bindingComponent,root, 8, includes, viewsWithIds));
     }
 
-    public UpdateDialogBinding(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because nothing is observed. Each cast must match the view type at
         // that index, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -59,13 +62,13 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
         );
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // This layout has no variables; every id is accepted
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -74,7 +77,7 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
      * With nothing bound, executing only clears the pending flag.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -82,7 +85,7 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,18 +95,18 @@ public class UpdateDialogBinding extends DialogVersionupdataBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * No observed fields exist, so no change is ever reported.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

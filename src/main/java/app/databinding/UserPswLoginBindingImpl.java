@@ -13,11 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.userpsw.UserPswLoginViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
-    @a.b.h0
-    public static final ViewDataBinding.j_2 includes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Bits: 1 phone (slot 0), 2 password (slot 1), 4 viewModel, 8 full rebind. Every bit stays set
@@ -29,15 +35,15 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
      * passwordEdit, so both directions must name the same view. Without a view model or field, the
      * edit is dropped.
      */
-    public a.o.o passwordandroidTextAttrChanged = new a.o.o() {
+    public InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override // a.o.o
-        public void a() {
-            String a2 = a.o.d0.f0.a(UserPswLoginBindingImpl.this.passwordEdit);
+        public void onChange() {
+            String a2 = TextViewBindingAdapter.getTextString(UserPswLoginBindingImpl.this.passwordEdit);
             UserPswLoginViewModel userPswLoginViewModel = UserPswLoginBindingImpl.this.viewModel;
             if (userPswLoginViewModel != null) {
                 ObservableField<String> observableField = userPswLoginViewModel.password;
                 if (observableField != null) {
-                    observableField.a(a2);
+                    observableField.set(a2);
                 }
             }
         }
@@ -45,15 +51,15 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
     /**
      * The same loop for phoneEdit and viewModel.phone.
      */
-    public a.o.o usernameandroidTextAttrChanged = new a.o.o() {
+    public InverseBindingListener usernameandroidTextAttrChanged = new InverseBindingListener() {
         @Override // a.o.o
-        public void a() {
-            String a2 = a.o.d0.f0.a(UserPswLoginBindingImpl.this.phoneEdit);
+        public void onChange() {
+            String a2 = TextViewBindingAdapter.getTextString(UserPswLoginBindingImpl.this.phoneEdit);
             UserPswLoginViewModel userPswLoginViewModel = UserPswLoginBindingImpl.this.viewModel;
             if (userPswLoginViewModel != null) {
                 ObservableField<String> observableField = userPswLoginViewModel.phone;
                 if (observableField != null) {
-                    observableField.a(a2);
+                    observableField.set(a2);
                 }
             }
         }
@@ -62,15 +68,15 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
      * These five views are set in this class from slots 1, 2, 5, 7 and 8, not through the
      * superclass constructor.
      */
-    @a.b.g0
+    @NonNull
     public final ImageView icon;
-    @a.b.g0
+    @NonNull
     public final TextView title;
-    @a.b.g0
+    @NonNull
     public final TextView subtitle;
-    @a.b.g0
+    @NonNull
     public final TextView hint;
-    @a.b.g0
+    @NonNull
     public final TextView link;
 
     static {
@@ -79,9 +85,9 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
         viewsWithIds.put(R.id.user_login_clearPwdEdit, 11);
     }
 
-    public UserPswLoginBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View view) {
+    public UserPswLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 is one more than slot 11, the highest used in viewsWithIds and in the constructor.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
 
     private boolean onChangePassword(ObservableField<String> observableField, int i) {
@@ -108,14 +114,14 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
-        g.a.a.e.a.b_2 bindingCommand;
-        g.a.a.e.a.b_2 bindingCommand2;
-        g.a.a.e.a.b_2 bindingCommand3;
-        g.a.a.e.a.b_2 bindingCommand4;
-        g.a.a.e.a.b_2 bindingCommand5;
-        g.a.a.e.a.b_2 bindingCommand6;
+        BindingCommand bindingCommand;
+        BindingCommand bindingCommand2;
+        BindingCommand bindingCommand3;
+        BindingCommand bindingCommand4;
+        BindingCommand bindingCommand5;
+        BindingCommand bindingCommand6;
         String str;
         String str2;
         synchronized (this) {
@@ -148,15 +154,15 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
                 ObservableField<String> observableField = userPswLoginViewModel != null ? userPswLoginViewModel.phone : null;
                 // Slot 0 must agree with a(int, Object, int), which sends slot 0 to
                 // onChangeUsername.
-                a(0, observableField);
-                str = observableField != null ? observableField.a() : null;
+                updateRegistration(0, observableField);
+                str = observableField != null ? observableField.get() : null;
             } else {
                 str = null;
             }
             if ((j2 & 14) != 0) {
                 ObservableField<String> observableField2 = userPswLoginViewModel != null ? userPswLoginViewModel.password : null;
-                a(1, observableField2);
-                str2 = observableField2 != null ? observableField2.a() : null;
+                updateRegistration(1, observableField2);
+                str2 = observableField2 != null ? observableField2.get() : null;
             } else {
                 str2 = null;
             }
@@ -171,46 +177,46 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
             str2 = null;
         }
         if ((j2 & 12) != 0) {
-            g.a.a.e.b.k.a_2.a(this.loginButton, bindingCommand3, false);
-            g.a.a.e.b.k.a_2.a(this.icon, bindingCommand, false);
-            g.a.a.e.b.k.a_2.a(this.title, bindingCommand5, false);
-            g.a.a.e.b.k.a_2.a(this.subtitle, bindingCommand6, false);
-            g.a.a.e.b.k.a_2.a(this.hint, bindingCommand4, false);
-            g.a.a.e.b.k.a_2.a(this.link, bindingCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.loginButton, bindingCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.icon, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.title, bindingCommand5, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.subtitle, bindingCommand6, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.hint, bindingCommand4, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.link, bindingCommand2, false);
         }
         if ((j2 & 13) != 0) {
-            a.o.d0.f0.d(this.phoneEdit, str);
+            TextViewBindingAdapter.setText(this.phoneEdit, str);
         }
         // Bit 8 comes only from f(), so the listeners are attached on a full rebind and not again
         // when the view model is replaced.
         if ((j2 & 8) != 0) {
-            a.o.d0.f0.a(this.phoneEdit, null, null, null, this.usernameandroidTextAttrChanged);
-            a.o.d0.f0.a(this.passwordEdit, null, null, null, this.passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.usernameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordandroidTextAttrChanged);
         }
         if ((j2 & 14) != 0) {
-            a.o.d0.f0.d(this.passwordEdit, str2);
+            TextViewBindingAdapter.setText(this.passwordEdit, str2);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 8 passes masks 12, 13, 14 and 15 and is the only bit
             // that attaches the listeners.
             this.mDirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeUsername((ObservableField) obj, i2);
         }
@@ -221,7 +227,7 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i, @a.b.h0 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 1 is the view model, matching notifyPropertyChanged(1) in setViewModel.
         if (1 != i) {
             return false;
@@ -230,7 +236,7 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
         return true;
     }
 
-    public UserPswLoginBindingImpl(a.o.l_2 bindingComponent, View view, Object[] objArr) {
+    public UserPswLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 2 matches the observed slots 0 and 1 registered in a().
         super(bindingComponent, view, 2, (LinearLayout) objArr[0], (Button) objArr[6], (View) objArr[9], (ImageView) objArr[11], (ImageView) objArr[10], (EditText) objArr[3], (EditText) objArr[4]);
         this.mboundView0.setTag(null);
@@ -247,18 +253,18 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
         this.link.setTag(null);
         this.phoneEdit.setTag(null);
         this.passwordEdit.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // app.databinding.FragmentUserPswLoginBinding
-    public void setViewModel(@a.b.h0 UserPswLoginViewModel userPswLoginViewModel) {
+    public void setViewModel(@Nullable UserPswLoginViewModel userPswLoginViewModel) {
         this.viewModel = userPswLoginViewModel;
         synchronized (this) {
             // Bit 4 refreshes the commands and both texts, but not the listeners.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 }

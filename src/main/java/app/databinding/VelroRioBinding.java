@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.R;
 import com.sydenor.ui.velrorio.VelroRioViewModel;
 
-import a.o.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for fragment_pay_succeed. A subclass supplies the views through the constructor
@@ -23,72 +26,72 @@ import a.o.m_2;
  */
 public abstract class VelroRioBinding extends ViewDataBinding {
 
-    @a.o.c_2
+    @Bindable
     public VelroRioViewModel viewModel;
 
-    @a.b.g0
+    @NonNull
     public final RelativeLayout rootLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout buttonLayout;
-    @a.b.g0
+    @NonNull
     public final TextView amountText;
-    @a.b.g0
+    @NonNull
     public final TextView amountLabel;
-    @a.b.g0
+    @NonNull
     public final TextView bankText;
-    @a.b.g0
+    @NonNull
     public final RecyclerView itemList;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout bottomLayout;
-    @a.b.g0
+    @NonNull
     public final TextView contactText;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout contactLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout detailLayout;
-    @a.b.g0
+    @NonNull
     public final TextView feeLabel;
-    @a.b.g0
+    @NonNull
     public final TextView feeText;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout footerLayout;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout headerLayout;
-    @a.b.g0
+    @NonNull
     public final LinearLayout infoLayout;
-    @a.b.g0
+    @NonNull
     public final TextView noteText;
-    @a.b.g0
+    @NonNull
     public final TextView orderIdText;
-    @a.b.g0
+    @NonNull
     public final TextView payerText;
-    @a.b.g0
+    @NonNull
     public final TextView receiverText;
-    @a.b.g0
+    @NonNull
     public final TextView rateText;
-    @a.b.g0
+    @NonNull
     public final TextView remarkText;
-    @a.b.g0
+    @NonNull
     public final ImageView successIcon;
-    @a.b.g0
+    @NonNull
     public final NestedScrollView scrollView;
-    @a.b.g0
+    @NonNull
     public final TextView serialText;
-    @a.b.g0
+    @NonNull
     public final RelativeLayout statusLayout;
-    @a.b.g0
+    @NonNull
     public final TextView timeText;
-    @a.b.g0
+    @NonNull
     public final TextView tipText;
-    @a.b.g0
+    @NonNull
     public final TextView titleText;
-    @a.b.g0
+    @NonNull
     public final TextView totalText;
-    @a.b.g0
+    @NonNull
     public final TextView transferText;
-    @a.b.g0
+    @NonNull
     public final View divider;
-    @a.b.g0
+    @NonNull
     public final TextView statusText;
 
     /**
@@ -167,16 +170,16 @@ public abstract class VelroRioBinding extends ViewDataBinding {
      * The argument may be null; what a null view model does to the screen depends on the
      * implementing subclass.
      */
-    public abstract void setViewModel(@a.b.h0 VelroRioViewModel viewModel);
+    public abstract void setViewModel(@Nullable VelroRioViewModel viewModel);
 
-    @a.b.h0
+    @Nullable
     public VelroRioViewModel getViewModel() {
         return viewModel;
     }
 
-    @a.b.g0
-    public static VelroRioBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.a());
+    @NonNull
+    public static VelroRioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -184,35 +187,35 @@ public abstract class VelroRioBinding extends ViewDataBinding {
      * id.
      */
     @Deprecated
-    @a.b.g0
-    public static VelroRioBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_pay_succeed, root, attachToRoot, component);
+    @NonNull
+    public static VelroRioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_succeed, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and without attaching, through the two-argument overload.
      */
-    @a.b.g0
-    public static VelroRioBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @NonNull
+    public static VelroRioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @a.b.g0
-    public static VelroRioBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 Object component) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_pay_succeed, null, false, component);
+    @NonNull
+    public static VelroRioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_succeed, null, false, component);
     }
 
     /**
      * The view should be the root of an inflated fragment_pay_succeed layout, whose id is passed
      * along with it.
      */
-    public static VelroRioBinding bind(@a.b.g0 View view) {
-        return bind(view, m_2.a());
+    public static VelroRioBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VelroRioBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
-        return ViewDataBinding.a(component, view, R.layout.fragment_pay_succeed);
+    public static VelroRioBinding bind(@NonNull View view, @Nullable Object component) {
+        return ViewDataBinding.bind(component, view, R.layout.fragment_pay_succeed);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.R;
 import com.sydenor.ui.velrorio.VelroRioViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the pay-succeed layout: it places its 34 views into the base class fields, and on rebind
@@ -186,7 +187,7 @@ public class VelroRioBindingImpl extends VelroRioBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        g.a.a.e.a.b_2 viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         VelroRioViewModel viewModel = mViewModel;
 
         // 0x3 covers both the view model flag and the full-invalidate flag, so either one re-reads
@@ -199,13 +200,13 @@ public class VelroRioBindingImpl extends VelroRioBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The trailing false is passed unchanged on every call.
-            g.a.a.e.b.k.a_2.a(this.imageView, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageView, viewModelClickCommand, false);
         }
         // Runs only on a full invalidate (0x2). Setting a new view model does not repeat the list
         // setup calls.
         if ((dirtyFlags & 0x2L) != 0) {
-            g.a.a.e.b.g.c_2.a(this.itemList, g.a.a.e.b.g.a_2.a());
-            g.a.a.e.b.g.c_2.a(this.itemList, g.a.a.e.b.g.b_2.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
     }
     // dirty flag

@@ -13,6 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenor.R;
 import com.sydenor.ui.verificationcodelogin.VerificationCodeLoginViewMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the verification code login layout. The phone and code inputs are kept in sync both ways
@@ -21,9 +27,9 @@ import com.sydenor.ui.verificationcodelogin.VerificationCodeLoginViewMode;
  */
 public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLoginBinding  {
 
-    @a.b.h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @a.b.h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Only slots 8 to 11 are looked up by id. Slots 0 to 7 are bound views whose tags are
@@ -34,24 +40,24 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
         sViewsWithIds.put(R.id.code_code_verify, 10);
         sViewsWithIds.put(R.id.code_login_getcode, 11);
     }
-    @a.b.g0
+    @NonNull
     public final ImageView mBoundImage;
-    @a.b.g0
+    @NonNull
     public final TextView mBoundText1;
-    @a.b.g0
+    @NonNull
     public final TextView mBoundText2;
-    @a.b.g0
+    @NonNull
     public final TextView mBoundText3;
     /**
      * All bits start set, until the constructor's f() narrows them to 0x8.
      */
     public long mDirtyFlags = -1L;
 
-    public VerificationCodeLoginBindingImpl(@a.b.h0 a.o.l_2 bindingComponent, @a.b.g0 View root) {
+    public VerificationCodeLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots covers indices 0 to 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public VerificationCodeLoginBindingImpl(a.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public VerificationCodeLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are phone at index 0 and verifyCode at index 1, matching the two
         // cases in the change dispatcher.
         super(bindingComponent, root, 2
@@ -76,22 +82,22 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
         this.mBoundText3.setTag(null);
         this.phoneInput.setTag(null);
         this.codeInput.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 passes every mask in a() (0xf, 0xc, 0xd, 0xe and 0x8), forcing a full
                 // rebind.
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +107,7 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
     }
 
     @Override
-    public boolean a(int variableId, @a.b.h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the only variable accepted; other ids return false.
         if (1 == variableId) {
@@ -114,18 +120,18 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
     }
 
     @Override
-    public void setViewModel(@a.b.h0 VerificationCodeLoginViewMode ViewModel) {
+    public void setViewModel(@Nullable VerificationCodeLoginViewMode ViewModel) {
         // The model is stored before the bit is set, so the next a() reads the new model.
         this.verificationViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is phone and index 1 is verifyCode, the same indices a() uses when registering
         // them.
         switch (localFieldId) {
@@ -157,7 +163,7 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means edits arriving during the update set fresh
         // bits rather than being lost.
@@ -167,14 +173,14 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
         }
         // Dirty bits: 0x1 phone changed, 0x2 verify code changed, 0x4 view model set, 0x8 initial bind
         java.lang.String modelPhoneGet = null;
-        g.a.a.e.a.b_2 backCommand = null;
-        g.a.a.e.a.b_2 resetCommand = null;
-        g.a.a.e.a.b_2 userAgreementCommand = null;
-        g.a.a.e.a.b_2 loginCommand = null;
+        BindingCommand backCommand = null;
+        BindingCommand resetCommand = null;
+        BindingCommand userAgreementCommand = null;
+        BindingCommand loginCommand = null;
         VerificationCodeLoginViewMode verificationViewModel = this.verificationViewModel;
         ObservableField<String> modelPhone = null;
         java.lang.String modelCodeGet = null;
-        g.a.a.e.a.b_2 privacyPolicyCommand = null;
+        BindingCommand privacyPolicyCommand = null;
         ObservableField<String> modelCode = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -205,12 +211,12 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
                         modelPhone = (verificationViewModel != null) ? verificationViewModel.phone : null;
 
                         // Registered even when null, under the index the dispatcher maps to phone.
-                        a(0, modelPhone);
+                        updateRegistration(0, modelPhone);
 
 
                         if (modelPhone != null) {
                             // read viewModel.phone.get()
-                            modelPhoneGet = modelPhone.a();
+                            modelPhoneGet = modelPhone.get();
                         }
                 }
                 // Mask 0xe mirrors the phone block for verifyCode. A phone change skips it, since
@@ -220,42 +226,42 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
 
                         modelCode = (verificationViewModel != null) ? verificationViewModel.verifyCode : null;
 
-                        a(1, modelCode);
+                        updateRegistration(1, modelCode);
 
 
                         if (modelCode != null) {
                             // read viewModel.verifyCode.get()
-                            modelCodeGet = modelCode.a();
+                            modelCodeGet = modelCode.get();
                         }
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // With no view model, every command bound here is null.
-                g.a.a.e.b.k.a_2.a(this.getCodeButton, loginCommand, false);
-                g.a.a.e.b.k.a_2.a(this.mBoundImage, backCommand, false);
-                g.a.a.e.b.k.a_2.a(this.mBoundText1, resetCommand, false);
-                g.a.a.e.b.k.a_2.a(this.mBoundText2, userAgreementCommand, false);
-                g.a.a.e.b.k.a_2.a(this.mBoundText3, privacyPolicyCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.getCodeButton, loginCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundImage, backCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText1, resetCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText2, userAgreementCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText3, privacyPolicyCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                a.o.d0.f0.d(this.phoneInput, modelPhoneGet);
+                TextViewBindingAdapter.setText(this.phoneInput, modelPhoneGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // Listeners are attached only on the first bind. They look up the current view
                 // model each time they fire, so later setViewModel calls need no new listeners.
-                a.o.d0.f0.a(this.phoneInput, null, null, null, mPhoneCallback);
-                a.o.d0.f0.a(this.codeInput, null, null, null, mCodeCallback);
+                TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, mPhoneCallback);
+                TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, mCodeCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                a.o.d0.f0.d(this.codeInput, modelCodeGet);
+                TextViewBindingAdapter.setText(this.codeInput, modelCodeGet);
         }
     }
     // Writes the edited phone text back into the view model
-    public a.o.o mPhoneCallback = new a.o.o(){
+    public InverseBindingListener mPhoneCallback = new InverseBindingListener(){
         @Override
-        public void a() {
-            java.lang.String phoneInputJavaLangObjectNullphoneInputIsEmptyphoneInputJavaLangObjectToString = (a.o.d0.f0.a(phoneInput));
+        public void onChange() {
+            java.lang.String phoneInputJavaLangObjectNullphoneInputIsEmptyphoneInputJavaLangObjectToString = (TextViewBindingAdapter.getTextString(phoneInput));
             // viewModel
             VerificationCodeLoginViewMode verificationViewModel = VerificationCodeLoginBindingImpl.this.verificationViewModel;
             // viewModel != null
@@ -271,16 +277,16 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
                 boolean verificationViewModelPhoneJavaLangObjectNull = (verificationViewModelPhone) != (null);
                 if (verificationViewModelPhoneJavaLangObjectNull) {
 
-                    verificationViewModelPhone.a(phoneInputJavaLangObjectNullphoneInputIsEmptyphoneInputJavaLangObjectToString);
+                    verificationViewModelPhone.set(phoneInputJavaLangObjectNullphoneInputIsEmptyphoneInputJavaLangObjectToString);
                 }
             }
         }
     };
     // Writes the edited verification code text back into the view model
-    public a.o.o mCodeCallback = new a.o.o(){
+    public InverseBindingListener mCodeCallback = new InverseBindingListener(){
         @Override
-        public void a() {
-            java.lang.String codeInputJavaLangObjectNullcodeInputIsEmptycodeInputJavaLangObjectToString = (a.o.d0.f0.a(codeInput));
+        public void onChange() {
+            java.lang.String codeInputJavaLangObjectNullcodeInputIsEmptycodeInputJavaLangObjectToString = (TextViewBindingAdapter.getTextString(codeInput));
             // viewModel
             VerificationCodeLoginViewMode verificationViewModel = VerificationCodeLoginBindingImpl.this.verificationViewModel;
             // viewModel != null
@@ -296,7 +302,7 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
                 boolean verificationViewModelVerifyCodeJavaLangObjectNull = (verificationViewModelVerifyCode) != (null);
                 if (verificationViewModelVerifyCodeJavaLangObjectNull) {
 
-                    verificationViewModelVerifyCode.a(codeInputJavaLangObjectNullcodeInputIsEmptycodeInputJavaLangObjectToString);
+                    verificationViewModelVerifyCode.set(codeInputJavaLangObjectNullcodeInputIsEmptycodeInputJavaLangObjectToString);
                 }
             }
         }

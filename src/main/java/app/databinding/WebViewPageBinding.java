@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.webviewpage.MyWebViewViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds MyWebViewViewModel.goBackCommand to coverImage. Nothing inside the view model is observed,
@@ -119,7 +120,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    g.a.a.e.a.b_2 ViewModelGoBackCommand = null;
+    BindingCommand ViewModelGoBackCommand = null;
     // viewModel
     MyWebViewViewModel viewModel = mViewModel;
 
@@ -131,7 +132,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        g.a.a.e.b.k.a_2.a(this.coverImage, ViewModelGoBackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.coverImage, ViewModelGoBackCommand, false);
     }
   }
 }
