@@ -71,6 +71,6 @@ public abstract class ActivityGuidePageBinding extends ViewDataBinding {
     public static ActivityGuidePageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked and throws ClassCastException for a view whose binding has another
         // type.
-        return (ActivityGuidePageBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.activity_guide_page);
+        return (ActivityGuidePageBinding)ViewDataBinding.bind(component, view, com.sydenor.R.layout.activity_guide_page);
     }
 }

@@ -148,7 +148,7 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
 
   @Override
   public void setViewModel(@Nullable CommodityDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
         dirtyFlags |= 0x1L;
     }
@@ -171,7 +171,7 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
       // again and gets its own rebind.
       this.dirtyFlags = 0;
     }
-    CommodityDetailsViewModel viewModel = mViewModel;
+    CommodityDetailsViewModel viewModel = this.viewModel;
     BindingCommand viewModelGoCartCommand = null;
     BindingCommand viewModelBackCommand = null;
     BindingCommand viewModelGoHomeCommand = null;

@@ -59,7 +59,7 @@ public class DetailPopBindingImpl extends DetailPopAddBinding  {
             , (android.view.View) bindings[1]
             );
         // Only the root is a tagged bound view here. Every other view is found by id alone.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that the first executeBindings pass runs before the views are
         // shown.

@@ -56,7 +56,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
-        return (DialogProgressBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_progress, null, false, obj);
+        return (DialogProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_progress, null, false, obj);
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogProgressBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_progress, viewGroup, z, obj);
+        return (DialogProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_progress, viewGroup, z, obj);
     }
 
     public static DialogProgressBinding bind(@NonNull View view) {

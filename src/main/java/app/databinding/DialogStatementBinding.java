@@ -43,7 +43,7 @@ public abstract class DialogStatementBinding extends ViewDataBinding {
     @NonNull
     public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
-        return (DialogStatementBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_statement, null, false, obj);
+        return (DialogStatementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_statement, null, false, obj);
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class DialogStatementBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogStatementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogStatementBinding) ViewDataBinding.a(layoutInflater, R.layout.dialog_statement, viewGroup, z, obj);
+        return (DialogStatementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_statement, viewGroup, z, obj);
     }
 
     public static DialogStatementBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public class DiscountItemBinding extends ItemDiscountBinding {
     @Override
     public void setItem(@Nullable DiscountsAdapter Item) {
         // Stores the adapter without requesting a rebind, since no expression depends on it.
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

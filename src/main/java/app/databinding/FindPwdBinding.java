@@ -123,7 +123,7 @@ public class FindPwdBinding extends FragmentFindpwdBinding {
         , (EditText) bindings[4]
         );
     // Clears the tags mapBindings used to locate these views.
-    this.rootLayout.setTag(null);
+    this.linearLayout.setTag(null);
     this.confirmButton.setTag(null);
     this.headerIcon = (ImageView) bindings[1];
     this.headerIcon.setTag(null);

@@ -255,7 +255,7 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
     public ForgetPswBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 3 matches the observed slots 0 to 2 registered in a().
         super(bindingComponent, view, 3, (LinearLayout) objArr[0], (ImageView) objArr[9], (ImageView) objArr[8], (TextView) objArr[2], (ImageView) objArr[1], (TextView) objArr[3], (Button) objArr[6], (View) objArr[7], (EditText) objArr[4], (EditText) objArr[5]);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.eyeIcon.setTag(null);
         this.submitText.setTag(null);

@@ -61,7 +61,7 @@ public class FragmentCaltaTorCommentDetailsBindingImpl extends FragmentCaltaTorC
             );
         // These tags were needed only to find the views during mapping, so they are cleared once
         // the views are held.
-        this.commentImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[2];
@@ -148,7 +148,7 @@ public class FragmentCaltaTorCommentDetailsBindingImpl extends FragmentCaltaTorC
                         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.commentImage, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOpenDetailsCommand, false);
         }
     }

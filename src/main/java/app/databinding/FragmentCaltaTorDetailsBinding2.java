@@ -142,7 +142,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
 
         @Override
         public void setViewModel(@Nullable CaltaTorDetailsViewModel ViewModel) {
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 // 0x10 is in every mask except the list-setup check, so a new model refreshes all
                 // views but the list.
@@ -212,7 +212,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CaltaTorDetailsViewModel viewModel = this.viewModel;
+        CaltaTorDetailsViewModel viewModel = this.mViewModel;
         BindingCommand commentsCommand0;
         BindingCommand refreshCommand0;
         String viewModelTimeget;

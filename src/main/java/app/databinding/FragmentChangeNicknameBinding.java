@@ -79,6 +79,6 @@ public abstract class FragmentChangeNicknameBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentChangeNicknameBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A result of any other binding type throws ClassCastException.
-        return (FragmentChangeNicknameBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.fragment_change_nickname);
+        return (FragmentChangeNicknameBinding)ViewDataBinding.bind(component, view, com.sydenor.R.layout.fragment_change_nickname);
     }
 }

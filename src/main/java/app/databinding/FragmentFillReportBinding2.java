@@ -108,7 +108,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
         @Override
         public void setViewModel(@Nullable FillReportViewModel ViewModel) {
             // The model is stored before its bit is set, so the next pass reads the new one.
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FillReportViewModel viewModel = this.viewModel;
+        FillReportViewModel viewModel = this.mViewModel;
         BindingCommand backObtainClickCommand0 = null;
 
         // 0x3 covers a new model or a full rebind. With a null model the icon gets a null command.

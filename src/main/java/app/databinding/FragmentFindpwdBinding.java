@@ -40,7 +40,7 @@ public abstract class FragmentFindpwdBinding extends ViewDataBinding {
     @NonNull
     public final EditText codeEditText;
     @Bindable
-    public FindPwdViewModel viewModel;
+    public FindPwdViewModel mViewModel;
     
     public FragmentFindpwdBinding(Object bindingComponent, View root, int localFieldCount
         , Button button
@@ -66,7 +66,7 @@ public abstract class FragmentFindpwdBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FindPwdViewModel viewModel);
     @Nullable
     public FindPwdViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static FragmentFindpwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

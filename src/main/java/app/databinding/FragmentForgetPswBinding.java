@@ -57,7 +57,7 @@ public abstract class FragmentForgetPswBinding extends ViewDataBinding {
    * notifyPropertyChanged.
    */
   @Bindable
-  public ForgetPswViewModel mViewModel;
+  public ForgetPswViewModel viewModel;
 
   public FragmentForgetPswBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, ImageView avatarImage, ImageView closeIcon, TextView titleText,
@@ -119,7 +119,7 @@ public abstract class FragmentForgetPswBinding extends ViewDataBinding {
   @Nullable
   public ForgetPswViewModel getViewModel() {
     // May return null before a view model is set.
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setViewModel(@Nullable ForgetPswViewModel viewModel);

@@ -41,7 +41,7 @@ public class FragmentMainBindingImpl extends MainBinding  {
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             );
-        this.mainLayout.setTag(null);
+        this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -92,7 +92,7 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
 
         @Override
         public void setViewModel(@Nullable MineTasteViewModel ViewModel) {
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             // Only bit 0x1 is set here, so a new model refreshes the icon but never repeats the
             // list setup.
             synchronized(this) {
@@ -114,7 +114,7 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineTasteViewModel viewModel = this.viewModel;
+        MineTasteViewModel viewModel = this.mViewModel;
         BindingCommand refreshCommand0 = null;
 
         // 0x3 is a new model or a full rebind. The command is read here and applied after the list

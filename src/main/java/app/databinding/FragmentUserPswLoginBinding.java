@@ -46,7 +46,7 @@ public abstract class FragmentUserPswLoginBinding extends ViewDataBinding {
    * Null until setViewModel runs. Bindable, so a change is reported through notifyPropertyChanged.
    */
   @Bindable
-  public UserPswLoginViewModel mViewModel;
+  public UserPswLoginViewModel viewModel;
 
   public FragmentUserPswLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, Button loginButton, View dividerView, ImageView eyeIcon,
@@ -105,7 +105,7 @@ public abstract class FragmentUserPswLoginBinding extends ViewDataBinding {
   @Nullable
   public UserPswLoginViewModel getViewModel() {
     // May return null before a view model is set.
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setViewModel(@Nullable UserPswLoginViewModel viewModel);

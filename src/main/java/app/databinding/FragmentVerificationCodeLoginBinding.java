@@ -50,7 +50,7 @@ public abstract class FragmentVerificationCodeLoginBinding extends ViewDataBindi
    * Null until setViewModel is called. getViewModel returns it unchanged.
    */
   @Bindable
-  public VerificationCodeLoginViewMode mVerificationViewModel;
+  public VerificationCodeLoginViewMode verificationViewModel;
 
   /**
    * Views are matched by position. backIcon and closeIcon, loginButton and getCodeButton, and
@@ -76,7 +76,7 @@ public abstract class FragmentVerificationCodeLoginBinding extends ViewDataBindi
 
   @Nullable
   public VerificationCodeLoginViewMode getViewModel() {
-    return mVerificationViewModel;
+    return verificationViewModel;
   }
 
   @NonNull

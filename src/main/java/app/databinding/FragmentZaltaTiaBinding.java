@@ -145,6 +145,6 @@ public abstract class FragmentZaltaTiaBinding extends ViewDataBinding {
     public static FragmentZaltaTiaBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A view whose binding is not a FragmentZaltaTiaBinding
         // throws ClassCastException here.
-        return (FragmentZaltaTiaBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.fragment_zaltatia);
+        return (FragmentZaltaTiaBinding)ViewDataBinding.bind(component, view, com.sydenor.R.layout.fragment_zaltatia);
     }
 }

@@ -82,7 +82,7 @@ public class GuidePageBinding extends ActivityGuidePageBinding {
 
     @Override
     public void setViewModel(@Nullable com.sydenor.ui.guide.GuidePageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // OR-ed rather than assigned, so a pending field change or full invalidation is not
             // lost.
@@ -124,7 +124,7 @@ public class GuidePageBinding extends ActivityGuidePageBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
-        com.sydenor.ui.guide.GuidePageViewModel viewModel = this.viewModel;
+        com.sydenor.ui.guide.GuidePageViewModel viewModel = this.mViewModel;
         java.lang.String viewModelImageUrlGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

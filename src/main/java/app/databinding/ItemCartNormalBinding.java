@@ -140,6 +140,6 @@ public abstract class ItemCartNormalBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCartNormalBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_cart_normal);
+        return (ItemCartNormalBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_normal);
     }
 }

@@ -87,6 +87,6 @@ public abstract class ItemDiscountBinding extends ViewDataBinding {
     public static ItemDiscountBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked and throws ClassCastException if the view's binding is of another
         // type.
-        return (ItemDiscountBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.item_discount);
+        return (ItemDiscountBinding)ViewDataBinding.bind(component, view, com.sydenor.R.layout.item_discount);
     }
 }

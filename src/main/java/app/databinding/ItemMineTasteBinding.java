@@ -66,7 +66,7 @@ public abstract class ItemMineTasteBinding extends ViewDataBinding {
     @NonNull
     public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given and attach is false.
-        return (ItemMineTasteBinding) ViewDataBinding.a(layoutInflater, R.layout.item_mine_taste, null, false, obj);
+        return (ItemMineTasteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_mine_taste, null, false, obj);
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemMineTasteBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMineTasteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemMineTasteBinding) ViewDataBinding.a(layoutInflater, R.layout.item_mine_taste, viewGroup, z, obj);
+        return (ItemMineTasteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_mine_taste, viewGroup, z, obj);
     }
 
     public static ItemMineTasteBinding bind(@NonNull View view) {

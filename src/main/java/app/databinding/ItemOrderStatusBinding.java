@@ -165,6 +165,6 @@ public abstract class ItemOrderStatusBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemOrderStatusBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_order_status);
+        return (ItemOrderStatusBinding) ViewDataBinding.bind(component, view, R.layout.item_order_status);
     }
 }

@@ -65,6 +65,6 @@ public abstract class ItemSucceedBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSucceedBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is unchecked. A view from another layout throws ClassCastException.
-        return (ItemSucceedBinding)ViewDataBinding.a(component, view, com.sydenor.R.layout.item_succeed);
+        return (ItemSucceedBinding)ViewDataBinding.bind(component, view, com.sydenor.R.layout.item_succeed);
     }
 }

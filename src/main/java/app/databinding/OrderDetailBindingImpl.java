@@ -232,7 +232,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
     @Override
     public void setViewModel(@Nullable OrderDetailViewModel ViewModel) {
         // The model is stored before the bit is set, so the next a() reads the new model.
-        this.orderDetailViewModel = ViewModel;
+        this.mOrderDetailViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -275,7 +275,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
         ObservableList<OrderDetailItemViewModel> viewModelData = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
         BindingCommand stateCommand = null;
-        OrderDetailViewModel ViewModel = orderDetailViewModel;
+        OrderDetailViewModel ViewModel = mOrderDetailViewModel;
         // This block runs for any of the three bits. A null view model leaves both the list and
         // the item binding null.
         if ((dirtyFlags & 7) != 0) {

@@ -89,7 +89,7 @@ public class ProductItemBindingImpl extends ItemSubmitBinding {
      */
     @Override
     public void setViewModel(@Nullable ProductItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class ProductItemBindingImpl extends ItemSubmitBinding {
         java.lang.String productPic = null;
         java.lang.String stringFormatSubmitTextCmonok = null;
         java.lang.String productSpecificationSpecificationText = null;
-        ProductItemViewModel viewModel = this.viewModel;
+        ProductItemViewModel viewModel = this.mViewModel;
         int quantitySpecificationTextResourcesGetStringR_stringChengInt0 = 0;
         java.lang.String stringFormatSubmitTextCmonokSubmitTextResourcesGetStringR_stringKong = null;
         ObservableField<OrderBuyProductEntity> product = null;

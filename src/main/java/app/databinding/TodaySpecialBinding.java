@@ -95,7 +95,7 @@ public class TodaySpecialBinding extends FragmentTodaySpecialBinding {
 
   @Override
   public void setViewModel(@Nullable TodaySpecialViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public class TodaySpecialBinding extends FragmentTodaySpecialBinding {
     }
     BindingCommand ViewModelRefreshCommand = null;
     // viewModel
-    TodaySpecialViewModel viewModel = mViewModel;
+    TodaySpecialViewModel viewModel = this.viewModel;
 
     // A null view model sends a null command to bannerImage.
     if ((dirtyFlags & 0x3L) != 0) {

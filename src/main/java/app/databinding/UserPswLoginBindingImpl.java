@@ -239,7 +239,7 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
     public UserPswLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 2 matches the observed slots 0 and 1 registered in a().
         super(bindingComponent, view, 2, (LinearLayout) objArr[0], (Button) objArr[6], (View) objArr[9], (ImageView) objArr[11], (ImageView) objArr[10], (EditText) objArr[3], (EditText) objArr[4]);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.loginButton.setTag(null);
         this.icon = (ImageView) objArr[1];
         this.icon.setTag(null);

@@ -216,6 +216,6 @@ public abstract class VelroRioBinding extends ViewDataBinding {
 
     @Deprecated
     public static VelroRioBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_pay_succeed);
+        return (VelroRioBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pay_succeed);
     }
 }

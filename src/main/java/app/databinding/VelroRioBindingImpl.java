@@ -163,7 +163,7 @@ public class VelroRioBindingImpl extends VelroRioBinding  {
 
     @Override
     public void setViewModel(@Nullable VelroRioViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The flag is raised under the lock, and that is what executeBindings reads back. The
             // field assignment above happens outside the lock.
@@ -188,7 +188,7 @@ public class VelroRioBindingImpl extends VelroRioBinding  {
             mDirtyFlags = 0;
         }
         BindingCommand viewModelClickCommand = null;
-        VelroRioViewModel viewModel = mViewModel;
+        VelroRioViewModel viewModel = this.viewModel;
 
         // 0x3 covers both the view model flag and the full-invalidate flag, so either one re-reads
         // clickCommand. A null view model leaves it null.

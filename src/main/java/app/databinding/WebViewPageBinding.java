@@ -99,7 +99,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
 
   @Override
   public void setViewModel(@Nullable MyWebViewViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -122,7 +122,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
     }
     BindingCommand ViewModelGoBackCommand = null;
     // viewModel
-    MyWebViewViewModel viewModel = mViewModel;
+    MyWebViewViewModel viewModel = this.viewModel;
 
     // Mask 0x3 covers both bits. A null view model passes a null command on to coverImage.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -128,7 +128,7 @@ public class ZaltaTiaBinding extends FragmentZaltaTiaBinding {
 
     @Override
     public void setViewModel(@Nullable com.sydenor.ui.zaltatia.ZaltaTiaViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
