@@ -184,11 +184,11 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
             // receives.
             if (viewModel != null) {
               // read viewModel.goCartCommand
-              viewModelGoCartCommand = viewModel.goCartCommand;
+              viewModelGoCartCommand = viewModel.mainThirdTabCommand;
               // read viewModel.backCommand
               viewModelBackCommand = viewModel.backCommand;
               // read viewModel.goHomeCommand
-              viewModelGoHomeCommand = viewModel.goHomeCommand;
+              viewModelGoHomeCommand = viewModel.mainFirstTabCommand;
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

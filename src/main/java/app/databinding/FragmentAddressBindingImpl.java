@@ -158,15 +158,15 @@ public class FragmentAddressBindingImpl extends AddressBinding  {
                 // alone leaves the click handlers as they are.
                 if ((dirtyFlags & 0x6L) != 0 && model != null) {
                     // read model.iconCommand
-                    modelIconCommand = model.iconCommand;
+                    modelIconCommand = model.closeCommand;
                     // read model.titleCommand
-                    modelTitleCommand = model.titleCommand;
+                    modelTitleCommand = model.addAddressCommand;
                 }
                 if (model != null) {
                     // read model.itemBinding
                     modelItemBinding = model.itemBinding;
                     // read model.items
-                    modelItems = model.items;
+                    modelItems = model.addressItems;
                 }
                 // Moves slot 0 to the current items list. A null list just drops the observation.
                 updateRegistration(0, modelItems);

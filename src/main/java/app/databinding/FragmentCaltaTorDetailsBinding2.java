@@ -93,13 +93,13 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             , (LollipopFixedWebView) bindings[19]
             , (LinearLayout) bindings[17]
             );
-        this.MyApplicationsTextView.setTag(null);
-        this.applyingImmediately.setTag(null);
-        this.fragmentCaltaTorDetailsImage.setTag(null);
-        this.fragmentCaltaTorDetailsPinglun.setTag(null);
-        this.fragmentCaltaTorTextMoney.setTag(null);
-        this.footerBottom.setTag(null);
-        this.photoRecyclerView.setTag(null);
+        this.nameView.setTag(null);
+        this.buyButton.setTag(null);
+        this.coverImage.setTag(null);
+        this.commentLayout.setTag(null);
+        this.originalPriceView.setTag(null);
+        this.footerView.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
@@ -228,7 +228,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.picUrl;
                 } else {
                     viewModelTitle = null;
                 }
@@ -246,7 +246,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             // Commands have no observable field, so only 0x30 (rebind or new model) reloads them,
             // and only from a non-null model.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                commentsCommand0 = viewModel.commentsCommand;
+                commentsCommand0 = viewModel.noopCommand;
                 navigateCommand0 = viewModel.navigateCommand;
                 refreshCommand0 = viewModel.refreshCommand;
             } else {
@@ -258,7 +258,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> viewModelContent;
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.productName;
                 } else {
                     viewModelContent = null;
                 }
@@ -275,7 +275,7 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelTime;
                 if (viewModel != null) {
-                    viewModelTime = viewModel.time;
+                    viewModelTime = viewModel.totalCountText;
                 } else {
                     viewModelTime = null;
                 }
@@ -300,8 +300,8 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
                 String viewModelApplyCountTextget = viewModelApplyCountText != null ? viewModelApplyCountText.get() : null;
                 // The label is the first resource string, then the count text, then the second
                 // resource string. For example, count text "12" sits between the two strings.
-                String applyCountPrefix = this.fragmentCaltaTorTextMoney.getResources().getString(R.string.discount_yiyou) + viewModelApplyCountTextget;
-                applyCountLabel = applyCountPrefix + this.fragmentCaltaTorTextMoney.getResources().getString(R.string.discount_renshenqing);
+                String applyCountPrefix = this.originalPriceView.getResources().getString(R.string.discount_yiyou) + viewModelApplyCountTextget;
+                applyCountLabel = applyCountPrefix + this.originalPriceView.getResources().getString(R.string.discount_renshenqing);
             } else {
                 applyCountLabel = null;
             }
@@ -317,26 +317,26 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
         // Each view is written only under the mask that computed its value. A content change
         // leaves the title image, time and label untouched.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.MyApplicationsTextView, viewModelContentget);
+            TextViewBindingAdapter.setText(this.nameView, viewModelContentget);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.applyingImmediately, navigateCommand0, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.fragmentCaltaTorDetailsPinglun, commentsCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.buyButton, navigateCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.commentLayout, commentsCommand0, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView8, refreshCommand0, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.fragmentCaltaTorDetailsImage, viewModelTitleget, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.coverImage, viewModelTitleget, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.fragmentCaltaTorTextMoney, applyCountLabel);
+            TextViewBindingAdapter.setText(this.originalPriceView, applyCountLabel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.footerBottom, viewModelTimeget);
+            TextViewBindingAdapter.setText(this.footerView, viewModelTimeget);
         }
         // the list setup is only applied on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.photoRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.photoRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
         }
     }
 }

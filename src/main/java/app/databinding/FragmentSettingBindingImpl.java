@@ -177,7 +177,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.versionText;
                 }
                 // Moves the slot 0 observation to the current name field, or drops it when there
                 // is no view model or no name field.

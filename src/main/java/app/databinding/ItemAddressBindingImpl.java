@@ -240,7 +240,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag_ = viewModel.flag;
+                        viewModelFlag_ = viewModel.defaultVisibility;
                     }
                     // Same null handling as slot 0.
                     updateRegistration(1, viewModelFlag_);

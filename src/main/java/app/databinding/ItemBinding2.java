@@ -123,7 +123,7 @@ public class ItemBinding2 extends ItemSearchHintBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    title = viewModel.title;
+                    title = viewModel.keyword;
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
                 }

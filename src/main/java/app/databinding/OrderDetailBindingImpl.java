@@ -282,7 +282,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
 
 
                 if (ViewModel != null) {
-                    viewModelData = ViewModel.observableList;
+                    viewModelData = ViewModel.orderItems;
                     viewModelItemView = ViewModel.itemBinding;
                 }
                 // Index 0 must match case 0 in the change dispatcher. It is registered even when
@@ -296,7 +296,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
 
 
                     if (ViewModel != null) {
-                        stateCommand = ViewModel.stateCommand;
+                        stateCommand = ViewModel.queryStatusCommand;
                     }
             }
         }

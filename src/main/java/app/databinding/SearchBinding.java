@@ -69,7 +69,7 @@ public class SearchBinding extends FragmentSearchBinding {
             String text = TextViewBindingAdapter.getTextString(searchInput);
             SearchViewModel viewModel = SearchBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> keyword = viewModel.keyword;
+                ObservableField<String> keyword = viewModel.searchText;
                 if (keyword != null) {
                     keyword.set(text);
                 }
@@ -120,8 +120,8 @@ public class SearchBinding extends FragmentSearchBinding {
             );
         // Clears the mapping tags of the four expression-bound views.
         this.historyLayout.setTag(null);
-        this.searchButton.setTag(null);
-        this.hintList.setTag(null);
+        this.titleText.setTag(null);
+        this.resultList.setTag(null);
         this.searchInput.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -234,7 +234,7 @@ public class SearchBinding extends FragmentSearchBinding {
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.items;
+                            viewModelItems = viewModel.hintItems;
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }
@@ -249,7 +249,7 @@ public class SearchBinding extends FragmentSearchBinding {
 
                         if (viewModel != null) {
                             // read viewModel.keyword
-                            keyword = viewModel.keyword;
+                            keyword = viewModel.searchText;
                         }
                     updateRegistration(1, keyword);
 
@@ -263,12 +263,12 @@ public class SearchBinding extends FragmentSearchBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.searchButton, viewModelSearchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleText, viewModelSearchCommand, false);
         }
         // one-time setup on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.hintList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.hintList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.resultList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.resultList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
             ShapeBindingAdapter.setShape(this.searchInput, 0, Integer.valueOf(-986380), 0, 0.0F, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, null,
                     null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
                     null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F,
@@ -289,7 +289,7 @@ public class SearchBinding extends FragmentSearchBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Items and their item binding are passed together, so both come from the same
             // viewModel read.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.hintList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.resultList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.searchInput, keywordGet);
