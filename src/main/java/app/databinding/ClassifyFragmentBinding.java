@@ -60,6 +60,12 @@ public abstract class ClassifyFragmentBinding extends ViewDataBinding {
     public final View divider;
     @NonNull
     public final StateLayout stateLayout;
+    /**
+     * The panel ClassifyFragment shows instead of the product list when a category has no
+     * products. It is not a constructor view: the implementation sets it from its own slot.
+     */
+    @NonNull
+    public View emptyLayout;
 
     /**
      * Bindable, so subclasses can announce a change to it by its property id.

@@ -34,7 +34,8 @@ public class ClassifyFragmentBindingImpl extends ClassifyFragmentBinding {
 
     public ClassifyFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, slots 1 to 8 the views in the order of the base constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Slot 9 is the base class's emptyLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public ClassifyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +58,8 @@ public class ClassifyFragmentBindingImpl extends ClassifyFragmentBinding {
         this.titleText.setTag(null);
         this.divider.setTag(null);
         this.stateLayout.setTag(null);
+        this.emptyLayout = (android.view.View) bindings[9];
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

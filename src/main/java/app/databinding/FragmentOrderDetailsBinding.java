@@ -42,7 +42,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final RelativeLayout addressLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView totalNumText;
 
   @NonNull
   public final TextView phoneText;
@@ -66,7 +66,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView payPriceText;
 
   @NonNull
   public final RelativeLayout couponLayout;
@@ -156,19 +156,19 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final TextView feeText;
 
   @NonNull
-  public final TextView discountText;
+  public final TextView totalAmountText;
 
   @NonNull
-  public final TextView shippingFeeText;
+  public final TextView regionText;
 
   @NonNull
-  public final TextView taxText;
+  public final TextView cityText;
 
   @NonNull
   public final TextView refundText;
 
   @NonNull
-  public final TextView receiverText;
+  public final TextView payAmountText;
 
   @NonNull
   public final TextView receiverPhoneText;
@@ -177,16 +177,16 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final TextView receiverAddressText;
 
   @NonNull
-  public final TextView sellerText;
+  public final TextView deliveryCompanyText;
 
   @NonNull
-  public final TextView couponText;
+  public final TextView orderCreateTimeText;
 
   @NonNull
-  public final TextView pointsText;
+  public final TextView payTypeText;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView paymentTimeText;
 
   @NonNull
   public final RadioButton payMethodRadio;
@@ -198,10 +198,10 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final TextView bankText;
 
   @NonNull
-  public final TextView alipayText;
+  public final TextView detailAddressText;
 
   @NonNull
-  public final TextView wechatText;
+  public final TextView receiverNameText;
 
   @NonNull
   public final RelativeLayout evaluateLayout;
@@ -210,13 +210,13 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public final TextView evaluateText;
 
   @NonNull
-  public final TextView evaluateTimeText;
+  public final TextView promotionAmountText;
 
   @NonNull
   public final RelativeLayout afterSaleLayout;
 
   @NonNull
-  public final TextView afterSaleText;
+  public final TextView totalPriceText;
 
   /**
    * Null until setViewModel is called, and it may be reset to null. getViewModel returns it as is,
@@ -258,7 +258,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.quantityText = quantityText;
     this.addressLayout = addressLayout;
-    this.nameText = nameText;
+    this.totalNumText = nameText;
     this.phoneText = phoneText;
     this.productImage = productImage;
     this.statusText = statusText;
@@ -266,7 +266,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.totalText = totalText;
+    this.payPriceText = totalText;
     this.couponLayout = couponLayout;
     this.paymentLayout = paymentLayout;
     this.deliveryLayout = deliveryLayout;
@@ -296,27 +296,27 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
     this.methodGroup = methodGroup;
     this.remarkText = remarkText;
     this.feeText = feeText;
-    this.discountText = discountText;
-    this.shippingFeeText = shippingFeeText;
-    this.taxText = taxText;
+    this.totalAmountText = discountText;
+    this.regionText = shippingFeeText;
+    this.cityText = taxText;
     this.refundText = refundText;
-    this.receiverText = receiverText;
+    this.payAmountText = receiverText;
     this.receiverPhoneText = receiverPhoneText;
     this.receiverAddressText = receiverAddressText;
-    this.sellerText = sellerText;
-    this.couponText = couponText;
-    this.pointsText = pointsText;
-    this.balanceText = balanceText;
+    this.deliveryCompanyText = sellerText;
+    this.orderCreateTimeText = couponText;
+    this.payTypeText = pointsText;
+    this.paymentTimeText = balanceText;
     this.payMethodRadio = payMethodRadio;
     this.walletText = walletText;
     this.bankText = bankText;
-    this.alipayText = alipayText;
-    this.wechatText = wechatText;
+    this.detailAddressText = alipayText;
+    this.receiverNameText = wechatText;
     this.evaluateLayout = evaluateLayout;
     this.evaluateText = evaluateText;
-    this.evaluateTimeText = evaluateTimeText;
+    this.promotionAmountText = evaluateTimeText;
     this.afterSaleLayout = afterSaleLayout;
-    this.afterSaleText = afterSaleText;
+    this.totalPriceText = afterSaleText;
   }
 
   public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);

@@ -42,7 +42,7 @@ public abstract class FragmentZaltaTiaBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final LinearLayout editLayout;
+    public final LinearLayout loginLayout;
     @NonNull
     public final LinearLayout emptyLayout;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class FragmentZaltaTiaBinding extends ViewDataBinding {
         this.cartLayout = cartLayout;
         this.settleLayout = settleLayout;
         this.settleButton = settleButton;
-        this.editLayout = editLayout;
+        this.loginLayout = editLayout;
         this.deleteButton = deleteButton;
         this.countText = countText;
         this.goodsList = goodsList;
