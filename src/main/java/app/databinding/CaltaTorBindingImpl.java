@@ -134,7 +134,7 @@ public class CaltaTorBindingImpl extends CaltaTorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.caltator.CaltaTorViewModel viewModel = mViewModel;
+        com.sydenor.ui.caltator.CaltaTorViewModel viewModel = this.mViewModel;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelTitleCommand = null;
 

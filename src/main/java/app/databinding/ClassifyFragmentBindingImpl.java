@@ -117,7 +117,7 @@ public class ClassifyFragmentBindingImpl extends ClassifyFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.classify.ClassifyViewModel viewModel = viewModel;
+        com.sydenor.ui.classify.ClassifyViewModel viewModel = this.viewModel;
         // The lists' layout managers are set once, on the first binding.
         if ((dirtyFlags & 0x2L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.secondRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());

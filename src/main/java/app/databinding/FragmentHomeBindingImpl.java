@@ -185,7 +185,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.home.HomeViewModel viewModel = mHomeViewModel;
+        com.sydenor.ui.home.HomeViewModel viewModel = this.mHomeViewModel;
         BindingCommand viewModelCalendarClick = null;
         BindingCommand viewModelProfileClick = null;
         BindingCommand viewModelOrderClick = null;

@@ -221,7 +221,7 @@ public class FragmentHotlistBindingImpl extends FragmentHotlistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.hotlist.HotlistViewModel viewModel = mViewModel;
+        com.sydenor.ui.hotlist.HotlistViewModel viewModel = this.mViewModel;
         BindingCommand viewModelReloadCommand = null;
         androidx.databinding.ObservableField<String> viewModelText1 = null;
         String viewModelText1Get = null;

@@ -117,7 +117,7 @@ public class FragmentMessageNotificationBindingImpl extends FragmentMessageNotif
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.messagenotification.MessageNotificationViewModel viewModel = mViewModel;
+        com.sydenor.ui.messagenotification.MessageNotificationViewModel viewModel = this.mViewModel;
         BindingCommand viewModelRefreshCommand = null;
 
         // Commands are re-read for a new view model or a full rebind.

@@ -173,7 +173,7 @@ public class FragmentTorriViaBindingImpl extends FragmentTorriViaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.torrivia.TorriViaViewModel viewModel = mViewModel;
+        com.sydenor.ui.torrivia.TorriViaViewModel viewModel = this.mViewModel;
         BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableField<String> viewModelProductName = null;
         String viewModelProductNameGet = null;

@@ -114,7 +114,7 @@ public class ItemHomeJieqiBindingImpl extends ItemHomeJieqiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.home.feature.BannerItemViewModel viewModel = mViewModel;
+        app.home.feature.BannerItemViewModel viewModel = this.mViewModel;
         BindingCommand viewModelBannerClickCommand = null;
         androidx.databinding.ObservableField<com.sydenor.entity.banner.ShowBannerEntity.SolartermListBean> viewModelBanner = null;
         com.sydenor.entity.banner.ShowBannerEntity.SolartermListBean viewModelBannerGet = null;

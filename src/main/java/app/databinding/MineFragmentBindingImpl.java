@@ -166,7 +166,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sydenor.ui.mine.MineViewModel viewModel = viewModel;
+        com.sydenor.ui.mine.MineViewModel viewModel = this.viewModel;
         BindingCommand viewModelAvatarClick = null;
         BindingCommand viewModelNickNameClick = null;
         BindingCommand viewModelOrderAllClick = null;
