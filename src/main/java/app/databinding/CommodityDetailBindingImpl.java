@@ -21,8 +21,8 @@ import com.sydenor.widget.colorcardview.CardView;
 import com.sydenor.widget.scrollviewzoom.PullPushLayout;
 import com.sydenor.widget.webview.LollipopFixedWebView;
 
-import lib.mvvm.base.binding.adapter.view.ViewAdapter;
-import lib.mvvm.base.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the commodity detail layout: looks up its views and wires three click commands from
@@ -148,7 +148,7 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
 
   @Override
   public void setViewModel(@Nullable CommodityDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
         dirtyFlags |= 0x1L;
     }
@@ -171,7 +171,7 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
       // again and gets its own rebind.
       this.dirtyFlags = 0;
     }
-    CommodityDetailsViewModel viewModel = mViewModel;
+    CommodityDetailsViewModel viewModel = this.viewModel;
     BindingCommand viewModelGoCartCommand = null;
     BindingCommand viewModelBackCommand = null;
     BindingCommand viewModelGoHomeCommand = null;
@@ -184,11 +184,11 @@ public class CommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
             // receives.
             if (viewModel != null) {
               // read viewModel.goCartCommand
-              viewModelGoCartCommand = viewModel.goCartCommand;
+              viewModelGoCartCommand = viewModel.mainThirdTabCommand;
               // read viewModel.backCommand
               viewModelBackCommand = viewModel.backCommand;
               // read viewModel.goHomeCommand
-              viewModelGoHomeCommand = viewModel.goHomeCommand;
+              viewModelGoHomeCommand = viewModel.mainFirstTabCommand;
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenor.R;
 import com.sydenor.ui.webviewpage.MyWebViewViewModel;
 import com.sydenor.utils.statuslayout.StateLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds MyWebViewViewModel.goBackCommand to coverImage. Nothing inside the view model is observed,
@@ -98,7 +99,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
 
   @Override
   public void setViewModel(@Nullable MyWebViewViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -119,9 +120,9 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    g.a.a.e.a.b_2 ViewModelGoBackCommand = null;
+    BindingCommand ViewModelGoBackCommand = null;
     // viewModel
-    MyWebViewViewModel viewModel = mViewModel;
+    MyWebViewViewModel viewModel = this.viewModel;
 
     // Mask 0x3 covers both bits. A null view model passes a null command on to coverImage.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -131,7 +132,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        g.a.a.e.b.k.a_2.a(this.coverImage, ViewModelGoBackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.coverImage, ViewModelGoBackCommand, false);
     }
   }
 }
