@@ -2,6 +2,7 @@ package me.goldze.mvvmhabit.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -100,14 +101,19 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         uc.getOnBackPressedEvent().observe(this, v -> onBackPressed());
     }
 
-    /** Shows a modal progress dialog with the title. */
+    /** Shows a modal progress dialog with the title (back does not close it; dismissDialog does). */
     public void showDialog(String title) {
         if (dialog != null) {
             dialog.setTitle(title);
         } else {
+            // A plain indeterminate ProgressBar as the custom view (material-dialogs' own progress mode needs
+            // support-library classes the build does not have).
+            ProgressBar progressBar = new ProgressBar(this);
+            progressBar.setIndeterminate(true);
             dialog = new MaterialDialog.Builder(this)
                     .title(title)
-                    .progress(true, 0)
+                    .customView(progressBar, false)
+                    .cancelable(false)
                     .canceledOnTouchOutside(false)
                     .build();
         }
