@@ -10,8 +10,6 @@ import me.goldze.mvvmhabit.utils.Utils;
  */
 public class BaseApplication extends Application {
 
-    private static Application sInstance;
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -19,17 +17,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Keeps the application and initialises {@link Utils} with it.
+     * Initialises {@link Utils} with the application.
      */
     public static synchronized void setApplication(Application application) {
-        sInstance = application;
         Utils.init(application);
-    }
-
-    public static Application getInstance() {
-        if (sInstance == null) {
-            throw new NullPointerException("BaseApplication.setApplication has not been called");
-        }
-        return sInstance;
     }
 }

@@ -15,24 +15,12 @@ public class BaseResponse<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public T getResult() {
         return result;
-    }
-
-    public void setResult(T result) {
-        this.result = result;
     }
 
     /** Alias of {@link #getResult()}. */
@@ -48,10 +36,5 @@ public class BaseResponse<T> {
     /** Alias of {@link #getMessage()}. */
     public String c() {
         return getMessage();
-    }
-
-    @Override
-    public String toString() {
-        return "BaseResponse{code=" + code + ", message='" + message + "', result=" + result + '}';
     }
 }

@@ -52,11 +52,6 @@ public final class SPUtils {
         return sp.getString(key, defaultValue);
     }
 
-    /** The boolean, or false when there is none. */
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
     }

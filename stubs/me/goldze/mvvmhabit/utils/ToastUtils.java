@@ -22,11 +22,6 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    /** Shows the text for longer; null or empty text shows nothing. */
-    public static void showLong(CharSequence text) {
-        show(text, Toast.LENGTH_LONG);
-    }
-
     /** Alias of {@link #showShort(CharSequence)}. */
     public static void c(CharSequence text) {
         showShort(text);

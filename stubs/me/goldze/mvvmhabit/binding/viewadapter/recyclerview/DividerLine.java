@@ -26,21 +26,13 @@ public class DividerLine extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final LineDrawMode mode;
-    private int size;
+    private final int size;
 
     public DividerLine(Context context, LineDrawMode mode) {
         this.mode = mode;
         this.size = Math.max(1, Math.round(context.getResources().getDisplayMetrics().density * 0.5f));
         paint.setColor(DEFAULT_COLOR);
         paint.setStyle(Paint.Style.FILL);
-    }
-
-    public void setSize(int size) {
-        this.size = size;
-    }
-
-    public void setColor(int color) {
-        paint.setColor(color);
     }
 
     @Override
