@@ -3,6 +3,7 @@ package com.sydenor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import com.sydenor.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,12 +64,24 @@ public abstract class AppTest {
 
     /** Starts the app from its launcher screen, agrees to the privacy dialog if it shows, and returns MainActivity. */
     public static MainActivity startApp() {
+        return startApp(null);
+    }
+
+    /** The same, with a screenshot of the splash under the given name. */
+    public static MainActivity startApp(String splashScreenshot) {
+        // The person grants what the first start asks for (phone, storage, camera).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ActivityController<GuidePageActivity> guide = Robolectric.buildActivity(GuidePageActivity.class).setup();
         waitFor("the splash", () -> true);
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(R.id.statement_sure).performClick();
         }
         Intent next = null;
+        if (splashScreenshot != null) {
+            advance(2500);
+            screenshot(guide.get(), splashScreenshot);
+        }
         for (int i = 0; i < 20 && next == null; i++) {
             advance(1000);
             for (Intent started; (started = shadowOf(guide.get()).getNextStartedActivity()) != null; ) {
@@ -76,6 +90,27 @@ public abstract class AppTest {
         }
         assertTrue("the splash opens MainActivity", next != null);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Clicks the visible view that shows the text, or its nearest clickable parent, as a person's tap would. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of all visible TextViews under a view, joined, for assertions on what a screen shows. */
