@@ -108,26 +108,10 @@ public class UserPswLoginViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * The repository of vm. LoginResultObserver, which runs outside this class, stores the login
-     * result through it; it asks under one name per field, and every name returns the same object.
+     * result through it.
      */
     public static DataRepository getLoginModel(UserPswLoginViewModel vm) {
         return vm.model;
-    }
-
-    public static DataRepository getLoginModelForNickName(UserPswLoginViewModel vm) {
-        return getLoginModel(vm);
-    }
-
-    public static DataRepository getLoginModelForUserId(UserPswLoginViewModel vm) {
-        return getLoginModel(vm);
-    }
-
-    public static DataRepository getLoginModelForNewStatus(UserPswLoginViewModel vm) {
-        return getLoginModel(vm);
-    }
-
-    public static DataRepository getLoginModelForPhone(UserPswLoginViewModel vm) {
-        return getLoginModel(vm);
     }
 
 
