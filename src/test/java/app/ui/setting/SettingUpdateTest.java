@@ -62,6 +62,7 @@ public class SettingUpdateTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         Activity setting = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        assertNotNull(text(setting.getWindow().getDecorView(), "版本 3.7.20")); // the installed version, beside the row
 
         tapRow(setting, "检查更新");
         waitFor("the already-latest message", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -118,10 +119,15 @@ public class AppUpdateTest extends AppTest {
         assertEquals("1. 新增尝新频道\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.updata_content)).getText().toString());
         assertEquals("以后再说", ((TextView) dialog.findViewById(R.id.updata_cancel)).getText().toString());
         dialog.findViewById(R.id.updata_sure).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ProgressBar bar = progress.findViewById(R.id.dialog_progress_bar);
 
         Intent install = nextStarted(main);
         File apk = new File(main.getCacheDir(), "sampleapp3.8.0.apk");
         assertTrue(apk.length() > 0);
+        assertEquals(apk.length(), bar.getMax());
+        assertEquals(apk.length(), bar.getProgress());
+        assertFalse(progress.isShowing());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.sydenor.fileprovider/apk/sampleapp3.8.0.apk", install.getData().toString());
