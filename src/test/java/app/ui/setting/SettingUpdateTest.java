@@ -53,8 +53,7 @@ public class SettingUpdateTest extends AppTest {
     @Test
     public void checkVersionSaysLatestOrOpensTheUpdateDialog() {
         SPUtils.getInstance().put("userId", "10001"); // logged in: Mine's 设置 needs a user
-        // TODO startApp(): created and resumed without attaching views (SmartRefreshLayout needs material's AppBarLayout).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        MainActivity main = startApp();
         waitFor("the start's version check", () -> true);
         ((CommonTabLayout) main.findViewById(R.id.fragment_main_tablayout)).tabsContainer.getChildAt(3).performClick();
         waitFor("the Mine tab", () -> text(main.getWindow().getDecorView(), "设置") != null);

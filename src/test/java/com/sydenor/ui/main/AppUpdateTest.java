@@ -46,12 +46,10 @@ import java.util.Map;
 public class AppUpdateTest extends AppTest {
 
     /**
-     * Starts MainActivity and waits for its version check to be answered.
-     * TODO startApp(): setup() attaches the views, and SmartRefreshLayout then needs material's AppBarLayout,
-     * which is not on the class path; so the activity is created and resumed without being made visible.
+     * Starts MainActivity, as the splash does, and waits for its version check to be answered.
      */
     static ActivityController<MainActivity> start() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainViewModel vm = ViewModelProviders.of(main.get(), AppViewModelFactory.getInstance(main.get().getApplication())).get(MainViewModel.class);
         waitFor("the version check", () -> vm.versionInfo.getValue() != null);
         return main;
