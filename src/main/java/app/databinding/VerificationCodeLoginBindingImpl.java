@@ -64,14 +64,14 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
                 , (LinearLayout) bindings[0]
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[9]
-                , (Button) bindings[11]
                 , (Button) bindings[5]
+                , (Button) bindings[11]
                 , (View) bindings[8]
                 , (EditText) bindings[3]
                 , (EditText) bindings[4]
                 );
         this.rootLayout.setTag(null);
-        this.getCodeButton.setTag(null);
+        this.loginButton.setTag(null);
         this.mBoundImage = (ImageView) bindings[1];
         this.mBoundImage.setTag(null);
         this.mBoundText1 = (TextView) bindings[2];
@@ -237,7 +237,7 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // With no view model, every command bound here is null.
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.getCodeButton, loginCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.loginButton, loginCommand, false);
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundImage, backCommand, false);
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText1, resetCommand, false);
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText2, userAgreementCommand, false);

@@ -71,7 +71,7 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
      */
     private void initListeners() {
         binding.submitButton.setEnabled(false);
-        binding.avatarImage.setOnClickListener(v -> AppUtils.hideKeyboard(v));
+        binding.rootLayout.setOnClickListener(v -> AppUtils.hideKeyboard(v));
 
         // Clearing the text fires the watcher below, which hides this icon and disables submit.
         binding.closeIcon.setOnClickListener(v -> binding.phoneEdit.setText(""));
@@ -105,8 +105,8 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
                 }
             }
         });
-        // eyeIcon clears codeEdit. The watcher then hides the icon and disables submit.
-        binding.eyeIcon.setOnClickListener(v -> binding.codeEdit.setText(""));
+        // avatarImage clears codeEdit. The watcher then hides the icon and disables submit.
+        binding.avatarImage.setOnClickListener(v -> binding.codeEdit.setText(""));
         binding.codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -121,9 +121,9 @@ public class ForgetPswFragment extends BaseFragment<FragmentForgetPswBinding, Fo
             @Override
             public void afterTextChanged(Editable s) {
                 if (binding.codeEdit.getText().toString().trim().length() > 0) {//有内容显示
-                    binding.eyeIcon.setVisibility(View.VISIBLE);
+                    binding.avatarImage.setVisibility(View.VISIBLE);
                 } else {
-                    binding.eyeIcon.setVisibility(View.GONE);
+                    binding.avatarImage.setVisibility(View.GONE);
                 }
 
                 if (binding.phoneEdit.getText().toString().trim().length() >= 6 && binding.codeEdit.getText().toString().trim().length() >= 6) {

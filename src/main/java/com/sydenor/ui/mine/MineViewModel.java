@@ -96,7 +96,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
             avatarUrl.set("http://www.images.example//material//IMG//1596004907277_20200729_8423_iOS.png");
             userName.set("注册/登录");
         } else {
-            avatarUrl.set(model.getAvatar());
+            avatarUrl.set(model.getEmail());
             userName.set(model.getNickname());
         }
     }

@@ -1,0 +1,60 @@
+package app.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sydenor.AppTest;
+import com.sydenor.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import app.databinding.MineFragmentBinding;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** Ground of the account jobs' tests: the Mine tab, the screens it opens, and typing into them. */
+public abstract class AccountTest extends AppTest {
+
+    /** Starts the app and shows the Mine tab. */
+    protected static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get(); // TODO startApp()
+        MainActivity.selectTab(main, 3);
+        waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        return main;
+    }
+
+    protected static MineFragmentBinding mine(MainActivity main) {
+        return DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("3").requireView());
+    }
+
+    /** Builds the screen the activity started last (a fragment in ContainerActivity). */
+    protected static FragmentActivity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        Class<? extends FragmentActivity> type = intent.getComponent().getClassName().equals(MainActivity.class.getName()) ? MainActivity.class : ContainerActivity.class;
+        FragmentActivity activity = Robolectric.buildActivity(type, intent).create().start().resume().get();
+        waitFor("the screen", () -> true);
+        return activity;
+    }
+
+    protected static Fragment fragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
+    }
+
+    protected static <B extends ViewDataBinding> B binding(FragmentActivity activity) {
+        return DataBindingUtil.getBinding(fragment(activity).requireView());
+    }
+
+    protected static void type(TextView view, String text) {
+        view.setText(text);
+        waitFor("the text", () -> true);
+    }
+}

@@ -1,0 +1,81 @@
+package app.login.verificationcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.FragmentForgetPswBinding;
+import app.databinding.FragmentVerificationCodeLoginBinding;
+import app.databinding.MineFragmentBinding;
+import app.login.AccountTest;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import shop.server.ShopServer;
+
+/** J3: log in with an SMS code from the Mine tab; a first login goes on to set a password. */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationCodeLoginTest extends AccountTest {
+
+    @Test
+    public void firstCodeLoginSetsAPasswordAndTheMineTabShowsTheUser() {
+        MainActivity main = mineTab();
+        MineFragmentBinding mine = mine(main);
+        assertEquals("注册/登录", mine.nameText.getText().toString());
+        mine.nameText.performClick();
+        FragmentActivity login = next(main);
+        FragmentVerificationCodeLoginBinding b = binding(login);
+        assertEquals("获取验证码", b.getCodeButton.getText().toString());
+        assertEquals("登录", b.loginButton.getText().toString());
+
+        type(b.phoneInput, "13900000009");
+        b.getCodeButton.performClick();
+        waitFor("the countdown", () -> b.getCodeButton.getText().toString().startsWith("已发送"));
+        assertFalse(b.getCodeButton.isEnabled());
+        type(b.codeInput, ShopServer.lastSmsCode("13900000009"));
+        b.loginButton.performClick();
+        waitFor("the password screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+
+        FragmentActivity psw = next(login);
+        FragmentForgetPswBinding p = binding(psw);
+        type(p.phoneEdit, "pass123");
+        type(p.codeEdit, "pass123");
+        p.submitButton.performClick();
+        waitFor("the home screen", () -> shadowOf(psw).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(psw).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(psw.isFinishing());
+        assertFalse(SPUtils.c().f("userId").isEmpty());
+
+        MainActivity.selectTab(main, 0);
+        MainActivity.selectTab(main, 3);
+        waitFor("the Mine tab", () -> true);
+        mine.executePendingBindings();
+        assertEquals("用户0009", mine.nameText.getText().toString());
+    }
+
+    @Test
+    public void theCodeIsCheckedBeforeLoggingIn() {
+        MainActivity main = mineTab();
+        mine(main).nameText.performClick();
+        FragmentActivity login = next(main);
+        FragmentVerificationCodeLoginBinding b = binding(login);
+        assertFalse(b.getCodeButton.isEnabled());
+        type(b.phoneInput, "1390000");
+        type(b.codeInput, "123456");
+        b.loginButton.performClick();
+        assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
+        type(b.phoneInput, "13900000009");
+        type(b.codeInput, "12345");
+        b.loginButton.performClick();
+        assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+    }
+}
