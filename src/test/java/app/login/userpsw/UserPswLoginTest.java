@@ -1,0 +1,58 @@
+package app.login.userpsw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sydenor.ui.main.MainActivity;
+import com.sydenor.ui.mine.MineViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.FragmentUserPswLoginBinding;
+import app.databinding.MineFragmentBinding;
+import app.databinding.VerificationCodeLoginBindingImpl;
+import app.login.AccountTest;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** J4: log in with phone and password; LoginResultObserver stores the user under the keys the app reads. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPswLoginTest extends AccountTest {
+
+    @Test
+    public void passwordLoginStoresTheUserAndTheMineTabShowsNameAndAvatar() {
+        MainActivity main = mineTab();
+        MineFragmentBinding mine = mine(main);
+        mine.avatarImage.performClick();
+        FragmentActivity code = next(main);
+        VerificationCodeLoginBindingImpl c = binding(code);
+        assertEquals("密码登录", c.mBoundText1.getText().toString());
+        c.mBoundText1.performClick();
+        FragmentActivity psw = next(code);
+        FragmentUserPswLoginBinding b = binding(psw);
+
+        type(b.phoneEdit, "13800000001");
+        type(b.passwordEdit, "abc12");
+        assertFalse(b.loginButton.isEnabled());
+        type(b.passwordEdit, "abc123");
+        assertTrue(b.loginButton.isEnabled());
+        b.loginButton.performClick();
+        waitFor("the login", psw::isFinishing);
+
+        assertEquals("10001", SPUtils.c().f("userId"));
+        assertEquals("小满", SPUtils.c().f("userNickName"));
+        assertEquals("13800000001", SPUtils.c().f("userPhone"));
+        MainActivity.selectTab(main, 0);
+        MainActivity.selectTab(main, 3);
+        waitFor("the Mine tab", () -> true);
+        mine.executePendingBindings();
+        assertEquals("小满", mine.nameText.getText().toString());
+        MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);
+        assertEquals(server.baseUrl().replace("api/", "img/avatar-10001.png"), vm.avatarUrl.get());
+    }
+}
