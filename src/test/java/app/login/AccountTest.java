@@ -17,7 +17,9 @@ import com.sydenor.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import app.databinding.FragmentUserPswLoginBinding;
 import app.databinding.MineFragmentBinding;
+import app.databinding.VerificationCodeLoginBindingImpl;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
 /** Ground of the account jobs' tests: the Mine tab, the screens it opens, and typing into them. */
@@ -51,6 +53,35 @@ public abstract class AccountTest extends AppTest {
 
     protected static <B extends ViewDataBinding> B binding(FragmentActivity activity) {
         return DataBindingUtil.getBinding(fragment(activity).requireView());
+    }
+
+    /** Shows the Mine tab again (as after coming back to it) and binds what its view model holds. */
+    protected static MineFragmentBinding showMine(MainActivity main) {
+        MainActivity.selectTab(main, 0);
+        MainActivity.selectTab(main, 3);
+        waitFor("the Mine tab", () -> true);
+        MineFragmentBinding mine = mine(main);
+        mine.executePendingBindings();
+        return mine;
+    }
+
+    /** From the logged-out Mine tab: the avatar opens the SMS-code login, whose "密码登录" opens the password login. */
+    protected static FragmentActivity passwordLogin(MainActivity main) {
+        mine(main).avatarImage.performClick();
+        FragmentActivity code = next(main);
+        ((VerificationCodeLoginBindingImpl) binding(code)).mBoundText1.performClick();
+        return next(code);
+    }
+
+    /** Logs in through the password login screen and shows the Mine tab again. */
+    protected static MineFragmentBinding logIn(MainActivity main, String phone, String password) {
+        FragmentActivity login = passwordLogin(main);
+        FragmentUserPswLoginBinding b = binding(login);
+        type(b.phoneEdit, phone);
+        type(b.passwordEdit, password);
+        b.loginButton.performClick();
+        waitFor("the login", login::isFinishing);
+        return showMine(main);
     }
 
     protected static void type(TextView view, String text) {

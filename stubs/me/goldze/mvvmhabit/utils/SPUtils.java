@@ -17,9 +17,12 @@ public final class SPUtils {
 
     private static final Map<String, SPUtils> sSPMap = new HashMap<>();
     private final SharedPreferences sp;
+    /** The application context the file was opened with; a new application (a test's) opens it again. */
+    private final Context context;
 
     private SPUtils(String spName) {
-        sp = Utils.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        context = Utils.getContext();
+        sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -28,7 +31,7 @@ public final class SPUtils {
 
     public static synchronized SPUtils getInstance(String spName) {
         SPUtils spUtils = sSPMap.get(spName);
-        if (spUtils == null) {
+        if (spUtils == null || spUtils.context != Utils.getContext()) {
             spUtils = new SPUtils(spName);
             sSPMap.put(spName, spUtils);
         }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.FragmentUserPswLoginBinding;
 import app.databinding.MineFragmentBinding;
-import app.databinding.VerificationCodeLoginBindingImpl;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -28,12 +27,7 @@ public class UserPswLoginTest extends AccountTest {
     public void passwordLoginStoresTheUserAndTheMineTabShowsNameAndAvatar() {
         MainActivity main = mineTab();
         MineFragmentBinding mine = mine(main);
-        mine.avatarImage.performClick();
-        FragmentActivity code = next(main);
-        VerificationCodeLoginBindingImpl c = binding(code);
-        assertEquals("密码登录", c.mBoundText1.getText().toString());
-        c.mBoundText1.performClick();
-        FragmentActivity psw = next(code);
+        FragmentActivity psw = passwordLogin(main);
         FragmentUserPswLoginBinding b = binding(psw);
 
         type(b.phoneEdit, "13800000001");
@@ -47,10 +41,7 @@ public class UserPswLoginTest extends AccountTest {
         assertEquals("10001", SPUtils.c().f("userId"));
         assertEquals("小满", SPUtils.c().f("userNickName"));
         assertEquals("13800000001", SPUtils.c().f("userPhone"));
-        MainActivity.selectTab(main, 0);
-        MainActivity.selectTab(main, 3);
-        waitFor("the Mine tab", () -> true);
-        mine.executePendingBindings();
+        mine = showMine(main);
         assertEquals("小满", mine.nameText.getText().toString());
         MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);
         assertEquals(server.baseUrl().replace("api/", "img/avatar-10001.png"), vm.avatarUrl.get());
