@@ -16,6 +16,7 @@ import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.FragmentUserPswLoginBinding;
 import app.databinding.MineFragmentBinding;
@@ -25,9 +26,12 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 /** Ground of the account jobs' tests: the Mine tab, the screens it opens, and typing into them. */
 public abstract class AccountTest extends AppTest {
 
+    private static ActivityController<MainActivity> mainController;
+
     /** Starts the app and shows the Mine tab. */
     protected static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get(); // TODO startApp()
+        mainController = Robolectric.buildActivity(MainActivity.class).create().start().resume(); // TODO startApp()
+        MainActivity main = mainController.get();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
         return main;
@@ -55,9 +59,9 @@ public abstract class AccountTest extends AppTest {
         return DataBindingUtil.getBinding(fragment(activity).requireView());
     }
 
-    /** Shows the Mine tab again (as after coming back to it) and binds what its view model holds. */
+    /** Comes back to MainActivity from the screens opened over it (stopped and started again), on the Mine tab. */
     protected static MineFragmentBinding showMine(MainActivity main) {
-        MainActivity.selectTab(main, 0);
+        mainController.pause().stop().restart().resume();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> true);
         MineFragmentBinding mine = mine(main);

@@ -54,10 +54,7 @@ public class VerificationCodeLoginTest extends AccountTest {
         assertTrue(psw.isFinishing());
         assertFalse(SPUtils.c().f("userId").isEmpty());
 
-        MainActivity.selectTab(main, 0);
-        MainActivity.selectTab(main, 3);
-        waitFor("the Mine tab", () -> true);
-        mine.executePendingBindings();
+        mine = showMine(main);
         assertEquals("用户0009", mine.nameText.getText().toString());
     }
 
