@@ -13,6 +13,7 @@ import com.sydenor.ui.mine.MineViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.FragmentUserPswLoginBinding;
 import app.databinding.MineFragmentBinding;
@@ -45,5 +46,19 @@ public class UserPswLoginTest extends AccountTest {
         assertEquals("小满", mine.nameText.getText().toString());
         MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);
         assertEquals(server.baseUrl().replace("api/", "img/avatar-10001.png"), vm.avatarUrl.get());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStoresNothing() {
+        MainActivity main = mineTab();
+        FragmentActivity psw = passwordLogin(main);
+        FragmentUserPswLoginBinding b = binding(psw);
+        type(b.phoneEdit, "13800000001");
+        type(b.passwordEdit, "abc999");
+        b.loginButton.performClick();
+        waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(psw.isFinishing());
+        assertEquals("", SPUtils.c().f("userId"));
     }
 }

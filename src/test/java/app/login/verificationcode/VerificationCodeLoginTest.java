@@ -73,6 +73,13 @@ public class VerificationCodeLoginTest extends AccountTest {
         type(b.codeInput, "12345");
         b.loginButton.performClick();
         assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
+        b.getCodeButton.performClick();
+        waitFor("the countdown", () -> b.getCodeButton.getText().toString().startsWith("已发送"));
+        String sent = ShopServer.lastSmsCode("13900000009");
+        type(b.codeInput, sent.substring(0, 5) + (sent.charAt(5) == '0' ? '1' : '0'));
+        b.loginButton.performClick();
+        waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertTrue(SPUtils.c().f("userId").isEmpty());
     }
 }
