@@ -81,5 +81,26 @@ public class VerificationCodeLoginTest extends AccountTest {
         waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         assertTrue(SPUtils.c().f("userId").isEmpty());
+        advance(60_000);
+        assertEquals("发送验证码", b.getCodeButton.getText().toString());
+        assertTrue(b.getCodeButton.isEnabled());
+    }
+
+    @Test
+    public void aRegisteredUserIsLoggedInAtOnce() {
+        MainActivity main = mineTab();
+        mine(main).nameText.performClick();
+        FragmentActivity login = next(main);
+        FragmentVerificationCodeLoginBinding b = binding(login);
+        type(b.phoneInput, "13800000002");
+        b.getCodeButton.performClick();
+        waitFor("the countdown", () -> b.getCodeButton.getText().toString().startsWith("已发送"));
+        type(b.codeInput, ShopServer.lastSmsCode("13800000002"));
+        b.loginButton.performClick();
+        waitFor("the login", login::isFinishing);
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertEquals("10002", SPUtils.c().f("userId"));
+        assertEquals("13800000002", SPUtils.c().f("userPhone"));
+        assertEquals("阿青", showMine(main).nameText.getText().toString());
     }
 }
