@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.sydenor.ui.main.MainActivity;
@@ -46,11 +48,14 @@ public class VerificationCodeLoginTest extends AccountTest {
 
         FragmentActivity psw = next(login);
         FragmentForgetPswBinding p = binding(psw);
+        assertEquals("设置密码", p.submitText.getText().toString());
         type(p.phoneEdit, "pass123");
         type(p.codeEdit, "pass123");
         p.submitButton.performClick();
         waitFor("the home screen", () -> shadowOf(psw).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(psw).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(psw).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("position", 4));
         assertTrue(psw.isFinishing());
         assertFalse(SPUtils.c().f("userId").isEmpty());
 
