@@ -26,11 +26,9 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 /** Ground of the account jobs' tests: the Mine tab, the screens it opens, and typing into them. */
 public abstract class AccountTest extends AppTest {
 
-    private static ActivityController<MainActivity> mainController;
-
     /** Starts the app and shows the Mine tab. */
     protected static MainActivity mineTab() {
-        mainController = Robolectric.buildActivity(MainActivity.class).create().start().resume(); // TODO startApp()
+        startApp();
         MainActivity main = mainController.get();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);

@@ -31,6 +31,8 @@ import shop.server.ShopServer;
 /** Shared ground of the app's tests: the replacement server, the app's start, and waiting for answers. */
 public abstract class AppTest {
     protected static ShopServer server;
+    /** The MainActivity that startApp() reached, to pause and resume it as the person leaves and comes back. */
+    public static ActivityController<MainActivity> mainController;
 
     @Before
     public void startServer() throws java.io.IOException {
@@ -89,7 +91,8 @@ public abstract class AppTest {
             }
         }
         assertTrue("the splash opens MainActivity", next != null);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return mainController.get();
     }
 
     /** Clicks the visible view that shows the text, or its nearest clickable parent, as a person's tap would. */
