@@ -752,7 +752,7 @@ public class ShopServer {
                 JsonObject val = find(arr(a, "values"), "id", v.getAsString());
                 if (val != null) names.add(s(val, "value"));
             }
-        return String.join(" ", names);
+        return String.join(",", names);
     }
 
     /** The sku's picture, else the product's first. */

@@ -181,7 +181,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
     arguments = getArguments();
     if (arguments != null) {
       goodsId = arguments.getString("goodsId");
-      skuId = arguments.getString("");
+      skuId = arguments.getString("skuId");
     }
   }
 
