@@ -80,6 +80,8 @@ public class CommodityDetailFragmentTest extends AppTest {
         String shown = texts(detail.getView());
         assertTrue(shown, shown.contains("每日坚果混合装") && shown.contains("49.90") && shown.contains("15袋装"));
         assertEquals("the sender's skuId is read", "s1", detail.skuId);
+        String html = shadowOf((android.webkit.WebView) detail.getView().findViewById(R.id.item_commodity_detail_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("精选坚果") && html.contains("<img style=display:;max-width:100%; src=\"http://127.0.0.1:"));
 
         detail.getView().findViewById(R.id.commodity_detail_guige).performClick();
         View pop = detail.addPopupWindow.getContentView();
@@ -156,5 +158,31 @@ public class CommodityDetailFragmentTest extends AppTest {
         assertEquals("com.tencent.mm", sent.getPackage());
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("六种坚果果干，每日一袋") && text.contains("/page/p1"));
+    }
+
+    @Test
+    public void theShownSpecIsPreselectedAndASoldOutOneCannotBeAdded() {
+        MainActivity main = start("10002").get();
+        ((CommonTabLayout) main.findViewById(R.id.fragment_main_tablayout)).tabsContainer.getChildAt(1).performClick();
+        waitFor("the category's goods", () -> withText(main.findViewById(R.id.frameLayout), "手撕牛肉干") != null);
+        View item = withText(main.findViewById(R.id.frameLayout), "手撕牛肉干");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CommodityDetailFragment detail = (CommodityDetailFragment) page.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
+        waitFor("the product", () -> detail.productInfo != null);
+
+        detail.getView().findViewById(R.id.commodity_detail_guige).performClick();
+        pickSpec(detail.addPopupWindow.getContentView(), "500g");
+        waitFor("原味 500g", () -> "s5".equals(detail.skuId));
+        detail.addPopupWindow.dismiss();
+
+        detail.getView().findViewById(R.id.commodity_detail_guige).performClick();
+        View pop = detail.addPopupWindow.getContentView();
+        waitFor("the specs", () -> withText(pop, "500g") != null);
+        assertTrue("the spec shown is selected again", withText(pop, "500g").isSelected());
+        pickSpec(pop, "麻辣");
+        waitFor("麻辣 500g", () -> "s6".equals(detail.skuId));
+        assertFalse("sold out", pop.findViewById(R.id.detail_pop_add_addcart).isClickable());
     }
 }
