@@ -133,20 +133,19 @@ public class ZaltaTiaFragmentTest extends AppTest {
     }
 
     @Test
-    public void editModeDeletesTheCheckedGoodsAfterConfirming() {
+    public void editModeDeletesAllSelectedGoodsAfterConfirming() {
         MainActivity main = openCart("10001");
         main.findViewById(R.id.zaltatia_manage).performClick();
         assertTrue(main.findViewById(R.id.zaltatia_footer_finish).isShown());
         assertFalse(main.findViewById(R.id.zaltatia_shanchu).isClickable());
-        row(main, 0).findViewById(R.id.item_cart_check).performClick();
+        main.findViewById(R.id.zaltatia_check_all_delete).performClick();
         assertTrue(main.findViewById(R.id.zaltatia_shanchu).isClickable());
         main.findViewById(R.id.zaltatia_shanchu).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("确认删除这1种商品吗？"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("确认删除这2种商品吗？"));
         dialog.findViewById(R.id.dialog_order_sure).performClick();
-        waitFor("the reload", () -> !cart(main).contains("百花蜂蜜"));
+        waitFor("the empty cart", () -> main.findViewById(R.id.zaltatia_null).isShown());
         assertEquals("删除成功", toast());
-        assertTrue(cart(main).contains("年货坚果礼盒"));
     }
 
     @Test
