@@ -110,7 +110,10 @@ public class CommodityDetailFragmentTest extends AppTest {
         assertEquals("商品已添加到购物车", toast());
         waitFor("the cart badge", () -> detail.getView().<com.sydenor.widget.BadgeView>findViewById(R.id.fragment_commodity_dot).badgeNum == 1);
 
-        main.pause().resume();
+        ((View) detail.getView().findViewById(R.id.fragment_commodity_dot).getParent()).performClick();
+        Intent back = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals("the cart icon opens the cart tab", 2, back.getIntExtra("position", 4));
+        main.newIntent(back).pause().resume(); // MainActivity comes back to the front
         waitFor("the cart", () -> texts(main.get().findViewById(R.id.zaltatia_have)).contains("每日坚果混合装\n15袋装"));
         assertTrue(texts(main.get().findViewById(R.id.zaltatia_have)).contains("-\n2\n+"));
     }
