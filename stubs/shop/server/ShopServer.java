@@ -1003,7 +1003,7 @@ public class ShopServer {
         return u == null ? 0 : (int) cartOf(u).stream().filter(this::valid).count();
     }
 
-    /** cart/delCart by line ids (the app leaves userId unset; when given, only that user's lines go). */
+    /** cart/delCart by line ids (the cart sends userId, SubmitOrder leaves it unset; when given, only that user's lines go). */
     private Object delCart(JsonObject req) {
         String uid = s(req, "userId");
         int removed = 0;
