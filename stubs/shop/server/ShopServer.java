@@ -752,7 +752,7 @@ public class ShopServer {
                 JsonObject val = find(arr(a, "values"), "id", v.getAsString());
                 if (val != null) names.add(s(val, "value"));
             }
-        return String.join(" ", names);
+        return String.join(",", names);
     }
 
     /** The sku's picture, else the product's first. */
@@ -1003,7 +1003,7 @@ public class ShopServer {
         return u == null ? 0 : (int) cartOf(u).stream().filter(this::valid).count();
     }
 
-    /** cart/delCart by line ids (the app leaves userId unset; when given, only that user's lines go). */
+    /** cart/delCart by line ids (the cart sends userId, SubmitOrder leaves it unset; when given, only that user's lines go). */
     private Object delCart(JsonObject req) {
         String uid = s(req, "userId");
         int removed = 0;
