@@ -43,7 +43,7 @@ public class ZaltaTiaFragmentTest extends AppTest {
 
     static MainActivity openCart(String userId) {
         SPUtils.getInstance().put("userId", userId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = startApp();
         ((CommonTabLayout) main.findViewById(R.id.fragment_main_tablayout)).tabsContainer.getChildAt(2).performClick();
         waitFor("the cart tab", () -> main.findViewById(R.id.zaltatia_have) != null);
         if (!userId.isEmpty()) waitFor("the cart", () -> cart(main).contains("百花蜂蜜"));

@@ -37,7 +37,8 @@ public class CommodityDetailFragmentTest extends AppTest {
 
     static ActivityController<MainActivity> start(String userId) {
         SPUtils.getInstance().put("userId", userId);
-        return Robolectric.buildActivity(MainActivity.class).setup(); // TODO startApp()
+        startApp();
+        return mainController;
     }
 
     /** Opens the cart tab's recommended product at the given row (sold most first: 百花蜂蜜, 每日坚果混合装, ...). */
