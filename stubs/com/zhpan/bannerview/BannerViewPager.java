@@ -155,9 +155,9 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         return this;
     }
 
-    /** ViewPager2.ORIENTATION_HORIZONTAL (0) or ORIENTATION_VERTICAL (1). */
-    public BannerViewPager<T> setOrientation(int orientation) {
-        viewPager.setOrientation(orientation);
+    /** How many pages on each side of the shown one are kept laid out. */
+    public BannerViewPager<T> setOffScreenPageLimit(int offScreenPageLimit) {
+        viewPager.setOffscreenPageLimit(offScreenPageLimit);
         return this;
     }
 

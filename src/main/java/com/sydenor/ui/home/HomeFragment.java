@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 .setScrollDuration(500)
                 .setLifecycleRegistry(this.getLifecycle())
                 .setIndicatorVisibility(8)
-                .setOrientation(1)
+                .setOffScreenPageLimit(1)
                 .setInterval(3000)
                 .setOnPageClickListener((BannerViewPager.OnPageClickListener) (view, position) -> {
                     // The position indexes getNormalList directly, so it relies on dataList having

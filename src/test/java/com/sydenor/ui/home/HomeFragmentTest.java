@@ -1,0 +1,152 @@
+package com.sydenor.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sydenor.AppTest;
+import com.sydenor.R;
+import com.sydenor.ui.main.MainActivity;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.FragmentHomeBinding;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends AppTest {
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+    }
+
+    public static HomeFragment home(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        waitFor("the home sections", () -> home.bannerEntity != null && home.goodsAdapter.getItemCount() > 0);
+        return home;
+    }
+
+    /** Takes the screen a click opened in ContainerActivity: its fragment's class name and arguments. */
+    public static Intent opened(android.app.Activity from, Class<?> fragment) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        assertEquals(fragment.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        return next;
+    }
+
+    static Bundle args(Intent intent) {
+        return intent.getBundleExtra(ContainerActivity.BUNDLE);
+    }
+
+    /** The view at an adapter position of a list, laid out so that it can be clicked. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("item " + position + " is shown", holder);
+        return holder.itemView;
+    }
+
+    @Test
+    public void homeShowsItsSectionsAndOpensThem() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+        screenshot(main, "home");
+
+        // the banner: a horizontal carousel with a counter; type "0" opens its web page, "1" its product
+        ViewPager2 pager = find(b.bannerPager, ViewPager2.class);
+        assertEquals("the banner runs horizontally", ViewPager2.ORIENTATION_HORIZONTAL, pager.getOrientation());
+        assertEquals("1/2", b.badgeText.getText().toString());
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        item(pages, pager.getCurrentItem()).performClick();
+        Intent web = opened(main, app.webview.WebViewFragment.class);
+        assertEquals("冬季上新", args(web).getString("titleName"));
+        assertTrue(args(web).getString("link").endsWith("page/winter"));
+        item(pages, pager.getCurrentItem() + 1).performClick();
+        assertEquals("p1", args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
+
+        // the calendar card shows today's date on its back face and flips on a tap
+        assertTrue(((TextView) main.findViewById(R.id.back_date)).getText().toString().contains("星期"));
+        b.frameContainer.performClick();
+        assertTrue(home.isFlipped);
+
+        // a hot picture with no link opens the hot list of its flash promotion
+        b.imageSecond.performClick();
+        Bundle hot = args(opened(main, app.hotlist.HotlistFragment.class));
+        assertEquals("f1", hot.getString("flashPromotionIds"));
+        assertEquals("坚果秒杀", hot.getString("title"));
+
+        // the feed: goods with an activity card among them; a good opens its product, the card its H5 page
+        int card = -1, good = -1;
+        for (int i = 0; i < home.goodsAdapter.getItemCount(); i++) {
+            if ("0".equals(home.goodsAdapter.getData().get(i).getType())) card = i; else good = i;
+        }
+        assertTrue("an activity card and a good", card >= 0 && good >= 0);
+        item(b.secondRecyclerView, good).performClick();
+        assertEquals(home.goodsAdapter.getData().get(good).getGoodsId(),
+                args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
+        item(b.secondRecyclerView, card).performClick();
+        assertTrue(args(opened(main, app.postcard.PostcardFragment.class)).getString("link").endsWith("page/newyear"));
+
+        // a logged-out user is new: the new-user panel shows and its first offer opens the product
+        waitFor("the new-user offers", () -> b.listContainerA.getVisibility() == View.VISIBLE);
+        b.listContainerA.performClick();
+        opened(main, app.ui.commoditydetail.CommodityDetailFragment.class);
+
+        // entries: search, today's special; messages and coupons ask a logged-out user to log in
+        b.topBar.performClick();
+        opened(main, app.ui.search.SearchFragment.class);
+        b.cardFirst.performClick();
+        opened(main, app.ui.todayspecial.TodaySpecialFragment.class);
+        b.badgeView.performClick();
+        opened(main, app.login.verificationcode.VerificationCodeLoginFragment.class);
+        b.contentLayout.performClick();
+        opened(main, app.login.verificationcode.VerificationCodeLoginFragment.class);
+    }
+
+    @Test
+    public void loggedInUserSeesNewCouponsAndUnreadMessages() {
+        SPUtils.getInstance().put("userId", "10001");
+        SPUtils.getInstance().put("userStatus", "1");
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+        waitFor("the coupon popup", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        String shown = texts(popup.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("8.5折"));
+        assertEquals(View.GONE, b.panelThird.getVisibility());
+        b.contentLayout.performClick();
+        opened(main, app.discounts.DiscountsFragment.class);
+    }
+}
