@@ -1,0 +1,84 @@
+package app.ui.todayspecial;
+
+import static com.sydenor.ui.home.HomeFragmentTest.home;
+import static com.sydenor.ui.home.HomeFragmentTest.main;
+import static com.sydenor.ui.home.HomeFragmentTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydenor.AppTest;
+import com.sydenor.ui.home.HomeFragment;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.FragmentHomeBinding;
+import app.databinding.FragmentHotlistBinding;
+import app.databinding.FragmentTodaySpecialBinding;
+import app.databinding.FragmentTorriViaBinding;
+import app.hotlist.HotlistFragment;
+import app.ui.commoditydetail.CommodityDetailFragment;
+import app.ui.torrivia.TorriViaFragment;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J11: today's special, the flash-promotion hot list and the new-user exclusive list, each from the Home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionListsTest extends AppTest {
+
+    /** Builds the ContainerActivity of an intent and returns the binding of the fragment it hosts. */
+    static <B extends androidx.databinding.ViewDataBinding> B show(Intent intent) {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    static String goodsId(android.app.Activity from) {
+        return opened(from, CommodityDetailFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getString("goodsId");
+    }
+
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void eachPromotionListShowsItsGoodsAndOpensThem() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+
+        b.cardFirst.performClick();
+        FragmentTodaySpecialBinding today = show(opened(main, TodaySpecialFragment.class));
+        waitFor("today's goods", () -> today.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(3, today.recyclerView.getAdapter().getItemCount());
+        View first = item(today.recyclerView, 0);
+        first.performClick();
+        assertTrue(goodsId((android.app.Activity) first.getContext()).startsWith("p"));
+
+        b.imageSecond.performClick();
+        FragmentHotlistBinding hot = show(opened(main, HotlistFragment.class));
+        assertEquals("坚果秒杀", hot.mBoundText10.getText().toString());
+        waitFor("the flash goods", () -> hot.mBoundLayout1.getVisibility() == View.VISIBLE);
+        hot.mBoundLayout1.performClick();
+        assertEquals("p1", goodsId((android.app.Activity) hot.getRoot().getContext()));
+
+        b.avatarImage.performClick();
+        FragmentTorriViaBinding fresh = show(opened(main, TorriViaFragment.class));
+        waitFor("the new-user goods", () -> fresh.middleLayout.getVisibility() == View.VISIBLE);
+        String shown = texts(fresh.getRoot());
+        assertTrue(shown, shown.contains("宁夏枸杞") && shown.contains("0.99"));
+        fresh.topLayout.performClick();
+        assertTrue(goodsId((android.app.Activity) fresh.getRoot().getContext()).startsWith("p"));
+    }
+}
