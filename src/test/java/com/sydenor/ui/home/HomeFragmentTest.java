@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.FragmentHomeBinding;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -148,5 +151,34 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(View.GONE, b.panelThird.getVisibility());
         b.contentLayout.performClick();
         opened(main, app.discounts.DiscountsFragment.class);
+    }
+
+    @Test
+    public void partnerStoreButtonsReachTaobaoAndJd() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+
+        // neither app installed: each SDK reports it, and the app shows what it handles
+        b.groupLayout.performClick();
+        assertEquals("未安装手机淘宝", ShadowToast.getTextOfLatestToast());
+        b.footerLayout.performClick();
+        waitFor("the JD status", () -> "未安装京东".equals(ShadowToast.getTextOfLatestToast()));
+
+        // installed: the coupon page goes to Taobao with the app's pid, the JD page to JD
+        for (String app : new String[]{"com.taobao.taobao", "com.jingdong.app.mall"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(main.getPackageManager()).installPackage(info);
+        }
+        advance(1000);
+        b.groupLayout.performClick();
+        Intent taobao = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.taobao.taobao", taobao.getPackage());
+        assertEquals("YOUR_TAOKE_PID", taobao.getData().getQueryParameter("pid"));
+        b.footerLayout.performClick();
+        Intent jd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jingdong.app.mall", jd.getPackage());
+        assertEquals("m.jd.com", jd.getData().getHost());
     }
 }
