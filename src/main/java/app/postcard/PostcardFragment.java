@@ -399,19 +399,19 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
 
         qq.setOnClickListener(view -> {
             popupWindow.dismiss();
-            shareToQq(title, content, btmUrl, link);
+            shareToQq(title, content, link, btmUrl);
         });
         wx.setOnClickListener(view -> {
             popupWindow.dismiss();
-            shareToWeixin(title, content, btmUrl, link);
+            shareToWeixin(title, content, link, btmUrl);
         });
         wxCircle.setOnClickListener(view -> {
             popupWindow.dismiss();
-            shareToWeixinCircle(title, content, btmUrl, link);
+            shareToWeixinCircle(title, content, link, btmUrl);
         });
         weibo.setOnClickListener(view -> {
             popupWindow.dismiss();
-            shareToSina(btmUrl, title, link, content);
+            shareToSina(link, title, btmUrl, content);
         });
 
         popupWindow.setOnDismissListener(() -> {

@@ -66,12 +66,12 @@ public class HomeFragmentTest extends AppTest {
         return next;
     }
 
-    static Bundle args(Intent intent) {
+    public static Bundle args(Intent intent) {
         return intent.getBundleExtra(ContainerActivity.BUNDLE);
     }
 
     /** The view at an adapter position of a list, laid out so that it can be clicked. */
-    static View item(RecyclerView list, int position) {
+    public static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
