@@ -149,6 +149,9 @@ public class HomeFragmentTest extends AppTest {
         String shown = texts(popup.getWindow().getDecorView());
         assertTrue(shown, shown.contains("8.5折"));
         assertEquals(View.GONE, b.panelThird.getVisibility());
+        waitFor("the unread-message badge", () -> b.badgeView.badgeNum > 0);
+        b.badgeView.performClick();
+        opened(main, app.messagenotification.MessageNotificationFragment.class);
         b.contentLayout.performClick();
         opened(main, app.discounts.DiscountsFragment.class);
     }
