@@ -14,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sydenor.AppTest;
+import com.google.gson.Gson;
 import com.sydenor.R;
+import com.sydenor.entity.calendar.CalendarEntity;
 import com.sydenor.ui.main.MainActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -183,5 +186,23 @@ public class HomeFragmentTest extends AppTest {
         Intent jd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.jingdong.app.mall", jd.getPackage());
         assertEquals("m.jd.com", jd.getData().getHost());
+    }
+
+    /** The calendar card as util/getCalendar answers for a day: its front and back festival lines. */
+    static String festivals(MainActivity main, HomeFragment home, String json) {
+        HomeViewModel model = new ViewModelProvider(home).get(HomeViewModel.class);
+        model.calendarData.setValue(new Gson().fromJson(json, CalendarEntity.class));
+        waitFor("the card", () -> true);
+        return ((TextView) main.findViewById(R.id.front_festival)).getText() + "|" + ((TextView) main.findViewById(R.id.back_festival)).getText();
+    }
+
+    @Test
+    public void calendarCardShowsTheSolarTermInFrontAndTheHolidayBehind() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        String day = "\"dateDesc\":\"2026年12月%s日\",\"nlDateDesc\":\"\",\"nlHoliday\":\"%s\",\"tag1\":\"宜\",\"tag1Desc\":\"进补\",\"tag2\":\"忌\",\"tag2Desc\":\"贪凉\"";
+        assertEquals("冬至|", festivals(main, home, "{" + String.format(day, "21", "") + ",\"holiday\":\"\",\"solarTerm\":\"冬至\"}"));
+        assertEquals("|圣诞节", festivals(main, home, "{" + String.format(day, "25", "") + ",\"holiday\":\"圣诞节\",\"solarTerm\":\"\"}"));
+        assertEquals("|腊八节", festivals(main, home, "{" + String.format(day, "27", "腊八节") + ",\"holiday\":\"\",\"solarTerm\":\"\"}"));
     }
 }
