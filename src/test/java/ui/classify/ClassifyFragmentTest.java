@@ -1,0 +1,80 @@
+package ui.classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydenor.AppTest;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.ClassifyFragmentBinding;
+import app.databinding.MainBinding;
+import app.ui.commoditydetail.CommodityDetailFragment;
+import app.ui.search.SearchFragment;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J9: the Classify tab, from the app's start against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyFragmentTest extends AppTest {
+
+    private MainActivity main;
+    private ClassifyFragmentBinding binding;
+
+    /** Starts the app and opens the Classify tab by a tap on it. */
+    private void openClassify() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainBinding mainBinding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        mainBinding.mTabLayout.tabsContainer.getChildAt(1).performClick();
+        waitFor("the Classify tab", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null
+                && main.getSupportFragmentManager().findFragmentByTag("1").getView() != null);
+        binding = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("1").getView());
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static Intent next(MainActivity activity, Class<?> fragment) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        return intent;
+    }
+
+    @Test
+    public void browsesCategoriesAndOpensProductAndSearch() {
+        openClassify();
+        waitFor("the first category's products", () -> texts(binding.recyclerView).contains("每日坚果混合装"));
+        String categories = texts(binding.secondRecyclerView);
+        assertTrue(categories, categories.contains("休闲零食") && categories.contains("节令礼盒"));
+        assertTrue(texts(binding.recyclerView).contains("手撕牛肉干"));
+
+        tapRow(binding.secondRecyclerView, 1);
+        waitFor("the tea category's products", () -> texts(binding.recyclerView).contains("正山小种红茶"));
+        assertFalse("the old category's products are gone", texts(binding.recyclerView).contains("每日坚果混合装"));
+        screenshot(main, "classify-tea");
+
+        tapRow(binding.recyclerView, 0);
+        Bundle detail = next(main, CommodityDetailFragment.class).getBundleExtra(ContainerActivity.BUNDLE);
+        assertEquals("p3", detail.getString("goodsId"));
+
+        binding.titleText.performClick();
+        Bundle search = next(main, SearchFragment.class).getBundleExtra(ContainerActivity.BUNDLE);
+        assertEquals("c2", search.getString("categoryId"));
+    }
+}
