@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +16,18 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import app.databinding.ClassifyFragmentBinding;
 import app.databinding.MainBinding;
@@ -76,5 +84,58 @@ public class ClassifyFragmentTest extends AppTest {
         binding.titleText.performClick();
         Bundle search = next(main, SearchFragment.class).getBundleExtra(ContainerActivity.BUNDLE);
         assertEquals("c2", search.getString("categoryId"));
+    }
+
+    private int shownProducts() {
+        return binding.recyclerView.getAdapter().getItemCount();
+    }
+
+    private static boolean noMoreData(SmartRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+            field.setAccessible(true);
+            return field.getBoolean(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void pullRefreshReloadsPageOneAndLoadMoreEndsAtTheLastPage() {
+        openClassify();
+        waitFor("the first category's products", () -> shownProducts() == 2);
+
+        assertTrue(binding.smartRefreshLayout.autoRefresh());
+        waitFor("the refresh to end", () -> {
+            advance(100);
+            return binding.smartRefreshLayout.getState() == RefreshState.None;
+        });
+        assertEquals("page 1 replaces the list, nothing is doubled", 2, shownProducts());
+
+        assertTrue(binding.smartRefreshLayout.autoLoadMore());
+        waitFor("the empty page 2", () -> {
+            advance(100);
+            return noMoreData(binding.smartRefreshLayout);
+        });
+        assertEquals(2, shownProducts());
+        assertEquals(View.VISIBLE, binding.smartRefreshLayout.getVisibility());
+    }
+
+    @Test
+    public void offlineShowsTheNetworkErrorAndItsRetryLoads() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(manager);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        openClassify();
+        assertEquals(StateLayout.STATE_NETWORK_ERROR, binding.stateLayout.getShowState());
+        assertTrue(texts(binding.stateLayout).contains("网络错误，请检查网络设置"));
+        assertEquals(0, binding.secondRecyclerView.getAdapter().getItemCount());
+
+        network.setActiveNetworkInfo(online);
+        binding.stateLayout.getNetworkErrorView().findViewWithTag(StateLayout.TAG_RETRY).performClick();
+        waitFor("the products after the retry", () -> shownProducts() == 2);
+        assertEquals(StateLayout.STATE_CONTENT, binding.stateLayout.getShowState());
+        assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
     }
 }
