@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.ClassifyFragmentBinding;
 import app.databinding.FragmentHomeBinding;
+import app.databinding.MainBinding;
+import app.db.DaoManager;
 import app.databinding.FragmentSearchBinding;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -114,5 +123,121 @@ public class SearchFragmentTest extends AppTest {
         String recommended = texts(binding.historyList);
         assertTrue(recommended, recommended.contains("百花蜂蜜"));
         assertTrue("the history shows both words, newest first", texts(binding.hotTagLayout).startsWith("火锅\n坚果\n"));
+    }
+
+    /** The history tags as shown, newest first. */
+    private String history() {
+        return texts(binding.hotTagLayout);
+    }
+
+    private void searchAndWait(String text) {
+        search(text);
+        waitFor("the answer to " + text, () -> binding.historyList.getAdapter().getItemCount() > 0 || binding.filterLayout.getVisibility() == View.VISIBLE);
+        waitFor("the history after " + text, () -> history().startsWith(text + "\n"));
+    }
+
+    @Test
+    public void historyKeepsTenNewestFirstMovesARepeatToTheFrontAndClears() {
+        openSearch();
+        DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().deleteAll();
+        for (int i = 1; i <= 11; i++) searchAndWait("词" + i);
+        assertEquals("词11\n词10\n词9\n词8\n词7\n词6\n词5\n词4\n词3\n词2\n", history());
+
+        searchAndWait("词5");
+        assertEquals("词5\n词11\n词10\n词9\n词8\n词7\n词6\n词4\n词3\n词2\n", history());
+        assertEquals(10, DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().count());
+
+        type("蜂");
+        waitFor("the hint", () -> binding.resultList.getAdapter() != null && binding.resultList.getAdapter().getItemCount() == 1);
+        tapHint("百花蜂蜜");
+        waitFor("the hint in the history", () -> history().startsWith("百花蜂蜜\n"));
+        assertEquals("百花蜂蜜\n词5\n词11\n词10\n词9\n词8\n词7\n词6\n词4\n词3\n", history());
+
+        type("");
+        assertEquals(View.VISIBLE, binding.resultLayout.getVisibility());
+        binding.searchBox.performClick();
+        waitFor("the history to be cleared", () -> binding.resultLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, binding.hotTagLayout.getVisibility());
+        assertEquals(0, DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().count());
+    }
+
+    @Test
+    public void aHintOrAHotWordSearchesInTheScreensCategory() {
+        // Classify's title opens search with the chosen category (节令礼盒, c4, after a tap on it)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainBinding mainBinding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        mainBinding.mTabLayout.tabsContainer.getChildAt(1).performClick();
+        waitFor("the categories", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null
+                && ((ClassifyFragmentBinding) DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("1").getView())).secondRecyclerView.getAdapter().getItemCount() == 4);
+        ClassifyFragmentBinding classify = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("1").getView());
+        layout(classify.secondRecyclerView);
+        classify.secondRecyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        classify.titleText.performClick();
+        open(shadowOf(main).getNextStartedActivity());
+        DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().deleteAll();
+
+        type("坚果");
+        waitFor("the hints", () -> binding.resultList.getAdapter() != null && binding.resultList.getAdapter().getItemCount() == 2);
+        layout(binding.resultList);
+        tapHint("年货坚果礼盒");
+        waitFor("the gift box of this category", () -> binding.suggestList.getAdapter().getItemCount() == 1);
+        assertTrue(results().contains("年货坚果礼盒"));
+        assertEquals("年货坚果礼盒", binding.searchInput.getText().toString());
+        assertTrue(history(), history().startsWith("年货坚果礼盒\n"));
+
+        type("坚果");
+        waitFor("the hints", () -> binding.resultList.getAdapter().getItemCount() == 2);
+        tapHint("每日坚果混合装");
+        waitFor("nothing found in this category, so recommendations", () -> binding.historyList.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, binding.refreshLayout.getVisibility());
+
+        type("");
+        waitFor("the hot words", () -> texts(binding.historyTagLayout).contains("月饼"));
+        binding.historyTagLayout.getChildAt(indexOf(binding.historyTagLayout, "月饼")).performClick();
+        waitFor("the moon cakes", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("广式月饼礼盒"));
+        assertEquals(1, binding.suggestList.getAdapter().getItemCount());
+        waitFor("the hot word in the history", () -> history().startsWith("月饼\n"));
+    }
+
+    private void tapHint(String text) {
+        layout(binding.resultList);
+        for (int i = 0; i < binding.resultList.getChildCount(); i++) {
+            View row = binding.resultList.getChildAt(i);
+            if (texts(row).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no hint " + text + " in " + texts(binding.resultList));
+    }
+
+    private static int indexOf(ViewGroup tags, String text) {
+        for (int i = 0; i < tags.getChildCount(); i++) if (texts(tags.getChildAt(i)).equals(text + "\n")) return i;
+        throw new AssertionError("no tag " + text);
+    }
+
+    @Test
+    public void blankTextIsNotSearchedAndOfflineSearchRetries() {
+        openSearch();
+        DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().deleteAll();
+        search("   ");
+        waitFor("the keyboard action", () -> true);
+        assertEquals(0, DaoManager.getInstance().getDaoSession().getFlowLayoutTextEntityDao().count());
+        assertEquals(View.GONE, binding.filterLayout.getVisibility());
+        assertEquals(0, binding.suggestList.getAdapter().getItemCount());
+
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        search("蜂蜜");
+        assertEquals(StateLayout.STATE_NETWORK_ERROR, binding.stateLayout.getShowState());
+        View retry = binding.stateLayout.getNetworkErrorView().findViewWithTag(StateLayout.TAG_RETRY);
+        retry.performClick();
+        waitFor("the toast", () -> ShadowToast.showedToast("网络错误"));
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        retry.performClick();
+        waitFor("the honey", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("百花蜂蜜"));
+        assertTrue(history().startsWith("蜂蜜\n"));
     }
 }
