@@ -1,0 +1,70 @@
+package app.ui.orderdetail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** Steps the order tests share: a screen's binding, and the screen a click opened. */
+public final class OrderFlow {
+
+    private OrderFlow() {
+    }
+
+    /**
+     * The app's start for a user who logged in before: the keys a login stores (userId; userStatus from newStatus),
+     * then MainActivity. // TODO startApp() once the splash reaches MainActivity.
+     */
+    public static com.sydenor.ui.main.MainActivity startLoggedIn(String userId) {
+        me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userId", userId);
+        me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userStatus", "1");
+        return Robolectric.buildActivity(com.sydenor.ui.main.MainActivity.class).setup().get();
+    }
+
+    /** Asks the replacement server directly (as a second device would), to check what the app left there. */
+    public static com.google.gson.JsonObject ask(shop.server.ShopServer server, String path, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String text = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The binding of a screen of the app (BaseFragment or BaseActivity field "binding"). */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("binding");
+                f.setAccessible(true);
+                return (B) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no binding in " + screen);
+    }
+
+    /** Builds the ContainerActivity the last click started from this activity and returns its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T open(FragmentActivity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("a screen opens", next != null);
+        FragmentActivity act = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        return (T) act.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
+    }
+}

@@ -1,0 +1,95 @@
+package c.s.j.submitorder;
+
+import static app.ui.orderdetail.OrderFlow.binding;
+import static app.ui.orderdetail.OrderFlow.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentOrderDetailsBinding;
+import app.databinding.FragmentZaltaTiaBinding;
+import app.databinding.MainBinding;
+import app.databinding.SubmitOrderFragmentBinding;
+import app.ui.orderdetail.OrderDetailFragment;
+import app.velrorio.VelroRioFragment;
+import app.zaltatia.ZaltaTiaFragment;
+
+import com.alipay.sdk.app.PayTask;
+import com.sydenor.AppTest;
+import com.sydenor.R;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: place an order from the cart, with address, coupon and Alipay; unpaid, then paid by the test's own call. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitOrderFragmentTest extends AppTest {
+
+    /** From the Cart tab: select all, settle; returns the submit-order screen once it shows address and coupons. */
+    public static SubmitOrderFragment settleCart(MainActivity main) {
+        ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(2).performClick();
+        waitFor("the cart tab", () -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
+        ZaltaTiaFragment cart = (ZaltaTiaFragment) main.getSupportFragmentManager().findFragmentByTag("2");
+        waitFor("the cart", () -> cart.adapter != null && cart.adapter.getItemCount() > 0);
+        FragmentZaltaTiaBinding cartView = binding(cart);
+        cartView.selectAllCheck.performClick();
+        cartView.settleButton.performClick();
+        SubmitOrderFragment submit = open(main);
+        SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("address and coupons", () -> view.subtotalText.length() > 0 && view.priceText.length() > 0);
+        return submit;
+    }
+
+    @Test
+    public void placeAnOrderWithCouponAndAlipay() {
+        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
+        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragmentBinding view = binding(submit);
+        String shown = texts(submit.getView());
+        assertTrue(shown, shown.contains("张三 13800000001") && shown.contains("百花蜂蜜") && shown.contains("可使用优惠券1个"));
+        assertEquals("￥70.00", view.payableText.getText().toString());
+
+        // the coupon popup: the 8.5折 coupon takes 15 % off
+        view.invoiceLayout.performClick();
+        RecyclerView coupons = submit.discountPopup.getContentView().findViewById(R.id.submit_order_discount_rv);
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        coupons.layout(0, 0, 720, 1280);
+        coupons.getChildAt(0).performClick();
+        assertEquals("已节省10.50元", view.priceText.getText().toString());
+        assertEquals("￥59.50", view.payableText.getText().toString());
+
+        view.cashRadio.performClick();
+        view.submitButton.performClick();
+        waitFor("the order detail", () -> org.robolectric.Shadows.shadowOf(submit.getActivity()).peekNextStartedActivity() != null);
+        OrderDetailFragment detail = open(submit.getActivity());
+        FragmentOrderDetailsBinding detailView = binding(detail);
+        // Alipay answers unpaid here; the app shows its own message and the order waits for payment
+        waitFor("Alipay's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付失败>1 订单支付失败", ShadowToast.getTextOfLatestToast());
+        waitFor("the order", () -> detail.orderInfo != null);
+        assertEquals("等待付款", detailView.orderIdText.getText().toString());
+        assertEquals("￥59.50", detailView.payAmountText.getText().toString());
+        assertEquals(59.5, detail.orderInfo.getPayAmount(), 0.001);
+        String cartNow = app.ui.orderdetail.OrderFlow.ask(server, "cart/showUserCart", "{\"userId\":\"10001\"}").toString();
+        assertTrue("the settled line left the cart: " + cartNow, !cartNow.contains("百花蜂蜜"));
+
+        // paying again: only the test's own call lets Alipay succeed; the receipt shows
+        PayTask.setNextResultForTest("9000", "", "");
+        detailView.optionRadio.performClick();
+        detailView.secondaryButton.performClick();
+        waitFor("the pay-success page", () -> org.robolectric.Shadows.shadowOf(detail.getActivity()).peekNextStartedActivity() != null);
+        assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
+        VelroRioFragment receipt = open(detail.getActivity());
+        String paid = texts(receipt.getView());
+        assertTrue(paid, paid.contains("张三") && paid.contains("￥70.00") && paid.contains("支付宝") && paid.contains("百花蜂蜜"));
+        screenshot(receipt.getActivity(), "j15-pay-success");
+        // Alipay's notice reaches the shop (the test's own call): the order now waits for shipping
+        assertTrue(server.markPaid(detail.orderInfo.getParentOrderSn()));
+    }
+}
