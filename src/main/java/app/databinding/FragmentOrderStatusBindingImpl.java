@@ -133,7 +133,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding {
         // With a null viewModel the command stays null and is passed on as null.
         if (viewModelDirty != 0L && viewModel != null) {
             // read viewModel.iconClickCommand
-            viewModelIconClickCommand = viewModel.refreshCommand;
+            viewModelIconClickCommand = viewModel.iconClickCommand;
         }
         // the list's layout and line managers are set once, on a full rebind
         if ((dirtyFlags & 0x2L) != 0L) {

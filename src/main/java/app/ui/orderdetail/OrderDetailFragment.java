@@ -363,7 +363,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             data.putString("deliveryCompany", orderInfo.getDeliveryCompany());
             data.putString("deliverySn", orderInfo.getDeliverySn());
             data.putString("receiverPhone", orderInfo.getReceiverPhone());
-            data.putString("orderId", "3");
+            data.putString("orderId", orderId);
             a(LogisticsDetailsFragment.class.getCanonicalName(), data);
 
         });
@@ -377,7 +377,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             data.putString("deliveryCompany", orderInfo.getDeliveryCompany());
             data.putString("deliverySn", orderInfo.getDeliverySn());
             data.putString("receiverPhone", orderInfo.getReceiverPhone());
-            data.putString("orderId", "4");
+            data.putString("orderId", orderId);
             a(LogisticsDetailsFragment.class.getCanonicalName(), data);
         });
 

@@ -42,6 +42,20 @@ public final class OrderFlow {
         }
     }
 
+    /** Another device of the user places an order (one line, Alipay) straight at the server: {payOrderNo, queryOrderNo}. */
+    public static com.google.gson.JsonObject placeOrder(shop.server.ShopServer server, String userId, String productId, String skuId) {
+        String body = "{\"userId\":\"" + userId + "\",\"receiveAddressId\":\"a1\",\"payType\":1,\"itemList\":[{\"productId\":\""
+                + productId + "\",\"productSkuId\":\"" + skuId + "\",\"quantity\":1}]}";
+        return ask(server, "order/orderBuy", body).getAsJsonObject("result");
+    }
+
+    /** Lays a list out on a 720 x 2000 screen so that its rows exist. */
+    public static void layout(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 2000);
+    }
+
     /** The binding of a screen of the app (BaseFragment or BaseActivity field "binding"). */
     @SuppressWarnings("unchecked")
     public static <B> B binding(Object screen) {

@@ -103,10 +103,10 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
 
     //跳转全部订单
     public BindingCommand orderAllClick = new BindingCommand(() -> {
-                // Tab index passed to OrderStatusFragment: 1 all, 2 pending payment, 3 to ship, 4
-                // to receive, 0 received. Logged-out users go to code login instead.
+                // Tab index passed to OrderStatusFragment: 0 all, 1 pending payment, 2 to ship, 3
+                // to receive, 4 received. Logged-out users go to code login instead.
                 if (isLogin()) {
-                    bundle.putInt("position", 1);
+                    bundle.putInt("position", 0);
                     startContainerActivity(OrderStatusFragment.class.getCanonicalName(), bundle);
                 } else {
                     startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
@@ -116,7 +116,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     //待付款
     public BindingCommand orderPendingClick = new BindingCommand(() -> {
                 if (isLogin()) {
-                    bundle.putInt("position", 2);
+                    bundle.putInt("position", 1);
                     startContainerActivity(OrderStatusFragment.class.getCanonicalName(), bundle);
                 } else {
                     startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
@@ -126,7 +126,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     //待发货
     public BindingCommand orderShippedClick = new BindingCommand(() -> {
                 if (isLogin()) {
-                    bundle.putInt("position", 3);
+                    bundle.putInt("position", 2);
                     startContainerActivity(OrderStatusFragment.class.getCanonicalName(), bundle);
                 } else {
                     startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
@@ -136,7 +136,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     //待收货
     public BindingCommand orderReceivedClick = new BindingCommand(() -> {
                 if (isLogin()) {
-                    bundle.putInt("position", 4);
+                    bundle.putInt("position", 3);
                     startContainerActivity(OrderStatusFragment.class.getCanonicalName(), bundle);
                 } else {
                     startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());
@@ -147,7 +147,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     //已收货
     public BindingCommand orderCompletedClick = new BindingCommand(() -> {
                 if (isLogin()) {
-                    bundle.putInt("position", 0);
+                    bundle.putInt("position", 4);
                     startContainerActivity(OrderStatusFragment.class.getCanonicalName(), bundle);
                 } else {
                     startContainerActivity(VerificationCodeLoginFragment.class.getCanonicalName());

@@ -32,6 +32,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
 
     public SingleLiveEvent<OrderQueryListEntity> orderListEvent = new SingleLiveEvent<>();
     public BindingCommand refreshCommand = new BindingCommand<>(this::showMessage);
+    public BindingCommand iconClickCommand = new BindingCommand<>(this::g);
 
     public OrderStatusViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

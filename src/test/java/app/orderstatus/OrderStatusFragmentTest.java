@@ -1,0 +1,78 @@
+package app.orderstatus;
+
+import static app.ui.orderdetail.OrderFlow.ask;
+import static app.ui.orderdetail.OrderFlow.binding;
+import static app.ui.orderdetail.OrderFlow.layout;
+import static app.ui.orderdetail.OrderFlow.open;
+import static app.ui.orderdetail.OrderFlow.placeOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.databinding.FragmentOrderDetailsBinding;
+import app.databinding.FragmentOrderStatusBinding;
+import app.databinding.MainBinding;
+import app.databinding.MineFragmentBinding;
+import app.mine.ui.MineFragment;
+import app.ui.orderdetail.OrderDetailFragment;
+import app.ui.orderdetail.OrderFlow;
+
+import com.google.gson.JsonObject;
+import com.sydenor.AppTest;
+import com.sydenor.R;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: my orders by state from the Mine tab, an order's detail, cancel, confirm receipt and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatusFragmentTest extends AppTest {
+
+    /** The Mine tab's order shortcut (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done) opens my orders. */
+    static OrderStatusFragment myOrders(MainActivity main, int shortcut) {
+        ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
+        waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        MineFragmentBinding mine = binding(main.getSupportFragmentManager().findFragmentByTag("3"));
+        new android.view.View[]{mine.linearOrders, mine.linearPayment, mine.linearCard, mine.linearReceive, mine.linearLogin}[shortcut].performClick();
+        waitFor("the click", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        OrderStatusFragment orders = open(main);
+        waitFor("the orders", () -> orders.adapter != null && orders.adapter.getItemCount() > 0);
+        layout(((FragmentOrderStatusBinding) binding(orders)).recyclerView);
+        return orders;
+    }
+
+    @Test
+    public void unpaidOrderFromMineIsCancelledInItsDetail() {
+        JsonObject unpaid = placeOrder(server, "10001", "p1", "s1");
+        JsonObject paid = placeOrder(server, "10001", "p5", "s9");
+        server.markPaid(paid.get("payOrderNo").getAsString());
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+
+        OrderStatusFragment orders = myOrders(main, 1);
+        FragmentOrderStatusBinding view = binding(orders);
+        assertEquals("待付款", view.orderStatusTitle.getText().toString());
+        assertEquals(1, orders.status);
+        assertEquals(1, orders.adapter.getItemCount());
+        String row = texts(view.recyclerView);
+        assertTrue(row, row.contains("待付款") && row.contains(unpaid.get("payOrderNo").getAsString()) && row.contains("每日坚果"));
+
+        view.recyclerView.getChildAt(0).performClick();
+        OrderDetailFragment detail = open(orders.getActivity());
+        FragmentOrderDetailsBinding detailView = binding(detail);
+        waitFor("the order", () -> detail.orderInfo != null);
+        String shown = texts(detail.getView());
+        assertTrue(shown, shown.contains("等待付款") && shown.contains("张三") && shown.contains("￥49.90"));
+
+        detailView.primaryButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_order_sure).performClick();
+        waitFor("the cancel", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}")
+                .getAsJsonObject("result").getAsJsonArray("list").size() == 0);
+        screenshot(detail.getActivity(), "j16-order-detail");
+    }
+}
