@@ -75,4 +75,53 @@ public class OrderStatusFragmentTest extends AppTest {
                 .getAsJsonObject("result").getAsJsonArray("list").size() == 0);
         screenshot(detail.getActivity(), "j16-order-detail");
     }
+
+    @Test
+    public void receivedOrderIsConfirmedThenDeletedFromItsTabs() {
+        JsonObject order = placeOrder(server, "10001", "p1", "s1");
+        server.markPaid(order.get("payOrderNo").getAsString());
+        server.shipOrder(order.get("payOrderNo").getAsString());
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+
+        OrderStatusFragment orders = myOrders(main, 3);
+        FragmentOrderStatusBinding view = binding(orders);
+        assertEquals("待收货", view.orderStatusTitle.getText().toString());
+        view.recyclerView.getChildAt(0).findViewById(R.id.order_status_daishouhuo_querenshouhuo).performClick();
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders.adapter.getItemCount());
+        waitFor("the receipt", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":4}")
+                .getAsJsonObject("result").getAsJsonArray("list").size() == 1);
+
+        // the 已完成 tab lists it; deleting asks first, then the server drops it
+        view.tabLayout.tabsContainer.getChildAt(4).performClick();
+        waitFor("the done tab", () -> orders.adapter.getItemCount() == 1);
+        assertEquals("已完成", view.orderStatusTitle.getText().toString());
+        layout(view.recyclerView);
+        assertTrue(texts(view.recyclerView).contains("已完成"));
+        view.recyclerView.getChildAt(0).findViewById(R.id.order_status_yiwancheng_shanchudingdan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_sure).performClick();
+        waitFor("the delete", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":0}")
+                .getAsJsonObject("result").getAsJsonArray("list").size());
+
+        // the back arrow closes my orders
+        view.orderStatusHead.getChildAt(0).performClick();
+        waitFor("closing", () -> orders.getActivity().isFinishing());
+    }
+
+    @Test
+    public void unpaidOrderClosesWhenItsThirtyMinutesRunOut() {
+        JsonObject order = placeOrder(server, "10001", "p1", "s1");
+        server.ageOrder(order.get("payOrderNo").getAsString(), 29);
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+        OrderStatusFragment orders = myOrders(main, 0);
+        ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).performClick();
+        OrderDetailFragment detail = open(orders.getActivity());
+        FragmentOrderDetailsBinding view = binding(detail);
+        waitFor("the order", () -> detail.orderInfo != null);
+        assertEquals("等待付款", view.orderIdText.getText().toString());
+        advance(61_000);
+        assertEquals("订单已关闭", view.orderIdText.getText().toString());
+        assertEquals("已关闭", view.createTimeText.getText().toString());
+    }
 }

@@ -18,6 +18,11 @@ import me.goldze.mvvmhabit.bus.RxBus;
  * WeChat returns the pay result to this activity (package wxapi, name WXPayEntryActivity). The
  * result is posted as a BaseResp on RxBus, where OrderDetailFragment reads it, and the activity
  * closes. An intent that is not a WeChat result closes it too.
+ * <p>
+ * A plain post, not a sticky one: OrderDetailFragment subscribes from its start until it is
+ * destroyed, so it is listening while WeChat's cashier is open; a kept result would be handed to
+ * the next order detail that opens and taken as that order's payment. (RxBus also keeps a sticky
+ * event under its own class, PayResp, which a reader of BaseResp.class would not be given.)
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
