@@ -3,6 +3,7 @@ package app.orderstatus;
 import static app.ui.orderdetail.OrderFlow.ask;
 import static app.ui.orderdetail.OrderFlow.binding;
 import static app.ui.orderdetail.OrderFlow.layout;
+import static app.ui.orderdetail.OrderFlow.myOrders;
 import static app.ui.orderdetail.OrderFlow.open;
 import static app.ui.orderdetail.OrderFlow.placeOrder;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,6 @@ import android.app.Dialog;
 
 import app.databinding.FragmentOrderDetailsBinding;
 import app.databinding.FragmentOrderStatusBinding;
-import app.databinding.MainBinding;
-import app.databinding.MineFragmentBinding;
-import app.mine.ui.MineFragment;
 import app.ui.orderdetail.OrderDetailFragment;
 import app.ui.orderdetail.OrderFlow;
 
@@ -32,19 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J16: my orders by state from the Mine tab, an order's detail, cancel, confirm receipt and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusFragmentTest extends AppTest {
-
-    /** The Mine tab's order shortcut (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done) opens my orders. */
-    static OrderStatusFragment myOrders(MainActivity main, int shortcut) {
-        ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
-        waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
-        MineFragmentBinding mine = binding(main.getSupportFragmentManager().findFragmentByTag("3"));
-        new android.view.View[]{mine.linearOrders, mine.linearPayment, mine.linearCard, mine.linearReceive, mine.linearLogin}[shortcut].performClick();
-        waitFor("the click", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        OrderStatusFragment orders = open(main);
-        waitFor("the orders", () -> orders.adapter != null && orders.adapter.getItemCount() > 0);
-        layout(((FragmentOrderStatusBinding) binding(orders)).recyclerView);
-        return orders;
-    }
 
     @Test
     public void unpaidOrderFromMineIsCancelledInItsDetail() {

@@ -56,6 +56,19 @@ public final class OrderFlow {
         list.layout(0, 0, 720, 2000);
     }
 
+    /** The Mine tab's order shortcut (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 done) opens my orders with rows. */
+    public static app.orderstatus.OrderStatusFragment myOrders(com.sydenor.ui.main.MainActivity main, int shortcut) {
+        ((app.databinding.MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
+        com.sydenor.AppTest.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        app.databinding.MineFragmentBinding mine = binding(main.getSupportFragmentManager().findFragmentByTag("3"));
+        new android.view.View[]{mine.linearOrders, mine.linearPayment, mine.linearCard, mine.linearReceive, mine.linearLogin}[shortcut].performClick();
+        com.sydenor.AppTest.waitFor("the click", () -> shadowOf(main).peekNextStartedActivity() != null);
+        app.orderstatus.OrderStatusFragment orders = open(main);
+        com.sydenor.AppTest.waitFor("the orders", () -> orders.adapter != null && orders.adapter.getItemCount() > 0);
+        layout(((app.databinding.FragmentOrderStatusBinding) binding(orders)).recyclerView);
+        return orders;
+    }
+
     /** The binding of a screen of the app (BaseFragment or BaseActivity field "binding"). */
     @SuppressWarnings("unchecked")
     public static <B> B binding(Object screen) {

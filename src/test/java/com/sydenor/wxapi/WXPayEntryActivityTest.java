@@ -1,7 +1,7 @@
 package com.sydenor.wxapi;
 
 import static app.ui.orderdetail.OrderFlow.binding;
-import static app.ui.orderdetail.OrderFlow.layout;
+import static app.ui.orderdetail.OrderFlow.myOrders;
 import static app.ui.orderdetail.OrderFlow.open;
 import static app.ui.orderdetail.OrderFlow.placeOrder;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import me.goldze.mvvmhabit.base.ContainerActivity;
 
 /** J15/J16 with WeChat: not installed here, so unpaid; its answer comes back through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,22 +57,11 @@ public class WXPayEntryActivityTest extends AppTest {
 
     /** Opens the detail of the only unpaid order from my orders. */
     static OrderDetailFragment unpaidDetail(MainActivity main) {
-        OrderStatusFragment orders = (OrderStatusFragment) myOrders(main);
+        OrderStatusFragment orders = myOrders(main, 1);
         ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).performClick();
         OrderDetailFragment detail = open(orders.getActivity());
         waitFor("the order", () -> detail.orderInfo != null);
         return detail;
-    }
-
-    static OrderStatusFragment myOrders(MainActivity main) {
-        Bundle args = new Bundle();
-        args.putInt("position", 1);
-        Intent intent = ContainerActivity.newIntent(main, OrderStatusFragment.class.getCanonicalName(), args);
-        OrderStatusFragment orders = (OrderStatusFragment) Robolectric.buildActivity(ContainerActivity.class, intent).setup().get()
-                .getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
-        waitFor("the orders", () -> orders.adapter != null && orders.adapter.getItemCount() > 0);
-        layout(((FragmentOrderStatusBinding) binding(orders)).recyclerView);
-        return orders;
     }
 
     @Test
