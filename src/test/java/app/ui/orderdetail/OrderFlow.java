@@ -86,12 +86,15 @@ public final class OrderFlow {
         throw new IllegalStateException("no binding in " + screen);
     }
 
+    /** The controller of the screen {@link #open} built last, to move it through its life (leave and come back). */
+    public static org.robolectric.android.controller.ActivityController<ContainerActivity> opened;
+
     /** Builds the ContainerActivity the last click started from this activity and returns its fragment. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T open(FragmentActivity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("a screen opens", next != null);
-        FragmentActivity act = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
-        return (T) act.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
+        opened = Robolectric.buildActivity(ContainerActivity.class, next).setup();
+        return (T) opened.get().getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID);
     }
 }

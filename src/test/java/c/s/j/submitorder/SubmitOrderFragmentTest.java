@@ -42,7 +42,7 @@ public class SubmitOrderFragmentTest extends AppTest {
         cartView.settleButton.performClick();
         SubmitOrderFragment submit = open(main);
         SubmitOrderFragmentBinding view = binding(submit);
-        waitFor("address and coupons", () -> view.subtotalText.length() > 0 && view.priceText.length() > 0);
+        waitFor("coupons", () -> view.priceText.length() > 0);
         return submit;
     }
 
@@ -51,6 +51,7 @@ public class SubmitOrderFragmentTest extends AppTest {
         MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
         SubmitOrderFragment submit = settleCart(main);
         SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("the address", () -> view.subtotalText.length() > 0);
         String shown = texts(submit.getView());
         assertTrue(shown, shown.contains("张三 13800000001") && shown.contains("百花蜂蜜") && shown.contains("可使用优惠券1个"));
         assertEquals("￥70.00", view.payableText.getText().toString());
@@ -91,5 +92,56 @@ public class SubmitOrderFragmentTest extends AppTest {
         screenshot(receipt.getActivity(), "j15-pay-success");
         // Alipay's notice reaches the shop (the test's own call): the order now waits for shipping
         assertTrue(server.markPaid(detail.orderInfo.getParentOrderSn()));
+    }
+
+    @Test
+    public void anotherAddressIsPickedForTheOrder() {
+        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
+        SubmitOrderFragment submit = settleCart(main);
+        org.robolectric.android.controller.ActivityController<?> submitScreen = app.ui.orderdetail.OrderFlow.opened;
+        SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("the address", () -> view.subtotalText.length() > 0);
+        view.invoiceRadioLayout.performClick();
+        app.address.ui.AddressFragment addresses = open(submit.getActivity());
+        RecyclerView rows = find(addresses.getView(), RecyclerView.class);
+        waitFor("the addresses", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        app.ui.orderdetail.OrderFlow.layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("李四")) {
+                ((app.databinding.ItemAddressBindingImpl) androidx.databinding.DataBindingUtil.findBinding(rows.getChildAt(i))).addressContainer.performClick();
+            }
+        }
+        waitFor("the pick", () -> true);
+        addresses.getActivity().finish();
+        submitScreen.pause().stop().restart().start().resume();
+        waitFor("the picked address", () -> view.taxText.getText().toString().startsWith("李四"));
+        assertEquals("浙江省 杭州市 西湖区", view.subtotalText.getText().toString());
+        assertEquals("a2", submit.selectedAddressId);
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderAsksForOne() {
+        // the user put a product in the cart on another device
+        app.ui.orderdetail.OrderFlow.ask(server, "cart/addOrUpdateCart",
+                "{\"userId\":\"10002\",\"productId\":\"p1\",\"productSkuId\":\"s1\",\"quantity\":1,\"price\":\"59.90\",\"type\":0}");
+        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10002");
+        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("the address list", () -> view.couponLayout.getVisibility() == View.VISIBLE);
+        view.submitButton.performClick();
+        assertEquals("请填写收货地址！", ShadowToast.getTextOfLatestToast());
+        view.couponLayout.performClick();
+        assertTrue(open(submit.getActivity()) instanceof ui.insertaddress.InsertAddressFragment);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
