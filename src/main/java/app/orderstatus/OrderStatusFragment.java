@@ -240,6 +240,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 if (pageIndex == 1) {
                     // Only an empty first page shows the go-shopping button. An empty later page
                     // just means the end was reached.
+                    binding.pageState.showEmpty();
                     setupGoShopButton(1);
                 }
                 refreshLayout.finishLoadMoreWithNoMoreData();

@@ -13,6 +13,8 @@ import android.app.Dialog;
 
 import app.databinding.FragmentOrderDetailsBinding;
 import app.databinding.FragmentOrderStatusBinding;
+import app.databinding.MainBinding;
+import app.databinding.MineFragmentBinding;
 import app.ui.orderdetail.OrderDetailFragment;
 import app.ui.orderdetail.OrderFlow;
 
@@ -46,6 +48,7 @@ public class OrderStatusFragmentTest extends AppTest {
         String row = texts(view.recyclerView);
         assertTrue(row, row.contains("待付款") && row.contains(unpaid.get("payOrderNo").getAsString()) && row.contains("每日坚果"));
 
+        org.robolectric.android.controller.ActivityController<?> ordersScreen = OrderFlow.opened;
         view.recyclerView.getChildAt(0).performClick();
         OrderDetailFragment detail = open(orders.getActivity());
         FragmentOrderDetailsBinding detailView = binding(detail);
@@ -59,6 +62,10 @@ public class OrderStatusFragmentTest extends AppTest {
         waitFor("the cancel", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}")
                 .getAsJsonObject("result").getAsJsonArray("list").size() == 0);
         screenshot(detail.getActivity(), "j16-order-detail");
+        // back in my orders, the cancelled order has left the list
+        detail.getActivity().finish();
+        ordersScreen.pause().stop().restart().start().resume();
+        assertEquals(0, orders.adapter.getItemCount());
     }
 
     @Test
@@ -108,5 +115,23 @@ public class OrderStatusFragmentTest extends AppTest {
         advance(61_000);
         assertEquals("订单已关闭", view.orderIdText.getText().toString());
         assertEquals("已关闭", view.createTimeText.getText().toString());
+    }
+
+    @Test
+    public void withoutOrdersMyOrdersSendsShopping() {
+        MainActivity main = OrderFlow.startLoggedIn("10002");
+        ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
+        waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        ((MineFragmentBinding) binding(main.getSupportFragmentManager().findFragmentByTag("3"))).linearOrders.performClick();
+        waitFor("the click", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        OrderStatusFragment orders = open(main);
+        FragmentOrderStatusBinding view = binding(orders);
+        waitFor("the empty page", () -> view.pageState.getEmptyView().getVisibility() == android.view.View.VISIBLE);
+        assertTrue(texts(view.pageState).contains("暂无订单"));
+        view.pageState.getEmptyView().findViewById(R.id.fragment_order_status_quguangguang).performClick();
+        android.content.Intent home = org.robolectric.Shadows.shadowOf(orders.getActivity()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("position", -1));
+        assertTrue(orders.getActivity().isFinishing());
     }
 }
