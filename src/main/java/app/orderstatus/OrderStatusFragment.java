@@ -240,6 +240,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
                 if (pageIndex == 1) {
                     // Only an empty first page shows the go-shopping button. An empty later page
                     // just means the end was reached.
+                    binding.pageState.showEmpty();
                     setupGoShopButton(1);
                 }
                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -291,9 +292,8 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
             @Override
             public void onViewCompletedLogistics(int position, String deliveryCompany, String deliverySn, String receiverPhone) {
-                // The fourth argument ends up in the "orderId" extra. Here it carries the fixed
-                // string "4", not an order id.
-                openLogistics(deliveryCompany, deliverySn, receiverPhone, "4");
+                // The fourth argument ends up in the "orderId" extra.
+                openLogistics(deliveryCompany, deliverySn, receiverPhone, adapter.getData().get(position).getOrderId());
             }
 
             @Override
@@ -308,8 +308,7 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
             @Override
             public void onViewUnshippedLogistics(int position, String deliveryCompany, String deliverySn, String receiverPhone) {
-                // As above, but this passes "3" in the "orderId" extra.
-                openLogistics(deliveryCompany, deliverySn, receiverPhone, "3");
+                openLogistics(deliveryCompany, deliverySn, receiverPhone, adapter.getData().get(position).getOrderId());
             }
 
             @Override

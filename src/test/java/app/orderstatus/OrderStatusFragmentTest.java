@@ -1,0 +1,137 @@
+package app.orderstatus;
+
+import static app.ui.orderdetail.OrderFlow.ask;
+import static app.ui.orderdetail.OrderFlow.binding;
+import static app.ui.orderdetail.OrderFlow.layout;
+import static app.ui.orderdetail.OrderFlow.myOrders;
+import static app.ui.orderdetail.OrderFlow.open;
+import static app.ui.orderdetail.OrderFlow.placeOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.databinding.FragmentOrderDetailsBinding;
+import app.databinding.FragmentOrderStatusBinding;
+import app.databinding.MainBinding;
+import app.databinding.MineFragmentBinding;
+import app.ui.orderdetail.OrderDetailFragment;
+import app.ui.orderdetail.OrderFlow;
+
+import com.google.gson.JsonObject;
+import com.sydenor.AppTest;
+import com.sydenor.R;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: my orders by state from the Mine tab, an order's detail, cancel, confirm receipt and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatusFragmentTest extends AppTest {
+
+    @Test
+    public void unpaidOrderFromMineIsCancelledInItsDetail() {
+        JsonObject unpaid = placeOrder(server, "10001", "p1", "s1");
+        JsonObject paid = placeOrder(server, "10001", "p5", "s9");
+        server.markPaid(paid.get("payOrderNo").getAsString());
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+
+        OrderStatusFragment orders = myOrders(main, 1);
+        FragmentOrderStatusBinding view = binding(orders);
+        assertEquals("待付款", view.orderStatusTitle.getText().toString());
+        assertEquals(1, orders.status);
+        assertEquals(1, orders.adapter.getItemCount());
+        String row = texts(view.recyclerView);
+        assertTrue(row, row.contains("待付款") && row.contains(unpaid.get("payOrderNo").getAsString()) && row.contains("每日坚果"));
+
+        org.robolectric.android.controller.ActivityController<?> ordersScreen = OrderFlow.opened;
+        view.recyclerView.getChildAt(0).performClick();
+        OrderDetailFragment detail = open(orders.getActivity());
+        FragmentOrderDetailsBinding detailView = binding(detail);
+        waitFor("the order", () -> detail.orderInfo != null);
+        String shown = texts(detail.getView());
+        assertTrue(shown, shown.contains("等待付款") && shown.contains("张三") && shown.contains("￥49.90"));
+
+        detailView.primaryButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_order_sure).performClick();
+        waitFor("the cancel", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}")
+                .getAsJsonObject("result").getAsJsonArray("list").size() == 0);
+        screenshot(detail.getActivity(), "j16-order-detail");
+        // back in my orders, the cancelled order has left the list
+        detail.getActivity().finish();
+        ordersScreen.pause().stop().restart().start().resume();
+        assertEquals(0, orders.adapter.getItemCount());
+    }
+
+    @Test
+    public void receivedOrderIsConfirmedThenDeletedFromItsTabs() {
+        JsonObject order = placeOrder(server, "10001", "p1", "s1");
+        server.markPaid(order.get("payOrderNo").getAsString());
+        server.shipOrder(order.get("payOrderNo").getAsString());
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+
+        OrderStatusFragment orders = myOrders(main, 3);
+        FragmentOrderStatusBinding view = binding(orders);
+        assertEquals("待收货", view.orderStatusTitle.getText().toString());
+        view.recyclerView.getChildAt(0).findViewById(R.id.order_status_daishouhuo_querenshouhuo).performClick();
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders.adapter.getItemCount());
+        waitFor("the receipt", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":4}")
+                .getAsJsonObject("result").getAsJsonArray("list").size() == 1);
+
+        // the 已完成 tab lists it; deleting asks first, then the server drops it
+        view.tabLayout.tabsContainer.getChildAt(4).performClick();
+        waitFor("the done tab", () -> orders.adapter.getItemCount() == 1);
+        assertEquals("已完成", view.orderStatusTitle.getText().toString());
+        layout(view.recyclerView);
+        assertTrue(texts(view.recyclerView).contains("已完成"));
+        view.recyclerView.getChildAt(0).findViewById(R.id.order_status_yiwancheng_shanchudingdan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_sure).performClick();
+        waitFor("the delete", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":0}")
+                .getAsJsonObject("result").getAsJsonArray("list").size());
+
+        // the back arrow closes my orders
+        view.orderStatusHead.getChildAt(0).performClick();
+        waitFor("closing", () -> orders.getActivity().isFinishing());
+    }
+
+    @Test
+    public void unpaidOrderClosesWhenItsThirtyMinutesRunOut() {
+        JsonObject order = placeOrder(server, "10001", "p1", "s1");
+        server.ageOrder(order.get("payOrderNo").getAsString(), 29);
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+        OrderStatusFragment orders = myOrders(main, 0);
+        ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).performClick();
+        OrderDetailFragment detail = open(orders.getActivity());
+        FragmentOrderDetailsBinding view = binding(detail);
+        waitFor("the order", () -> detail.orderInfo != null);
+        assertEquals("等待付款", view.orderIdText.getText().toString());
+        advance(61_000);
+        assertEquals("订单已关闭", view.orderIdText.getText().toString());
+        assertEquals("已关闭", view.createTimeText.getText().toString());
+    }
+
+    @Test
+    public void withoutOrdersMyOrdersSendsShopping() {
+        MainActivity main = OrderFlow.startLoggedIn("10002");
+        ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
+        waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        ((MineFragmentBinding) binding(main.getSupportFragmentManager().findFragmentByTag("3"))).linearOrders.performClick();
+        waitFor("the click", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        OrderStatusFragment orders = open(main);
+        FragmentOrderStatusBinding view = binding(orders);
+        waitFor("the empty page", () -> view.pageState.getEmptyView().getVisibility() == android.view.View.VISIBLE);
+        assertTrue(texts(view.pageState).contains("暂无订单"));
+        view.pageState.getEmptyView().findViewById(R.id.fragment_order_status_quguangguang).performClick();
+        android.content.Intent home = org.robolectric.Shadows.shadowOf(orders.getActivity()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("position", -1));
+        assertTrue(orders.getActivity().isFinishing());
+    }
+}
