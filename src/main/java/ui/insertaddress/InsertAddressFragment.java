@@ -311,8 +311,9 @@ public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBin
     @Override
     public void a() {
         super.a();
-        // Status starts at 0 before any listener or argument can change it.
-        c_4.setDefaultStatus(0);
+        // Status starts at 1 (not default), as the unchecked switch shows, before any listener or
+        // argument can change it.
+        c_4.setDefaultStatus(1);
         bindListeners();
         initFromArguments();
     }

@@ -57,7 +57,7 @@ public class AddressItem extends ItemViewModel<AddressViewModel> {
         // When isDefault is false, this command does nothing.
         if (isDefault) {
             me.goldze.mvvmhabit.bus.RxBus.d().a(new AddressId(Objects.requireNonNull(address.get()).getId()));
-            a.loadAddresses(false);
+            a.finish();
         }
     });
 
