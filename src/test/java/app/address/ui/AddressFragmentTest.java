@@ -163,7 +163,7 @@ public class AddressFragmentTest extends AppTest {
     }
 
     /** The container activity the last click started, built and shown. */
-    static ActivityController<ContainerActivity> open() {
+    public static ActivityController<ContainerActivity> open() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a screen was started", next);
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
@@ -185,7 +185,7 @@ public class AddressFragmentTest extends AppTest {
     }
 
     /** Clicks the view showing the text or hint, or its nearest ancestor that listens for clicks. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         View v = find(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(v.performClick());
@@ -193,7 +193,7 @@ public class AddressFragmentTest extends AppTest {
     }
 
     /** The first visible TextView under root whose text or hint equals the given one. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         List<TextView> all = new ArrayList<>();
         collect(root, TextView.class, all);
         for (TextView t : all) {
@@ -202,14 +202,14 @@ public class AddressFragmentTest extends AppTest {
         throw new AssertionError("no view shows " + text + " in " + texts(root).replace("\n", "|"));
     }
 
-    static <T extends View> T first(View root, Class<T> type) {
+    public static <T extends View> T first(View root, Class<T> type) {
         List<T> all = new ArrayList<>();
         collect(root, type, all);
         assertFalse("a " + type.getSimpleName(), all.isEmpty());
         return all.get(0);
     }
 
-    static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+    public static <T extends View> void collect(View view, Class<T> type, List<T> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (type.isInstance(view)) out.add(type.cast(view));
         if (view instanceof ViewGroup) {

@@ -31,7 +31,7 @@ public class DiscountsViewModel extends BaseViewModel<DataRepository> {
      * isLoading gates both k() when the subscription starts and f() when a response arrives, so a
      * call with false runs neither.
      */
-    public void loadDiscounts(int pageNum, int pageSize, int status, boolean isLoading) {
+    public void loadDiscounts(int status, int pageNum, int pageSize, boolean isLoading) {
         d.findDiscounts(new FindDiscountRequest(d.getUserId(), pageNum, pageSize, status))
                 .compose(RxUtils.a())
                 .compose(RxUtils.b())

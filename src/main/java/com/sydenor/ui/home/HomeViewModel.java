@@ -442,7 +442,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /*
      * 优惠券数据加载
      * */
-    public void loadDiscounts(int pageNum, int pageSize, int discountsStatus) {
+    public void loadDiscounts(int discountsStatus, int pageNum, int pageSize) {
         // The stored user id goes in first, followed by the caller's paging and status filter, in
         // this constructor order.
         FindDiscountRequest request = new FindDiscountRequest(((DataRepository) d).getUserId(), pageNum, pageSize, discountsStatus);
