@@ -95,6 +95,15 @@ public class AddressFragmentTest extends AppTest {
         assertEquals(2, rows(list.get()));
         back(list);
         waitFor("two addresses again", () -> rows(list.get()) == 2);
+
+        // or from the edit form
+        click(row(list.get(), 1), "编辑");
+        ActivityController<ContainerActivity> drop = open();
+        click(drop.get().getWindow().getDecorView(), "删除");
+        waitFor("the form's delete", () -> drop.get().isFinishing());
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        back(list);
+        waitFor("one address left", () -> rows(list.get()) == 1);
     }
 
     @Test
@@ -146,6 +155,8 @@ public class AddressFragmentTest extends AppTest {
         type(form, "街道、楼牌号等", "八");
         click(form, "保存");
         assertEquals("详细地址应为2-50个字", ShadowToast.getTextOfLatestToast());
+        type(form, "八", "八".repeat(60));
+        assertEquals("at most 50 characters", 50, find(form, "八".repeat(50)).length());
         assertFalse(add.get().isFinishing());
     }
 
