@@ -50,6 +50,7 @@ public class DiscountsFragmentTest extends AppTest {
         waitFor("the unused coupons", () -> rows(page) == 2);
         String unused = texts(page);
         assertTrue(unused, unused.contains("满100减20") && unused.contains("全场8.5折") && !unused.contains("满50减5"));
+        screenshot(coupons.get(), "j19-coupons");
 
         AddressFragmentTest.click(page, "已过期");
         waitFor("the expired coupon", () -> rows(page) == 1 && texts(page).contains("满50减5"));

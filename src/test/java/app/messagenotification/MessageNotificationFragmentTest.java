@@ -49,6 +49,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         ActivityController<ContainerActivity> messages = AddressFragmentTest.open();
         View page = messages.get().getWindow().getDecorView();
         waitFor("two messages", () -> rows(page) == 2);
+        screenshot(messages.get(), "j21-messages");
         assertTrue("unread messages: 全部已读 works", AddressFragmentTest.find(page, "全部已读").isClickable());
 
         AddressFragmentTest.click(page, "冬季上新");

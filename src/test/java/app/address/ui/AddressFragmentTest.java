@@ -73,6 +73,7 @@ public class AddressFragmentTest extends AppTest {
 
         back(list);
         waitFor("three addresses", () -> rows(list.get()) == 3);
+        screenshot(list.get(), "j18-addresses");
         assertTrue(texts(list.get().getWindow().getDecorView()).contains("北京市北京市东城区中山路8号"));
 
         // edit 李四 (the second row): the form comes filled; with the switch left off it does not become the default
