@@ -18,8 +18,12 @@ public class AndroidPrep {
         Set<String> written = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
+        // AARs whose classes are needed but whose resources aapt can't take (they need libraries we don't have).
+        List<String> classesOnly = split(opt.getOrDefault("--classes-only", "").replace(',', File.pathSeparatorChar));
         int n = 0;
         for (String aar : aars) {
+            String file = Paths.get(aar).getFileName().toString();
+            boolean noRes = classesOnly.stream().anyMatch(file::startsWith);
             Path out = target.resolve("aars").resolve(String.format("%02d-%s", n++, Paths.get(aar).getFileName().toString().replaceAll("\\.aar$", "")));
             try (ZipFile zip = new ZipFile(aar)) {
                 for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
@@ -28,7 +32,7 @@ public class AndroidPrep {
                     if (entry.isDirectory()) continue;
                     if (name.equals("classes.jar") || (name.startsWith("libs/") && name.endsWith(".jar"))) {
                         unpackJar(zip.getInputStream(entry), classes, written);
-                    } else if (name.startsWith("res/") || name.equals("AndroidManifest.xml")) {
+                    } else if (!noRes && (name.startsWith("res/") || name.equals("AndroidManifest.xml"))) {
                         byte[] data = zip.getInputStream(entry).readAllBytes();
                         if (name.startsWith("res/values") && name.endsWith(".xml")) {
                             // aapt v1 does not know aapt2's short <id name="x"/> form.
