@@ -239,6 +239,17 @@ public class ShopServer {
         return true;
     }
 
+    /** Test hook for the shop's staff: ships an exchanged goods prize with a tracking number. */
+    public synchronized boolean shipPrize(String userLotteryId) {
+        JsonObject p = find(prizes, "userLotteryId", userLotteryId);
+        if (p == null || n(p, "lotteryType", 0) != 0 || !"0".equals(s(p, "status")) || has(p, "deliverySn")) return false;
+        String company = s(seed.getAsJsonObject("shop"), "expressCompany");
+        p.addProperty("deliveryCompany", company);
+        p.addProperty("deliverySn", "SF" + (1000000000L + random.nextInt(900000000)));
+        express(p, "商家已发货，" + company + "已揽收");
+        return true;
+    }
+
     /** Test hook: moves an order's createTime back by some minutes (unpaid orders close after 30). */
     public synchronized boolean ageOrder(String orderNo, int minutes) {
         JsonObject o = orderByNo(orderNo);

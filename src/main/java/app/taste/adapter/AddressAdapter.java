@@ -79,6 +79,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 selectedPositions.clear();
                 selectedPositions.add(position);
                 holder.checkBox.setChecked(true);
+                if (selectListener != null) selectListener.onAddressSelected(view, position, position);
             }
             notifyDataSetChanged();
         });

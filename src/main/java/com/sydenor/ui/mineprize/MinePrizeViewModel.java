@@ -27,6 +27,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Prize list screen: loads the user's lotteries and addresses, and exchanges a prize for delivery
@@ -142,7 +143,7 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * The receive fields are copied into the request as given. exchangeSuccess only ever posts
-     * true, and only from the success callback.
+     * true, and only for code 1000; a refusal shows the server's message.
      */
     public void exchangePrize(String userLotteryId,
                               String receivePhone,
@@ -173,7 +174,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
-                        exchangeSuccess.b(true);
+                        if (response.b() != 1000) ToastUtils.c(response.c());
+                        else exchangeSuccess.b(true);
                     }
                 });
     }

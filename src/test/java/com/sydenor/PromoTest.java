@@ -1,0 +1,127 @@
+package com.sydenor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sydenor.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** Steps shared by the tests of the lottery, prize, trial, help and about screens. */
+public abstract class PromoTest extends AppTest {
+
+    /** Starts the app for a user who logged in on an earlier run ("" = logged out); it opens on Home. */
+    protected static MainActivity start(String userId) {
+        SPUtils.getInstance().put("userId", userId);
+        // The person grants what the first start asks for (phone, storage, camera).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = startApp();
+        waitFor("the home tab", () -> true);
+        return main;
+    }
+
+    /** Starts the app as a logged-in user and opens the Mine tab. */
+    protected static MainActivity startOnMine(String userId) {
+        MainActivity main = start(userId);
+        tap(main.getWindow().getDecorView(), "我的");
+        return main;
+    }
+
+    /** Clicks the nearest clickable view that holds the visible text, as a person's tap would. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text + " in:\n" + texts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        waitFor("after tapping " + text, () -> true);
+    }
+
+    /** The first visible TextView under root whose text equals the given one, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The intent the activity started last; fails when it started none. */
+    public static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started from " + from, intent);
+        return intent;
+    }
+
+    /** Builds the activity of an intent the app started (a fragment in ContainerActivity, or another activity). */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        Class<? extends Activity> c;
+        try {
+            c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity a = Robolectric.buildActivity(c, intent).setup().get();
+        waitFor("the screen's first answers", () -> true);
+        return a;
+    }
+
+    /** Opens the screen the activity started last. */
+    public static Activity next(Activity from) {
+        return open(started(from));
+    }
+
+    /** The name of the fragment an intent opens in ContainerActivity. */
+    public static String fragmentOf(Intent intent) {
+        return intent.getStringExtra(ContainerActivity.FRAGMENT);
+    }
+
+    /** What the whole window of an activity shows. */
+    public static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The content of the popup window that shows now. */
+    public static View popup() {
+        waitFor("a popup", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The dialog that shows now and shows the text. */
+    public static Dialog dialogShowing(String text) {
+        waitFor("a dialog showing " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether no dialog shows now. */
+    public static boolean noDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing();
+    }
+}
