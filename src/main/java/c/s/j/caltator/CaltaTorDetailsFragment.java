@@ -1,5 +1,6 @@
 package c.s.j.caltator;
 
+import ui.insertaddress.InsertAddressFragment;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
@@ -220,6 +221,14 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
         });
         viewModel.addressList.observe(this, addressList -> {
             //地址信息列表
+            if (addressList.isEmpty()) {
+                // With no saved address, the insert-address screen opens with flag 0 instead of the
+                // picker, as on the prize screens.
+                Bundle bundle = new Bundle();
+                bundle.putInt("flag", 0);
+                startContainerActivity(InsertAddressFragment.class.getCanonicalName(), bundle);
+                return;
+            }
             selectedAddress = addressList.get(0);
             showAddressPopup(addressList);
         });
