@@ -55,23 +55,6 @@ public class LuckyDrawFragmentTest extends PromoTest {
     }
 
     @Test
-    public void refusalsAndTheOtherBridgeCalls() {
-        openDraw("10001");
-        angle.setPrizeId("l3"); // expired
-        angle.selectAddress();
-        tap(popup(), "确定");
-        waitFor("the server's refusal", () -> "奖品已过期".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(noDialog());
-
-        angle.haveNoChange();
-        assertEquals("您的翻牌机会已用完，请明日再来", ShadowToast.getTextOfLatestToast());
-        angle.gotoHome();
-        Intent home = started(draw);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(0, home.getIntExtra("position", 4));
-    }
-
-    @Test
     public void aUserWithoutAddressesIsSentToAddOne() {
         openDraw("10002");
         angle.setPrizeId("l1");

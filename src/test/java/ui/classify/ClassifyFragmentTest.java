@@ -44,7 +44,7 @@ public class ClassifyFragmentTest extends AppTest {
 
     /** Starts the app and opens the Classify tab by a tap on it. */
     private void openClassify() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        main = startApp();
         MainBinding mainBinding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         mainBinding.mTabLayout.tabsContainer.getChildAt(1).performClick();
         waitFor("the Classify tab", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null

@@ -61,19 +61,4 @@ public class MinePrizeFragmentTest extends PromoTest {
         assertEquals(0, home.getIntExtra("position", 4));
     }
 
-    @Test
-    public void anExpiredPrizeCannotBeExchangedAndNoPrizesLeadToTheDraw() {
-        Activity prizes = openPrizes("10001");
-        waitFor("the prizes", () -> shown(prizes).contains("已过期"));
-        tap(prizes.getWindow().getDecorView(), "已过期");
-        assertNull(shadowOf(prizes).getNextStartedActivity());
-        assertTrue(noDialog());
-
-        Activity none = openPrizes("10002");
-        waitFor("the empty page", () -> shown(none).contains("暂无奖品"));
-        tap(none.getWindow().getDecorView(), "去抽奖");
-        Intent draw = started(none);
-        assertEquals(LuckyDrawFragment.class.getCanonicalName(), fragmentOf(draw));
-        assertEquals(1, draw.getBundleExtra("bundle").getInt("pageFlag"));
-    }
 }

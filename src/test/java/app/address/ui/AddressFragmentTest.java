@@ -47,7 +47,7 @@ public class AddressFragmentTest extends AppTest {
     @Test
     public void managesAddressesFromMine() {
         SharedPrefsUserStore.getInstance().setRealName("10001"); // logged in as the seed's first user
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = startApp();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.fragments.get(3).getView() != null);
         click(main.fragments.get(3).getView(), "地址管理");

@@ -20,12 +20,12 @@ public final class OrderFlow {
 
     /**
      * The app's start for a user who logged in before: the keys a login stores (userId; userStatus from newStatus),
-     * then MainActivity. // TODO startApp() once the splash reaches MainActivity.
+     * then the splash and MainActivity.
      */
     public static com.sydenor.ui.main.MainActivity startLoggedIn(String userId) {
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userId", userId);
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userStatus", "1");
-        return Robolectric.buildActivity(com.sydenor.ui.main.MainActivity.class).setup().get();
+        return com.sydenor.AppTest.startApp();
     }
 
     /** Asks the replacement server directly (as a second device would), to check what the app left there. */

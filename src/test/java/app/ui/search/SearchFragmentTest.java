@@ -52,7 +52,7 @@ public class SearchFragmentTest extends AppTest {
 
     /** Starts the app, taps the home page's search bar and opens the screen it starts. */
     private void openSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = startApp();
         waitFor("the home page", () -> main.getSupportFragmentManager().findFragmentByTag("0") != null
                 && main.getSupportFragmentManager().findFragmentByTag("0").getView() != null);
         FragmentHomeBinding home = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("0").getView());
@@ -164,7 +164,7 @@ public class SearchFragmentTest extends AppTest {
     @Test
     public void aHintOrAHotWordSearchesInTheScreensCategory() {
         // Classify's title opens search with the chosen category (节令礼盒, c4, after a tap on it)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = startApp();
         MainBinding mainBinding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         mainBinding.mTabLayout.tabsContainer.getChildAt(1).performClick();
         waitFor("the categories", () -> main.getSupportFragmentManager().findFragmentByTag("1") != null

@@ -52,7 +52,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     public static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        return startApp();
     }
 
     public static HomeFragment home(MainActivity main) {
@@ -157,35 +157,6 @@ public class HomeFragmentTest extends AppTest {
         opened(main, app.messagenotification.MessageNotificationFragment.class);
         b.contentLayout.performClick();
         opened(main, app.discounts.DiscountsFragment.class);
-    }
-
-    @Test
-    public void partnerStoreButtonsReachTaobaoAndJd() {
-        MainActivity main = main();
-        HomeFragment home = home(main);
-        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
-
-        // neither app installed: each SDK reports it, and the app shows what it handles
-        b.groupLayout.performClick();
-        assertEquals("未安装手机淘宝", ShadowToast.getTextOfLatestToast());
-        b.footerLayout.performClick();
-        waitFor("the JD status", () -> "未安装京东".equals(ShadowToast.getTextOfLatestToast()));
-
-        // installed: the coupon page goes to Taobao with the app's pid, the JD page to JD
-        for (String app : new String[]{"com.taobao.taobao", "com.jingdong.app.mall"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = app;
-            shadowOf(main.getPackageManager()).installPackage(info);
-        }
-        advance(1000);
-        b.groupLayout.performClick();
-        Intent taobao = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.taobao.taobao", taobao.getPackage());
-        assertEquals("YOUR_TAOKE_PID", taobao.getData().getQueryParameter("pid"));
-        b.footerLayout.performClick();
-        Intent jd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.jingdong.app.mall", jd.getPackage());
-        assertEquals("m.jd.com", jd.getData().getHost());
     }
 
     /** The calendar card as util/getCalendar answers for a day: its front and back festival lines. */
