@@ -3,6 +3,7 @@ package c.s.j.submitorder;
 import static app.ui.orderdetail.OrderFlow.binding;
 import static app.ui.orderdetail.OrderFlow.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -132,6 +133,25 @@ public class SubmitOrderFragmentTest extends AppTest {
         assertEquals("请填写收货地址！", ShadowToast.getTextOfLatestToast());
         view.couponLayout.performClick();
         assertTrue(open(submit.getActivity()) instanceof ui.insertaddress.InsertAddressFragment);
+    }
+
+    @Test
+    public void aCouponUsedMeanwhileShowsTheServersMessage() {
+        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
+        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("the address", () -> view.subtotalText.length() > 0);
+        view.invoiceLayout.performClick();
+        RecyclerView coupons = submit.discountPopup.getContentView().findViewById(R.id.submit_order_discount_rv);
+        app.ui.orderdetail.OrderFlow.layout(coupons);
+        coupons.getChildAt(0).performClick();
+        // meanwhile the same coupon pays for an order placed on another device
+        app.ui.orderdetail.OrderFlow.ask(server, "order/orderBuy", "{\"userId\":\"10001\",\"receiveAddressId\":\"a1\",\"payType\":1,"
+                + "\"discountId\":\"d2\",\"itemList\":[{\"productId\":\"p1\",\"productSkuId\":\"s1\",\"quantity\":1}]}");
+        view.submitButton.performClick();
+        waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("优惠券不可用", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(submit.getActivity()).getNextStartedActivity());
     }
 
     static <T extends View> T find(View root, Class<T> type) {
