@@ -56,6 +56,11 @@ public class OrderStatusFragmentTest extends AppTest {
         String shown = texts(detail.getView());
         assertTrue(shown, shown.contains("等待付款") && shown.contains("张三") && shown.contains("￥49.90"));
 
+        detailView.payTimeText.performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(detail.orderInfo.getOrderSn(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
         detailView.primaryButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_order_sure).performClick();
