@@ -96,6 +96,20 @@ public class SubmitOrderFragmentTest extends AppTest {
     }
 
     @Test
+    public void weChatIsNotInstalledSoTheOrderStaysUnpaid() {
+        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
+        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragmentBinding view = binding(submit);
+        waitFor("the address", () -> view.subtotalText.length() > 0);
+        assertTrue(view.wechatRadio.isChecked());
+        view.submitButton.performClick();
+        waitFor("WeChat's check", () -> "未安装微信！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(org.robolectric.Shadows.shadowOf(submit.getActivity()).getNextStartedActivity());
+        String unpaid = app.ui.orderdetail.OrderFlow.ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}").toString();
+        assertTrue(unpaid, unpaid.contains("百花蜂蜜"));
+    }
+
+    @Test
     public void anotherAddressIsPickedForTheOrder() {
         MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
         SubmitOrderFragment submit = settleCart(main);
