@@ -139,4 +139,21 @@ public class OrderStatusFragmentTest extends AppTest {
         assertEquals(0, home.getIntExtra("position", -1));
         assertTrue(orders.getActivity().isFinishing());
     }
+
+    @Test
+    public void anOrderDeletedElsewhereShowsTheServersMessage() {
+        JsonObject order = placeOrder(server, "10001", "p1", "s1");
+        String no = order.get("payOrderNo").getAsString();
+        server.markPaid(no);
+        server.shipOrder(no);
+        ask(server, "order/affirmOrder", "{\"userId\":\"10001\",\"orderId\":\"" + order.get("queryOrderNo").getAsString() + "\"}");
+        MainActivity main = OrderFlow.startLoggedIn("10001");
+        OrderStatusFragment orders = myOrders(main, 4);
+        // deleted on another device while the list shows it
+        ask(server, "order/delOrder", "{\"userId\":\"10001\",\"orderId\":\"" + order.get("queryOrderNo").getAsString() + "\"}");
+        ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).performClick();
+        OrderDetailFragment detail = open(orders.getActivity());
+        waitFor("the answer", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, detail.orderInfo);
+    }
 }
