@@ -5,11 +5,17 @@ import static app.ui.orderdetail.OrderFlow.binding;
 import static app.ui.orderdetail.OrderFlow.layout;
 import static app.ui.orderdetail.OrderFlow.myOrders;
 import static app.ui.orderdetail.OrderFlow.open;
+import static app.ui.orderdetail.OrderFlow.orderCount;
 import static app.ui.orderdetail.OrderFlow.placeOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import app.databinding.FragmentOrderDetailsBinding;
 import app.databinding.FragmentOrderStatusBinding;
@@ -26,6 +32,7 @@ import com.sydenor.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +55,7 @@ public class OrderStatusFragmentTest extends AppTest {
         String row = texts(view.recyclerView);
         assertTrue(row, row.contains("待付款") && row.contains(unpaid.get("payOrderNo").getAsString()) && row.contains("每日坚果"));
 
-        org.robolectric.android.controller.ActivityController<?> ordersScreen = OrderFlow.opened;
+        ActivityController<?> ordersScreen = OrderFlow.opened;
         view.recyclerView.getChildAt(0).performClick();
         OrderDetailFragment detail = open(orders.getActivity());
         FragmentOrderDetailsBinding detailView = binding(detail);
@@ -58,14 +65,13 @@ public class OrderStatusFragmentTest extends AppTest {
 
         detailView.payTimeText.performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) detail.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(detail.orderInfo.getOrderSn(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         detailView.primaryButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_order_sure).performClick();
-        waitFor("the cancel", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}")
-                .getAsJsonObject("result").getAsJsonArray("list").size() == 0);
+        waitFor("the cancel", () -> orderCount(server, "10001", 1) == 0);
         screenshot(detail.getActivity(), "j16-order-detail");
         // back in my orders, the cancelled order has left the list
         detail.getActivity().finish();
@@ -86,8 +92,7 @@ public class OrderStatusFragmentTest extends AppTest {
         view.recyclerView.getChildAt(0).findViewById(R.id.order_status_daishouhuo_querenshouhuo).performClick();
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, orders.adapter.getItemCount());
-        waitFor("the receipt", () -> ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":4}")
-                .getAsJsonObject("result").getAsJsonArray("list").size() == 1);
+        waitFor("the receipt", () -> orderCount(server, "10001", 4) == 1);
 
         // the 已完成 tab lists it; deleting asks first, then the server drops it
         view.tabLayout.tabsContainer.getChildAt(4).performClick();
@@ -98,8 +103,7 @@ public class OrderStatusFragmentTest extends AppTest {
         view.recyclerView.getChildAt(0).findViewById(R.id.order_status_yiwancheng_shanchudingdan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_sure).performClick();
         waitFor("the delete", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":0}")
-                .getAsJsonObject("result").getAsJsonArray("list").size());
+        assertEquals(0, orderCount(server, "10001", 0));
 
         // the back arrow closes my orders
         view.orderStatusHead.getChildAt(0).performClick();
@@ -128,13 +132,13 @@ public class OrderStatusFragmentTest extends AppTest {
         ((MainBinding) binding(main)).mTabLayout.tabsContainer.getChildAt(3).performClick();
         waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
         ((MineFragmentBinding) binding(main.getSupportFragmentManager().findFragmentByTag("3"))).linearOrders.performClick();
-        waitFor("the click", () -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        waitFor("the click", () -> shadowOf(main).peekNextStartedActivity() != null);
         OrderStatusFragment orders = open(main);
         FragmentOrderStatusBinding view = binding(orders);
-        waitFor("the empty page", () -> view.pageState.getEmptyView().getVisibility() == android.view.View.VISIBLE);
+        waitFor("the empty page", () -> view.pageState.getEmptyView().getVisibility() == View.VISIBLE);
         assertTrue(texts(view.pageState).contains("暂无订单"));
         view.pageState.getEmptyView().findViewById(R.id.fragment_order_status_quguangguang).performClick();
-        android.content.Intent home = org.robolectric.Shadows.shadowOf(orders.getActivity()).getNextStartedActivity();
+        Intent home = shadowOf(orders.getActivity()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", -1));
         assertTrue(orders.getActivity().isFinishing());

@@ -49,6 +49,12 @@ public final class OrderFlow {
         return ask(server, "order/orderBuy", body).getAsJsonObject("result");
     }
 
+    /** How many of the user's orders the server lists in this state (0 all, 1 unpaid ... 4 done). */
+    public static int orderCount(shop.server.ShopServer server, String userId, int status) {
+        return ask(server, "order/orderQueryList", "{\"userId\":\"" + userId + "\",\"status\":" + status + "}")
+                .getAsJsonObject("result").getAsJsonArray("list").size();
+    }
+
     /** Lays a list out on a 720 x 2000 screen so that its rows exist. */
     public static void layout(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),

@@ -1,20 +1,31 @@
 package c.s.j.submitorder;
 
+import static app.ui.orderdetail.OrderFlow.ask;
 import static app.ui.orderdetail.OrderFlow.binding;
+import static app.ui.orderdetail.OrderFlow.layout;
 import static app.ui.orderdetail.OrderFlow.open;
+import static app.ui.orderdetail.OrderFlow.orderCount;
+import static app.ui.orderdetail.OrderFlow.startLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.address.ui.AddressFragment;
 import app.databinding.FragmentOrderDetailsBinding;
+import app.databinding.ItemAddressBindingImpl;
 import app.databinding.FragmentZaltaTiaBinding;
 import app.databinding.MainBinding;
 import app.databinding.SubmitOrderFragmentBinding;
 import app.ui.orderdetail.OrderDetailFragment;
+import app.ui.orderdetail.OrderFlow;
 import app.velrorio.VelroRioFragment;
 import app.zaltatia.ZaltaTiaFragment;
 
@@ -26,7 +37,10 @@ import com.sydenor.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import ui.insertaddress.InsertAddressFragment;
 
 /** J15: place an order from the cart, with address, coupon and Alipay; unpaid, then paid by the test's own call. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +61,17 @@ public class SubmitOrderFragmentTest extends AppTest {
         return submit;
     }
 
+    /** The user's cart settled, once the order shows its default address. */
+    static SubmitOrderFragment settled(String userId) {
+        SubmitOrderFragment submit = settleCart(startLoggedIn(userId));
+        waitFor("the address", () -> ((SubmitOrderFragmentBinding) binding(submit)).subtotalText.length() > 0);
+        return submit;
+    }
+
     @Test
     public void placeAnOrderWithCouponAndAlipay() {
-        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
-        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragment submit = settled("10001");
         SubmitOrderFragmentBinding view = binding(submit);
-        waitFor("the address", () -> view.subtotalText.length() > 0);
         String shown = texts(submit.getView());
         assertTrue(shown, shown.contains("张三 13800000001") && shown.contains("百花蜂蜜") && shown.contains("可使用优惠券1个"));
         assertEquals("￥70.00", view.payableText.getText().toString());
@@ -60,15 +79,14 @@ public class SubmitOrderFragmentTest extends AppTest {
         // the coupon popup: the 8.5折 coupon takes 15 % off
         view.invoiceLayout.performClick();
         RecyclerView coupons = submit.discountPopup.getContentView().findViewById(R.id.submit_order_discount_rv);
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        coupons.layout(0, 0, 720, 1280);
+        layout(coupons);
         coupons.getChildAt(0).performClick();
         assertEquals("已节省10.50元", view.priceText.getText().toString());
         assertEquals("￥59.50", view.payableText.getText().toString());
 
         view.cashRadio.performClick();
         view.submitButton.performClick();
-        waitFor("the order detail", () -> org.robolectric.Shadows.shadowOf(submit.getActivity()).peekNextStartedActivity() != null);
+        waitFor("the order detail", () -> shadowOf(submit.getActivity()).peekNextStartedActivity() != null);
         OrderDetailFragment detail = open(submit.getActivity());
         FragmentOrderDetailsBinding detailView = binding(detail);
         // Alipay answers unpaid here; the app shows its own message and the order waits for payment
@@ -78,14 +96,14 @@ public class SubmitOrderFragmentTest extends AppTest {
         assertEquals("等待付款", detailView.orderIdText.getText().toString());
         assertEquals("￥59.50", detailView.payAmountText.getText().toString());
         assertEquals(59.5, detail.orderInfo.getPayAmount(), 0.001);
-        String cartNow = app.ui.orderdetail.OrderFlow.ask(server, "cart/showUserCart", "{\"userId\":\"10001\"}").toString();
+        String cartNow = ask(server, "cart/showUserCart", "{\"userId\":\"10001\"}").toString();
         assertTrue("the settled line left the cart: " + cartNow, !cartNow.contains("百花蜂蜜"));
 
         // paying again: only the test's own call lets Alipay succeed; the receipt shows
         PayTask.setNextResultForTest("9000", "", "");
         detailView.optionRadio.performClick();
         detailView.secondaryButton.performClick();
-        waitFor("the pay-success page", () -> org.robolectric.Shadows.shadowOf(detail.getActivity()).peekNextStartedActivity() != null);
+        waitFor("the pay-success page", () -> shadowOf(detail.getActivity()).peekNextStartedActivity() != null);
         assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
         VelroRioFragment receipt = open(detail.getActivity());
         String paid = texts(receipt.getView());
@@ -97,33 +115,28 @@ public class SubmitOrderFragmentTest extends AppTest {
 
     @Test
     public void weChatIsNotInstalledSoTheOrderStaysUnpaid() {
-        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
-        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragment submit = settled("10001");
         SubmitOrderFragmentBinding view = binding(submit);
-        waitFor("the address", () -> view.subtotalText.length() > 0);
         assertTrue(view.wechatRadio.isChecked());
         view.submitButton.performClick();
         waitFor("WeChat's check", () -> "未安装微信！".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(org.robolectric.Shadows.shadowOf(submit.getActivity()).getNextStartedActivity());
-        String unpaid = app.ui.orderdetail.OrderFlow.ask(server, "order/orderQueryList", "{\"userId\":\"10001\",\"status\":1}").toString();
-        assertTrue(unpaid, unpaid.contains("百花蜂蜜"));
+        assertNull(shadowOf(submit.getActivity()).getNextStartedActivity());
+        assertEquals(1, orderCount(server, "10001", 1));
     }
 
     @Test
     public void anotherAddressIsPickedForTheOrder() {
-        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
-        SubmitOrderFragment submit = settleCart(main);
-        org.robolectric.android.controller.ActivityController<?> submitScreen = app.ui.orderdetail.OrderFlow.opened;
+        SubmitOrderFragment submit = settled("10001");
+        ActivityController<?> submitScreen = OrderFlow.opened;
         SubmitOrderFragmentBinding view = binding(submit);
-        waitFor("the address", () -> view.subtotalText.length() > 0);
         view.invoiceRadioLayout.performClick();
-        app.address.ui.AddressFragment addresses = open(submit.getActivity());
+        AddressFragment addresses = open(submit.getActivity());
         RecyclerView rows = find(addresses.getView(), RecyclerView.class);
         waitFor("the addresses", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        app.ui.orderdetail.OrderFlow.layout(rows);
+        layout(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("李四")) {
-                ((app.databinding.ItemAddressBindingImpl) androidx.databinding.DataBindingUtil.findBinding(rows.getChildAt(i))).addressContainer.performClick();
+                ((ItemAddressBindingImpl) DataBindingUtil.findBinding(rows.getChildAt(i))).addressContainer.performClick();
             }
         }
         waitFor("the pick", () -> true);
@@ -137,42 +150,39 @@ public class SubmitOrderFragmentTest extends AppTest {
     @Test
     public void withoutAnAddressTheOrderAsksForOne() {
         // the user put a product in the cart on another device
-        app.ui.orderdetail.OrderFlow.ask(server, "cart/addOrUpdateCart",
+        ask(server, "cart/addOrUpdateCart",
                 "{\"userId\":\"10002\",\"productId\":\"p1\",\"productSkuId\":\"s1\",\"quantity\":1,\"price\":\"59.90\",\"type\":0}");
-        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10002");
-        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragment submit = settleCart(startLoggedIn("10002"));
         SubmitOrderFragmentBinding view = binding(submit);
         waitFor("the address list", () -> view.couponLayout.getVisibility() == View.VISIBLE);
         view.submitButton.performClick();
         assertEquals("请填写收货地址！", ShadowToast.getTextOfLatestToast());
         view.couponLayout.performClick();
-        assertTrue(open(submit.getActivity()) instanceof ui.insertaddress.InsertAddressFragment);
+        assertTrue(open(submit.getActivity()) instanceof InsertAddressFragment);
     }
 
     @Test
     public void aCouponUsedMeanwhileShowsTheServersMessage() {
-        MainActivity main = app.ui.orderdetail.OrderFlow.startLoggedIn("10001");
-        SubmitOrderFragment submit = settleCart(main);
+        SubmitOrderFragment submit = settled("10001");
         SubmitOrderFragmentBinding view = binding(submit);
-        waitFor("the address", () -> view.subtotalText.length() > 0);
         view.invoiceLayout.performClick();
         RecyclerView coupons = submit.discountPopup.getContentView().findViewById(R.id.submit_order_discount_rv);
-        app.ui.orderdetail.OrderFlow.layout(coupons);
+        layout(coupons);
         coupons.getChildAt(0).performClick();
         // meanwhile the same coupon pays for an order placed on another device
-        app.ui.orderdetail.OrderFlow.ask(server, "order/orderBuy", "{\"userId\":\"10001\",\"receiveAddressId\":\"a1\",\"payType\":1,"
+        ask(server, "order/orderBuy", "{\"userId\":\"10001\",\"receiveAddressId\":\"a1\",\"payType\":1,"
                 + "\"discountId\":\"d2\",\"itemList\":[{\"productId\":\"p1\",\"productSkuId\":\"s1\",\"quantity\":1}]}");
         view.submitButton.performClick();
         waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("优惠券不可用", ShadowToast.getTextOfLatestToast());
-        assertNull(org.robolectric.Shadows.shadowOf(submit.getActivity()).getNextStartedActivity());
+        assertNull(shadowOf(submit.getActivity()).getNextStartedActivity());
     }
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
