@@ -301,6 +301,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             if (s == EditorInfo.IME_ACTION_SEARCH) {
                 b_4.searchInput.clearFocus();
                 AppUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
+                // Checking secondRadio after another sort runs that radio's own page-1 search, so
+                // the same search below is then left out instead of appending page 1 twice.
+                boolean radioSearches = !b_4.secondRadio.isChecked();
                 b_4.secondRadio.setChecked(true);
                 // Text made only of spaces is neither saved nor searched, but the keyboard still
                 // closes and secondRadio is still checked.
@@ -340,7 +343,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         sortType = 0;
                         sortOrder = 1;
                         c_4.pageNumber.set(1);
-                        c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
+                        if (!radioSearches) c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
                         b_4.stateLayout.showNetworkError(view -> {
                             if (NetworkUtil.d(Objects.requireNonNull(getActivity()))) {

@@ -240,4 +240,23 @@ public class SearchFragmentTest extends AppTest {
         waitFor("the honey", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("百花蜂蜜"));
         assertTrue(history().startsWith("蜂蜜\n"));
     }
+
+    @Test
+    public void salesSortAndANewSearchStartingOverByDefaultOrder() {
+        openSearch();
+        search("坚果");
+        waitFor("the nuts", () -> binding.suggestList.getAdapter().getItemCount() == 2);
+        binding.sortButton.performClick();
+        waitFor("the nuts by falling price", () -> results().indexOf("年货坚果礼盒") < results().indexOf("每日坚果混合装"));
+        binding.firstRadio.performClick();
+        waitFor("the nuts by sales", () -> results().indexOf("每日坚果混合装") < results().indexOf("年货坚果礼盒"));
+        assertEquals(2, binding.suggestList.getAdapter().getItemCount());
+
+        search("礼盒");
+        waitFor("the gift boxes", () -> results().contains("广式月饼礼盒"));
+        advance(1000);
+        waitFor("every answer", () -> true);
+        assertTrue(binding.secondRadio.isChecked());
+        assertEquals("each product once", 2, binding.suggestList.getAdapter().getItemCount());
+    }
 }
