@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ClassifyFragmentBinding;
 import app.databinding.MainBinding;
@@ -137,5 +138,13 @@ public class ClassifyFragmentTest extends AppTest {
         waitFor("the products after the retry", () -> shownProducts() == 2);
         assertEquals(StateLayout.STATE_CONTENT, binding.stateLayout.getShowState());
         assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
+
+        network.setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the lost network's toast", () -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        network.setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the next page asked for when the network returns", () -> noMoreData(binding.smartRefreshLayout));
+        assertEquals(2, shownProducts());
     }
 }

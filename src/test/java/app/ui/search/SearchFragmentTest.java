@@ -123,6 +123,10 @@ public class SearchFragmentTest extends AppTest {
         String recommended = texts(binding.historyList);
         assertTrue(recommended, recommended.contains("百花蜂蜜"));
         assertTrue("the history shows both words, newest first", texts(binding.hotTagLayout).startsWith("火锅\n坚果\n"));
+
+        assertEquals("取消", binding.titleText.getText().toString());
+        binding.titleText.performClick();
+        waitFor("the search screen to close", () -> page.isFinishing());
     }
 
     /** The history tags as shown, newest first. */
