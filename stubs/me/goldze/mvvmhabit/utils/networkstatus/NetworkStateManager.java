@@ -53,12 +53,13 @@ public class NetworkStateManager {
         return instance;
     }
 
-    /** Starts listening; a second call does nothing. */
+    /** Starts listening; a second call with the same application does nothing, a new one (a new test's) replaces it. */
     @SuppressWarnings("deprecation")
     public synchronized void init(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return;
         }
+        observers.clear();
         this.application = application;
         if (!Utils.isInitialized()) {
             Utils.init(application);
