@@ -157,6 +157,12 @@ public class SearchFragmentTest extends AppTest {
         waitFor("the hint in the history", () -> history().startsWith("百花蜂蜜\n"));
         assertEquals("百花蜂蜜\n词5\n词11\n词10\n词9\n词8\n词7\n词6\n词4\n词3\n", history());
 
+        search("词9");
+        waitFor("the history after 词9", () -> history().startsWith("词9\n"));
+        binding.hotTagLayout.getChildAt(indexOf(binding.hotTagLayout, "百花蜂蜜")).performClick();
+        waitFor("the honey from its history tag", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("百花蜂蜜"));
+        assertEquals("百花蜂蜜", binding.searchInput.getText().toString());
+
         type("");
         assertEquals(View.VISIBLE, binding.resultLayout.getVisibility());
         binding.searchBox.performClick();
