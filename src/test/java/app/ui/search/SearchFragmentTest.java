@@ -1,7 +1,6 @@
 package app.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +14,11 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
 import com.sydenor.utils.statuslayout.StateLayout;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.ClassifyFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.MainBinding;
-import app.db.DaoManager;
 import app.databinding.FragmentSearchBinding;
+import app.db.DaoManager;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
