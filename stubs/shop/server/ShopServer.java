@@ -253,6 +253,17 @@ public class ShopServer {
         seed.add("version", obj("version", version, "content", content, "force", force));
     }
 
+    /** Test hook: puts n copies of a product on the shelf (ids ID-1.., names "NAME 1"..), so its lists run to more pages. */
+    public synchronized void copyProduct(String id, int n) {
+        JsonObject p = find(products, "id", id);
+        for (int i = 1; i <= n; i++) {
+            JsonObject c = p.deepCopy();
+            c.addProperty("id", id + "-" + i);
+            c.addProperty("name", s(p, "name") + " " + i);
+            products.add(c);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         ShopServer server = new ShopServer();
         System.out.println(server.start());

@@ -102,24 +102,33 @@ public class ClassifyFragmentTest extends AppTest {
     }
 
     @Test
-    public void pullRefreshReloadsPageOneAndLoadMoreEndsAtTheLastPage() {
+    public void pullRefreshReloadsPageOneAndLoadMoreAppendsUpToTheLastPage() {
+        server.copyProduct("p1", 12);
         openClassify();
-        waitFor("the first category's products", () -> shownProducts() == 2);
+        waitFor("page 1 of the first category", () -> shownProducts() == 10);
 
         assertTrue(binding.smartRefreshLayout.autoRefresh());
         waitFor("the refresh to end", () -> {
             advance(100);
             return binding.smartRefreshLayout.getState() == RefreshState.None;
         });
-        assertEquals("page 1 replaces the list, nothing is doubled", 2, shownProducts());
+        assertEquals("page 1 replaces the list, nothing is doubled", 10, shownProducts());
 
         assertTrue(binding.smartRefreshLayout.autoLoadMore());
-        waitFor("the empty page 2", () -> {
+        waitFor("page 2 appended", () -> {
+            advance(100);
+            return shownProducts() == 14;
+        });
+        waitFor("the load to end", () -> {
+            advance(100);
+            return binding.smartRefreshLayout.getState() == RefreshState.None;
+        });
+        assertTrue(binding.smartRefreshLayout.autoLoadMore());
+        waitFor("the empty page 3", () -> {
             advance(100);
             return noMoreData(binding.smartRefreshLayout);
         });
-        assertEquals(2, shownProducts());
-        assertEquals(View.VISIBLE, binding.smartRefreshLayout.getVisibility());
+        assertEquals(14, shownProducts());
     }
 
     @Test
