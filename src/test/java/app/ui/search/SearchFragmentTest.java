@@ -266,4 +266,17 @@ public class SearchFragmentTest extends AppTest {
         assertTrue(binding.secondRadio.isChecked());
         assertEquals("each product once", 2, binding.suggestList.getAdapter().getItemCount());
     }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfResults() {
+        server.copyProduct("p5", 12);
+        openSearch();
+        search("蜂蜜");
+        waitFor("page 1", () -> binding.suggestList.getAdapter().getItemCount() == 10);
+        assertTrue(binding.loadRefreshLayout.autoLoadMore());
+        waitFor("page 2 appended", () -> {
+            advance(100);
+            return binding.suggestList.getAdapter().getItemCount() == 13;
+        });
+    }
 }
