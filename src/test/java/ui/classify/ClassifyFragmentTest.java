@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ClassifyFragmentBinding;
 import app.databinding.MainBinding;
@@ -101,24 +102,33 @@ public class ClassifyFragmentTest extends AppTest {
     }
 
     @Test
-    public void pullRefreshReloadsPageOneAndLoadMoreEndsAtTheLastPage() {
+    public void pullRefreshReloadsPageOneAndLoadMoreAppendsUpToTheLastPage() {
+        server.copyProduct("p1", 12);
         openClassify();
-        waitFor("the first category's products", () -> shownProducts() == 2);
+        waitFor("page 1 of the first category", () -> shownProducts() == 10);
 
         assertTrue(binding.smartRefreshLayout.autoRefresh());
         waitFor("the refresh to end", () -> {
             advance(100);
             return binding.smartRefreshLayout.getState() == RefreshState.None;
         });
-        assertEquals("page 1 replaces the list, nothing is doubled", 2, shownProducts());
+        assertEquals("page 1 replaces the list, nothing is doubled", 10, shownProducts());
 
         assertTrue(binding.smartRefreshLayout.autoLoadMore());
-        waitFor("the empty page 2", () -> {
+        waitFor("page 2 appended", () -> {
+            advance(100);
+            return shownProducts() == 14;
+        });
+        waitFor("the load to end", () -> {
+            advance(100);
+            return binding.smartRefreshLayout.getState() == RefreshState.None;
+        });
+        assertTrue(binding.smartRefreshLayout.autoLoadMore());
+        waitFor("the empty page 3", () -> {
             advance(100);
             return noMoreData(binding.smartRefreshLayout);
         });
-        assertEquals(2, shownProducts());
-        assertEquals(View.VISIBLE, binding.smartRefreshLayout.getVisibility());
+        assertEquals(14, shownProducts());
     }
 
     @Test
@@ -137,5 +147,13 @@ public class ClassifyFragmentTest extends AppTest {
         waitFor("the products after the retry", () -> shownProducts() == 2);
         assertEquals(StateLayout.STATE_CONTENT, binding.stateLayout.getShowState());
         assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
+
+        network.setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the lost network's toast", () -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        network.setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the next page asked for when the network returns", () -> noMoreData(binding.smartRefreshLayout));
+        assertEquals(2, shownProducts());
     }
 }

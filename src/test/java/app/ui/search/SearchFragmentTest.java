@@ -1,7 +1,6 @@
 package app.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +14,11 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
 import com.sydenor.utils.statuslayout.StateLayout;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.ClassifyFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.MainBinding;
-import app.db.DaoManager;
 import app.databinding.FragmentSearchBinding;
+import app.db.DaoManager;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -123,6 +120,10 @@ public class SearchFragmentTest extends AppTest {
         String recommended = texts(binding.historyList);
         assertTrue(recommended, recommended.contains("百花蜂蜜"));
         assertTrue("the history shows both words, newest first", texts(binding.hotTagLayout).startsWith("火锅\n坚果\n"));
+
+        assertEquals("取消", binding.titleText.getText().toString());
+        binding.titleText.performClick();
+        waitFor("the search screen to close", () -> page.isFinishing());
     }
 
     /** The history tags as shown, newest first. */
@@ -152,6 +153,12 @@ public class SearchFragmentTest extends AppTest {
         tapHint("百花蜂蜜");
         waitFor("the hint in the history", () -> history().startsWith("百花蜂蜜\n"));
         assertEquals("百花蜂蜜\n词5\n词11\n词10\n词9\n词8\n词7\n词6\n词4\n词3\n", history());
+
+        search("词9");
+        waitFor("the history after 词9", () -> history().startsWith("词9\n"));
+        binding.hotTagLayout.getChildAt(indexOf(binding.hotTagLayout, "百花蜂蜜")).performClick();
+        waitFor("the honey from its history tag", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("百花蜂蜜"));
+        assertEquals("百花蜂蜜", binding.searchInput.getText().toString());
 
         type("");
         assertEquals(View.VISIBLE, binding.resultLayout.getVisibility());
@@ -239,5 +246,37 @@ public class SearchFragmentTest extends AppTest {
         retry.performClick();
         waitFor("the honey", () -> binding.filterLayout.getVisibility() == View.VISIBLE && results().contains("百花蜂蜜"));
         assertTrue(history().startsWith("蜂蜜\n"));
+    }
+
+    @Test
+    public void salesSortAndANewSearchStartingOverByDefaultOrder() {
+        openSearch();
+        search("坚果");
+        waitFor("the nuts", () -> binding.suggestList.getAdapter().getItemCount() == 2);
+        binding.sortButton.performClick();
+        waitFor("the nuts by falling price", () -> results().indexOf("年货坚果礼盒") < results().indexOf("每日坚果混合装"));
+        binding.firstRadio.performClick();
+        waitFor("the nuts by sales", () -> results().indexOf("每日坚果混合装") < results().indexOf("年货坚果礼盒"));
+        assertEquals(2, binding.suggestList.getAdapter().getItemCount());
+
+        search("礼盒");
+        waitFor("the gift boxes", () -> results().contains("广式月饼礼盒"));
+        advance(1000);
+        waitFor("every answer", () -> true);
+        assertTrue(binding.secondRadio.isChecked());
+        assertEquals("each product once", 2, binding.suggestList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfResults() {
+        server.copyProduct("p5", 12);
+        openSearch();
+        search("蜂蜜");
+        waitFor("page 1", () -> binding.suggestList.getAdapter().getItemCount() == 10);
+        assertTrue(binding.loadRefreshLayout.autoLoadMore());
+        waitFor("page 2 appended", () -> {
+            advance(100);
+            return binding.suggestList.getAdapter().getItemCount() == 13;
+        });
     }
 }
