@@ -170,6 +170,9 @@ public class FillReportFragment extends BaseFragment<FragmentFillReportBinding, 
             String text = binding.editText.getText().toString().trim();
             if (text.isEmpty()){
                 ToastUtils.showShort("请输入评论！");
+            }else if (selectedImages.isEmpty()){
+                // Photos are optional; an upload needs at least one.
+                viewModel.submitReport(productId, binding.editText.getText().toString(), new ArrayList<>());
             }else{
                 // Submission takes two steps: this uploads the images, and the report itself is
                 // sent from the uploadResult observer with the returned headImg list.
