@@ -97,6 +97,8 @@ public class FillReportFragmentTest extends PromoTest {
         Activity report = open(read);
         String shown = shown(report);
         assertTrue(shown, shown.contains("燕麦很香，冲泡方便") && shown.contains("小满"));
+        tap(report.getWindow().getDecorView(), "小满"); // a report names no product: no empty product page opens
+        assertEquals(null, shadowOf(report).getNextStartedActivity());
     }
 
     @Test
