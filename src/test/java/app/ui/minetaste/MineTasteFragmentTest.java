@@ -1,0 +1,41 @@
+package app.ui.minetaste;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sydenor.PromoTest;
+import com.sydenor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J23: my trials, each application with its state. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTasteFragmentTest extends PromoTest {
+
+    @Test
+    public void listsMyApplicationsWithTheirStates() {
+        MainActivity main = startOnMine("10001");
+        tap(main.getWindow().getDecorView(), "我的尝新");
+        Activity mine = next(main);
+        waitFor("my trials", () -> shown(mine).contains("T90001"));
+        String shown = shown(mine);
+        assertTrue(shown, shown.contains("T90001\n体验中\n低糖燕麦片\n"));
+
+        MainActivity other = startOnMine("10002");
+        tap(other.getWindow().getDecorView(), "我的尝新");
+        Activity theirs = next(other);
+        waitFor("their trials", () -> shown(theirs).contains("T90000"));
+        assertTrue(shown(theirs), shown(theirs).contains("T90000\n已结束\n低糖燕麦片\n") && !shown(theirs).contains("T90001"));
+    }
+
+    @Test
+    public void loggedOutMyTrialsAsksForALogin() {
+        MainActivity main = startOnMine("");
+        tap(main.getWindow().getDecorView(), "我的尝新");
+        assertEquals("app.login.verificationcode.VerificationCodeLoginFragment", fragmentOf(started(main)));
+    }
+}
