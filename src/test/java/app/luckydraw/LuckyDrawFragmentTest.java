@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import ui.mineprize.MinePrizeFragment;
 
-/** J20: the daily draw. Its page is served elsewhere, so the test calls the page's bridge "angle" as the page would. */
+/** J20: the daily draw. Its page is served elsewhere, so the test calls the page's bridge "angle"
+ * as the page would, on a thread of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawFragmentTest extends PromoTest {
 
@@ -35,18 +36,35 @@ public class LuckyDrawFragmentTest extends PromoTest {
         angle = (LuckyDrawFragment.WebAppInterface) shadowOf(web).getJavascriptInterface("angle");
     }
 
+    /** Runs a call of the page on a thread of its own, as the web view's bridge does. */
+    private static void page(Runnable call) {
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        bridge.start();
+        try {
+            bridge.join(10_000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (failed[0] != null) throw new AssertionError("the bridge call failed", failed[0]);
+        waitFor("the page's call", () -> true);
+    }
+
     @Test
     public void winsGoodsAndExchangesThem() {
         openDraw("10001");
         assertEquals("http://www.lottery-host.example/lottery-web/", shadowOf(web).getLastLoadedUrl());
-        assertEquals("10001", angle.getUserId());
-        angle.setPrizeId("l1");
-        angle.selectAddress();
+        String[] id = new String[1];
+        page(() -> id[0] = angle.getUserId());
+        assertEquals("10001", id[0]);
+        page(() -> angle.setPrizeId("l1"));
+        page(() -> angle.selectAddress());
         tap(popup(), "确定"); // the first address is chosen already
         dialogShowing("兑换成功");
         assertEquals("javascript:closeTip()", shadowOf(web).getLastLoadedUrl());
 
-        angle.gotoRecord();
+        page(() -> angle.gotoRecord());
         Intent record = started(draw);
         assertEquals(MinePrizeFragment.class.getCanonicalName(), fragmentOf(record));
         Activity prizes = open(record);
@@ -57,15 +75,15 @@ public class LuckyDrawFragmentTest extends PromoTest {
     @Test
     public void refusalsAndTheOtherBridgeCalls() {
         openDraw("10001");
-        angle.setPrizeId("l3"); // expired
-        angle.selectAddress();
+        page(() -> angle.setPrizeId("l3")); // expired
+        page(() -> angle.selectAddress());
         tap(popup(), "确定");
         waitFor("the server's refusal", () -> "奖品已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(noDialog());
 
-        angle.haveNoChange();
+        page(() -> angle.haveNoChange());
         assertEquals("您的翻牌机会已用完，请明日再来", ShadowToast.getTextOfLatestToast());
-        angle.gotoHome();
+        page(() -> angle.gotoHome());
         Intent home = started(draw);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", 4));
@@ -74,8 +92,8 @@ public class LuckyDrawFragmentTest extends PromoTest {
     @Test
     public void aUserWithoutAddressesIsSentToAddOne() {
         openDraw("10002");
-        angle.setPrizeId("l1");
-        angle.selectAddress();
+        page(() -> angle.setPrizeId("l1"));
+        page(() -> angle.selectAddress());
         waitFor("the new-address screen", () -> shadowOf(draw).peekNextStartedActivity() != null);
         Intent add = started(draw);
         assertEquals("ui.insertaddress.InsertAddressFragment", fragmentOf(add));
