@@ -87,6 +87,8 @@ public class LuckyDrawFragmentTest extends PromoTest {
         Intent home = started(draw);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", 4));
+        back(draw, "每日抽奖"); // opened from Home: back goes to MainActivity
+        assertEquals(MainActivity.class.getName(), started(draw).getComponent().getClassName());
     }
 
     @Test

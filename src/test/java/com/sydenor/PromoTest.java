@@ -52,6 +52,12 @@ public abstract class PromoTest extends AppTest {
         waitFor("after tapping " + text, () -> true);
     }
 
+    /** Taps the back arrow in front of the page's title. */
+    public static void back(Activity page, String title) {
+        ((ViewGroup) find(page.getWindow().getDecorView(), title).getParent()).getChildAt(0).performClick();
+        waitFor("after going back", () -> true);
+    }
+
     /** The first visible TextView under root whose text equals the given one, or null. */
     public static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

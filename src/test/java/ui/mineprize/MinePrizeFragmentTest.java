@@ -75,5 +75,7 @@ public class MinePrizeFragmentTest extends PromoTest {
         Intent draw = started(none);
         assertEquals(LuckyDrawFragment.class.getCanonicalName(), fragmentOf(draw));
         assertEquals(1, draw.getBundleExtra("bundle").getInt("pageFlag"));
+        back(none, "我的奖品"); // opened from Mine: back goes to MainActivity
+        assertEquals(MainActivity.class.getName(), started(none).getComponent().getClassName());
     }
 }
