@@ -54,6 +54,7 @@ public class CaltaTorFragmentTest extends PromoTest {
                 && lists.indexOf("新品花果茶") < lists.indexOf("往期回顾") && lists.indexOf("往期回顾") < lists.indexOf("低糖燕麦片"));
         assertTrue(lists, lists.contains("距离结束申请还剩:"));
 
+        screenshot(trials, "j22-trials");
         Activity coffee = openTrial(trials, "冻干咖啡", "1", "tn2");
         tap(coffee.getWindow().getDecorView(), "立即申请");
         tap(popup(), "浙江省杭州市西湖区文三路2号");

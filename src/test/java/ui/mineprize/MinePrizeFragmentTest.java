@@ -37,6 +37,7 @@ public class MinePrizeFragmentTest extends PromoTest {
         assertTrue(list, list.contains("百花蜂蜜一瓶\n兑换有效期至") && list.contains("去兑换\n15\n元\n满60减15券") && list.contains("挂耳咖啡\n兑换有效期至"));
         assertTrue(list, list.endsWith("已过期\n"));
 
+        screenshot(prizes, "j20-my-prizes");
         tap(prizes.getWindow().getDecorView(), "去兑换");
         tap(popup(), "浙江省杭州市西湖区文三路2号");
         tap(popup(), "确定");

@@ -25,6 +25,7 @@ public class MineTasteFragmentTest extends PromoTest {
         String shown = shown(mine);
         assertTrue(shown, shown.contains("T90001\n体验中\n低糖燕麦片\n"));
 
+        screenshot(mine, "j23-my-trials");
         MainActivity other = startOnMine("10002");
         tap(other.getWindow().getDecorView(), "我的尝新");
         Activity theirs = next(other);

@@ -80,6 +80,7 @@ public class FillReportFragmentTest extends PromoTest {
         text.setText("燕麦很香，冲泡方便");
         assertEquals("9/1000", ((android.widget.TextView) form.findViewById(R.id.fragment_fill_report_text)).getText().toString());
         pickInGallery(form, "a.png", "b.png");
+        screenshot(form, "j22-report-form");
         tap(form.getWindow().getDecorView(), "提交报告");
         waitFor("the report to be sent", form::isFinishing);
 
@@ -95,6 +96,7 @@ public class FillReportFragmentTest extends PromoTest {
         assertEquals(2, sent.getJSONArray("list").length());
         assertTrue(sent.getJSONArray("list").getString(1).startsWith(server.baseUrl().replace("api/", "upload/")));
         Activity report = open(read);
+        screenshot(report, "j22-report");
         String shown = shown(report);
         assertTrue(shown, shown.contains("燕麦很香，冲泡方便") && shown.contains("小满"));
         tap(report.getWindow().getDecorView(), "小满"); // a report names no product: no empty product page opens
