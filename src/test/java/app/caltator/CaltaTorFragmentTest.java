@@ -52,7 +52,8 @@ public class CaltaTorFragmentTest extends PromoTest {
         String lists = shown(trials);
         assertTrue(lists, lists.indexOf("正在进行") < lists.indexOf("冻干咖啡") && lists.indexOf("冻干咖啡") < lists.indexOf("即将开始")
                 && lists.indexOf("新品花果茶") < lists.indexOf("往期回顾") && lists.indexOf("往期回顾") < lists.indexOf("低糖燕麦片"));
-        assertTrue(lists, lists.contains("距离结束申请还剩:"));
+        // the open trial counts down to its end, the waiting one to its start
+        assertTrue(lists, lists.matches("(?s).*冻干咖啡\n[^\n]*\n距离结束申请还剩:.*新品花果茶\n[^\n]*\n距离开始申请还剩:.*"));
 
         screenshot(trials, "j22-trials");
         Activity coffee = openTrial(trials, "冻干咖啡", "1", "tn2");

@@ -118,7 +118,7 @@ public class WaitTrialAdapter extends RecyclerView.Adapter<WaitTrialAdapter.Wait
                         long seconds = l / (1000);
                         // getButton returns the time view, so the countdown shows in
                         // item_taste_time, while getTime3 returns the button.
-                        WaitTrialViewHolder.getButton(holder).setText("距离结束申请还剩:" + days + "天" + hours + "时" + minutes + "分" + seconds + "秒");
+                        WaitTrialViewHolder.getButton(holder).setText("距离开始申请还剩:" + days + "天" + hours + "时" + minutes + "分" + seconds + "秒");
                     }
 
                     @Override
