@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.sydenor.PromoTest;
+import com.sydenor.R;
 import com.sydenor.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -34,24 +35,12 @@ public class AboutUsFragmentTest extends PromoTest {
         assertEquals(WebViewFragment.class.getCanonicalName(), fragmentOf(agreement));
         Activity page = open(agreement);
         assertTrue(shown(page), shown(page).contains("用户服务协议"));
-        assertEquals("http://www.agreement.example/agreement/user_service.html", shadowOf(findWebView(page)).getLastLoadedUrl());
+        assertEquals("http://www.agreement.example/agreement/user_service.html", shadowOf((WebView) page.findViewById(R.id.mywebview_webview)).getLastLoadedUrl());
 
         advance(1000); // the links ignore a second tap within a short time
         tap(about.getWindow().getDecorView(), "《隐私政策》");
         Bundle privacy = started(about).getBundleExtra("bundle");
         assertEquals("隐私政策", privacy.getString("titleName"));
         assertEquals("http://www.agreement.example/agreement/privacy.html", privacy.getString("link"));
-    }
-
-    private static WebView findWebView(Activity a) {
-        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
-        todo.add(a.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            android.view.View v = todo.poll();
-            if (v instanceof WebView) return (WebView) v;
-            if (v instanceof android.view.ViewGroup)
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        throw new AssertionError("no web view");
     }
 }

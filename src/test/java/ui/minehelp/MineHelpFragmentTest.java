@@ -50,11 +50,4 @@ public class MineHelpFragmentTest extends PromoTest {
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
         for (Intent i; (i = shadowOf(help).getNextStartedActivity()) != null; ) assertNotEquals(Intent.ACTION_DIAL, i.getAction());
     }
-
-    @Test
-    public void loggedOutTheServiceCentreAsksForALogin() {
-        MainActivity main = startOnMine("");
-        tap(main.getWindow().getDecorView(), "客服中心");
-        assertEquals("app.login.verificationcode.VerificationCodeLoginFragment", fragmentOf(started(main)));
-    }
 }

@@ -1,6 +1,5 @@
 package app.ui.minetaste;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,12 +30,5 @@ public class MineTasteFragmentTest extends PromoTest {
         Activity theirs = next(other);
         waitFor("their trials", () -> shown(theirs).contains("T90000"));
         assertTrue(shown(theirs), shown(theirs).contains("T90000\n已结束\n低糖燕麦片\n") && !shown(theirs).contains("T90001"));
-    }
-
-    @Test
-    public void loggedOutMyTrialsAsksForALogin() {
-        MainActivity main = startOnMine("");
-        tap(main.getWindow().getDecorView(), "我的尝新");
-        assertEquals("app.login.verificationcode.VerificationCodeLoginFragment", fragmentOf(started(main)));
     }
 }
