@@ -1,6 +1,5 @@
 package c.s.j.caltator;
 
-import ui.insertaddress.InsertAddressFragment;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
@@ -28,6 +27,7 @@ import app.databinding.FragmentCaltaTorDetailsBinding;
 import app.taste.adapter.AddressAdapter;
 import app.taste.adapter.TasteCommentAdapter;
 import app.cysavik.TasteCommentDetailsFragment;
+import ui.insertaddress.InsertAddressFragment;
 import app.viewmodel.AppViewModelFactory;
 
 import com.afollestad.materialdialogs.MaterialDialog;
