@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,11 +27,10 @@ public abstract class PromoTest extends AppTest {
     /** Starts the app for a user who logged in on an earlier run ("" = logged out); it opens on Home. */
     protected static MainActivity start(String userId) {
         SPUtils.getInstance().put("userId", userId);
-        // The person grants what the first start asks for (phone, storage, camera).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = startApp();
         waitFor("the home tab", () -> true);
+        // The person closes the new-user coupon popup that the home tab shows to a user with new coupons.
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         return main;
     }
 
