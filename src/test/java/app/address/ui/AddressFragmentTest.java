@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.AppTest;
-import com.sydenor.entity.elseuse.AddressId;
 import com.sydenor.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -35,9 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.store.SharedPrefsUserStore;
-import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import me.goldze.mvvmhabit.bus.RxBus;
 import ui.insertaddress.InsertAddressFragment;
 
 /** J18: the address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
@@ -108,22 +106,29 @@ public class AddressFragmentTest extends AppTest {
     }
 
     @Test
-    public void pickModeHandsTheChosenAddressBack() {
+    public void pickModeHandsTheChosenAddressBackToTheOrder() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        List<String> posted = new ArrayList<>();
-        Disposable bus = RxBus.d().c(AddressId.class).subscribe(a -> posted.add(a.getAddressId()));
-        try {
-            // SubmitOrder opens the list with no arguments: pick mode
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra("fragment", AddressFragment.class.getCanonicalName());
-            ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
-            waitFor("the addresses", () -> rows(list.get()) == 2);
-            row(list.get(), 1).getChildAt(0).performClick();
-            waitFor("the pick", () -> list.get().isFinishing());
-            assertEquals(List.of("a2"), posted);
-        } finally {
-            bus.dispose();
-        }
+        com.sydenor.entity.orderbuy.OrderBuyProductEntity item = new com.sydenor.entity.orderbuy.OrderBuyProductEntity();
+        item.productId = "p5";
+        item.productSkuId = "s9";
+        item.quantity = 1;
+        item.price = item.payPrice = item.totalPrice = "49.00";
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("orderBuyProductList", new ArrayList<>(List.of(item)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", c.s.j.submitorder.SubmitOrderFragment.class.getCanonicalName()).putExtra("bundle", args);
+        ActivityController<ContainerActivity> order = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        View page = order.get().getWindow().getDecorView();
+        waitFor("the default address", () -> texts(page).contains("张三 13800000001"));
+
+        // the address row opens the list with no arguments (pick mode); a tap on 李四 closes it
+        click(page, "张三 13800000001");
+        ActivityController<ContainerActivity> list = open();
+        waitFor("the addresses", () -> rows(list.get()) == 2);
+        row(list.get(), 1).getChildAt(0).performClick();
+        waitFor("the pick", () -> list.get().isFinishing());
+        back(order);
+        waitFor("the chosen address", () -> texts(page).contains("李四 13900000002"));
     }
 
     @Test
@@ -168,8 +173,8 @@ public class AddressFragmentTest extends AppTest {
         list.restart().resume();
     }
 
-    static android.os.Bundle add(int flag) {
-        android.os.Bundle args = new android.os.Bundle();
+    static Bundle add(int flag) {
+        Bundle args = new Bundle();
         args.putInt("flag", flag);
         return args;
     }
