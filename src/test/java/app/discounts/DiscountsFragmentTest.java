@@ -36,7 +36,7 @@ public class DiscountsFragmentTest extends AppTest {
     @Test
     public void showsNewCouponsOnHomeThenListsThemByState() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = AddressFragmentTest.start();
         // the coupon not shown before (全场8.5折) pops up once
         waitFor("the coupon popup", () -> popup() != null);
         Dialog popup = popup();
@@ -72,7 +72,7 @@ public class DiscountsFragmentTest extends AppTest {
     @Test
     public void theCouponPopupWaitsForALoginAndShowsEachCouponOnce() {
         SharedPrefsUserStore.getInstance().setRealName(""); // logged out (the stored keys outlive a test)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = AddressFragmentTest.start();
         waitFor("the home feed", () -> main.fragments.get(0).getView() != null);
         advance(2000);
         assertNull("logged out: no popup", popup());

@@ -43,7 +43,7 @@ public class MessageNotificationFragmentTest extends AppTest {
     @Test
     public void readsMessagesFromHome() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = AddressFragmentTest.start();
         waitFor("the home tab", () -> main.fragments.get(0).getView() != null);
         AddressFragmentTest.first(main.fragments.get(0).getView(), BadgeView.class).performClick();
         ActivityController<ContainerActivity> messages = AddressFragmentTest.open();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class AddressFragmentTest extends AppTest {
     @Test
     public void managesAddressesFromMine() {
         SharedPrefsUserStore.getInstance().setRealName("10001"); // logged in as the seed's first user
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        MainActivity main = start();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.fragments.get(3).getView() != null);
         click(main.fragments.get(3).getView(), "地址管理");
@@ -164,6 +165,13 @@ public class AddressFragmentTest extends AppTest {
         type(form, "八", "八".repeat(60));
         assertEquals("at most 50 characters", 50, find(form, "八".repeat(50)).length());
         assertFalse(add.get().isFinishing());
+    }
+
+    /** The app from its launcher, the first start's permissions granted (its privacy dialog waits for them). */
+    public static MainActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return startApp();
     }
 
     /** The list comes back to the front: stopped, then restarted (its onStart reloads). */
