@@ -36,7 +36,7 @@ public class DiscountsFragmentTest extends AppTest {
     @Test
     public void showsNewCouponsOnHomeThenListsThemByState() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        MainActivity main = AddressFragmentTest.start();
+        MainActivity main = startApp();
         // the coupon not shown before (全场8.5折) pops up once
         waitFor("the coupon popup", () -> popup() != null);
         Dialog popup = popup();
@@ -44,7 +44,7 @@ public class DiscountsFragmentTest extends AppTest {
         popup.findViewById(R.id.pop_home_discount_close).performClick();
         assertFalse(popup.isShowing());
 
-        AddressFragmentTest.click(main.fragments.get(0).getView(), "我的优惠券");
+        AddressFragmentTest.tap(main.fragments.get(0).getView(), "我的优惠券");
         ActivityController<ContainerActivity> coupons = AddressFragmentTest.open();
         View page = coupons.get().getWindow().getDecorView();
         waitFor("the unused coupons", () -> rows(page) == 2);
@@ -52,15 +52,15 @@ public class DiscountsFragmentTest extends AppTest {
         assertTrue(unused, unused.contains("满100减20") && unused.contains("全场8.5折") && !unused.contains("满50减5"));
         screenshot(coupons.get(), "j19-coupons");
 
-        AddressFragmentTest.click(page, "已过期");
+        AddressFragmentTest.tap(page, "已过期");
         waitFor("the expired coupon", () -> rows(page) == 1 && texts(page).contains("满50减5"));
         AddressFragmentTest.first(page, RecyclerView.class).getChildAt(0).performClick();
         assertNull("an expired coupon leads nowhere", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        AddressFragmentTest.click(page, "已使用");
+        AddressFragmentTest.tap(page, "已使用");
         waitFor("no used coupon", () -> rows(page) == 0);
 
-        AddressFragmentTest.click(page, "未使用");
+        AddressFragmentTest.tap(page, "未使用");
         waitFor("the unused coupons again", () -> rows(page) == 2);
         AddressFragmentTest.first(page, RecyclerView.class).getChildAt(0).performClick();
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -72,11 +72,11 @@ public class DiscountsFragmentTest extends AppTest {
     @Test
     public void theCouponPopupWaitsForALoginAndShowsEachCouponOnce() {
         SharedPrefsUserStore.getInstance().setRealName(""); // logged out (the stored keys outlive a test)
-        MainActivity main = AddressFragmentTest.start();
+        MainActivity main = startApp();
         waitFor("the home feed", () -> main.fragments.get(0).getView() != null);
         advance(2000);
         assertNull("logged out: no popup", popup());
-        AddressFragmentTest.click(main.fragments.get(0).getView(), "我的优惠券");
+        AddressFragmentTest.tap(main.fragments.get(0).getView(), "我的优惠券");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(login.getStringExtra("fragment").endsWith("VerificationCodeLoginFragment"));
 

@@ -43,7 +43,7 @@ public class MessageNotificationFragmentTest extends AppTest {
     @Test
     public void readsMessagesFromHome() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        MainActivity main = AddressFragmentTest.start();
+        MainActivity main = startApp();
         waitFor("the home tab", () -> main.fragments.get(0).getView() != null);
         AddressFragmentTest.first(main.fragments.get(0).getView(), BadgeView.class).performClick();
         ActivityController<ContainerActivity> messages = AddressFragmentTest.open();
@@ -52,7 +52,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         screenshot(messages.get(), "j21-messages");
         assertTrue("unread messages: 全部已读 works", AddressFragmentTest.find(page, "全部已读").isClickable());
 
-        AddressFragmentTest.click(page, "冬季上新");
+        AddressFragmentTest.tap(page, "冬季上新");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the message opens its page", web);
         assertEquals(WebViewFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
@@ -60,7 +60,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         assertEquals("冬季上新", args.getString("titleName"));
         assertTrue(args.getString("link"), args.getString("link").endsWith("page/winter"));
 
-        AddressFragmentTest.click(page, "全部已读");
+        AddressFragmentTest.tap(page, "全部已读");
         advance(1000);
         // a fresh visit finds nothing unread on the server
         ActivityController<ContainerActivity> again = Robolectric.buildActivity(ContainerActivity.class, messages.getIntent()).setup();
@@ -81,9 +81,9 @@ public class MessageNotificationFragmentTest extends AppTest {
                 .putExtra("fragment", MessageNotificationFragment.class.getCanonicalName());
         View page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor("the messages", () -> rows(page) == 2);
-        AddressFragmentTest.click(page, "物流通知");
+        AddressFragmentTest.tap(page, "物流通知");
         waitFor("the notice", () -> rows(page) == 1);
-        AddressFragmentTest.click(page, "您的订单已发货");
+        AddressFragmentTest.tap(page, "您的订单已发货");
         Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LogisticsDetailsFragment.class.getCanonicalName(), tracking.getStringExtra("fragment"));
         Bundle args = tracking.getBundleExtra("bundle");
@@ -94,7 +94,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         View other = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor("the messages", () -> rows(other) == 1);
         advance(1500); // past the tab's double-click guard
-        AddressFragmentTest.click(other, "物流通知");
+        AddressFragmentTest.tap(other, "物流通知");
         waitFor("the empty notice", () -> texts(other).contains("暂无物流通知"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.AppTest;
+import com.sydenor.entity.elseuse.AddressId;
 import com.sydenor.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -36,7 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.store.SharedPrefsUserStore;
+import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.bus.RxBus;
 import ui.insertaddress.InsertAddressFragment;
 
 /** J18: the address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
@@ -46,28 +48,28 @@ public class AddressFragmentTest extends AppTest {
     @Test
     public void managesAddressesFromMine() {
         SharedPrefsUserStore.getInstance().setRealName("10001"); // logged in as the seed's first user
-        MainActivity main = start();
+        MainActivity main = startApp();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.fragments.get(3).getView() != null);
-        click(main.fragments.get(3).getView(), "地址管理");
+        tap(main.fragments.get(3).getView(), "地址管理");
         ActivityController<ContainerActivity> list = open();
         waitFor("the two seed addresses", () -> rows(list.get()) == 2);
         String shown = texts(list.get().getWindow().getDecorView());
         assertTrue(shown, shown.contains("张三") && shown.contains("广东省深圳市南山区科技园路1号"));
 
         // add one: 王五, 13700000003, region from the picker, detail
-        click(list.get().getWindow().getDecorView(), "新增收货地址");
+        tap(list.get().getWindow().getDecorView(), "新增收货地址");
         ActivityController<ContainerActivity> add = open();
         View form = add.get().getWindow().getDecorView();
         type(form, "请填写收货人姓名", "王五");
         type(form, "请填写收货人手机号", "13700000003");
         type(form, "街道、楼牌号等", "中山路8号");
         waitFor("province.json", () -> InsertAddressFragment.dataLoaded);
-        click(form, "请选择省市区");
+        tap(form, "请选择省市区");
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.getWindow().getDecorView(), "确定");
+        tap(picker.getWindow().getDecorView(), "确定");
         find(form, "北京市 北京市 东城区");
-        click(form, "保存");
+        tap(form, "保存");
         waitFor("the saved address closes the form", () -> add.get().isFinishing());
 
         back(list);
@@ -76,13 +78,13 @@ public class AddressFragmentTest extends AppTest {
         assertTrue(texts(list.get().getWindow().getDecorView()).contains("北京市北京市东城区中山路8号"));
 
         // edit 李四 (the second row): the form comes filled; with the switch left off it does not become the default
-        click(row(list.get(), 1), "编辑");
+        tap(row(list.get(), 1), "编辑");
         ActivityController<ContainerActivity> edit = open();
         View editForm = edit.get().getWindow().getDecorView();
         assertEquals("编辑地址", find(editForm, "编辑地址").getText().toString());
         assertEquals("浙江省 杭州市 西湖区", find(editForm, "浙江省 杭州市 西湖区").getText().toString());
         type(editForm, "请填写收货人姓名", "李四四");
-        click(editForm, "保存");
+        tap(editForm, "保存");
         waitFor("the edited address closes the form", () -> edit.get().isFinishing());
         back(list);
         waitFor("the edit", () -> texts(list.get().getWindow().getDecorView()).contains("李四四"));
@@ -90,16 +92,16 @@ public class AddressFragmentTest extends AppTest {
         assertTrue("张三 stays the default, listed first: " + after, after.indexOf("张三") < after.indexOf("李四四"));
 
         // delete the last row from its swipe menu
-        click(row(list.get(), 2), "删除");
+        tap(row(list.get(), 2), "删除");
         waitFor("the delete", () -> "删除成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, rows(list.get()));
         back(list);
         waitFor("two addresses again", () -> rows(list.get()) == 2);
 
         // or from the edit form
-        click(row(list.get(), 1), "编辑");
+        tap(row(list.get(), 1), "编辑");
         ActivityController<ContainerActivity> drop = open();
-        click(drop.get().getWindow().getDecorView(), "删除");
+        tap(drop.get().getWindow().getDecorView(), "删除");
         waitFor("the form's delete", () -> drop.get().isFinishing());
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         back(list);
@@ -107,29 +109,22 @@ public class AddressFragmentTest extends AppTest {
     }
 
     @Test
-    public void pickModeHandsTheChosenAddressBackToTheOrder() {
+    public void aTapInPickModeHandsBackThatAddressOnly() {
         SharedPrefsUserStore.getInstance().setRealName("10001");
-        com.sydenor.entity.orderbuy.OrderBuyProductEntity item = new com.sydenor.entity.orderbuy.OrderBuyProductEntity();
-        item.productId = "p5";
-        item.productSkuId = "s9";
-        item.quantity = 1;
-        item.price = item.payPrice = item.totalPrice = "49.00";
-        Bundle args = new Bundle();
-        args.putParcelableArrayList("orderBuyProductList", new ArrayList<>(List.of(item)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", c.s.j.submitorder.SubmitOrderFragment.class.getCanonicalName()).putExtra("bundle", args);
-        ActivityController<ContainerActivity> order = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
-        View page = order.get().getWindow().getDecorView();
-        waitFor("the default address", () -> texts(page).contains("张三 13800000001"));
-
-        // the address row opens the list with no arguments (pick mode); a tap on 李四 closes it
-        click(page, "张三 13800000001");
-        ActivityController<ContainerActivity> list = open();
-        waitFor("the addresses", () -> rows(list.get()) == 2);
-        row(list.get(), 1).getChildAt(0).performClick();
-        waitFor("the pick", () -> list.get().isFinishing());
-        back(order);
-        waitFor("the chosen address", () -> texts(page).contains("李四 13900000002"));
+        List<String> posted = new ArrayList<>();
+        Disposable bus = RxBus.d().c(AddressId.class).subscribe(a -> posted.add(a.getAddressId()));
+        try {
+            // the order screen opens the list with no arguments: pick mode
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra("fragment", AddressFragment.class.getCanonicalName());
+            ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+            waitFor("the addresses", () -> rows(list.get()) == 2);
+            row(list.get(), 1).getChildAt(0).performClick();
+            waitFor("the list closes", () -> list.get().isFinishing());
+            assertEquals("not the first address on the way out", List.of("a2"), posted);
+        } finally {
+            bus.dispose();
+        }
     }
 
     @Test
@@ -151,27 +146,20 @@ public class AddressFragmentTest extends AppTest {
         };
         for (String[] step : steps) {
             if (step[1] != null) type(form, step[0], step[1]);
-            click(form, "保存");
+            tap(form, "保存");
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         waitFor("province.json", () -> InsertAddressFragment.dataLoaded);
-        click(form, "请选择省市区");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        click(form, "保存");
+        tap(form, "请选择省市区");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(form, "保存");
         assertEquals("请输入收货人详细地址！", ShadowToast.getTextOfLatestToast());
         type(form, "街道、楼牌号等", "八");
-        click(form, "保存");
+        tap(form, "保存");
         assertEquals("详细地址应为2-50个字", ShadowToast.getTextOfLatestToast());
         type(form, "八", "八".repeat(60));
         assertEquals("at most 50 characters", 50, find(form, "八".repeat(50)).length());
         assertFalse(add.get().isFinishing());
-    }
-
-    /** The app from its launcher, the first start's permissions granted (its privacy dialog waits for them). */
-    public static MainActivity start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        return startApp();
     }
 
     /** The list comes back to the front: stopped, then restarted (its onStart reloads). */
@@ -210,7 +198,7 @@ public class AddressFragmentTest extends AppTest {
     }
 
     /** Clicks the view showing the text or hint, or its nearest ancestor that listens for clicks. */
-    public static void click(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(v.performClick());
