@@ -64,7 +64,7 @@ public class AddressFragmentTest extends AppTest {
         type(form, "请填写收货人姓名", "王五");
         type(form, "请填写收货人手机号", "13700000003");
         type(form, "街道、楼牌号等", "中山路8号");
-        waitFor("province.json", () -> InsertAddressFragment.dataLoaded);
+        waitForRegions(add);
         tap(form, "请选择省市区");
         Dialog picker = ShadowDialog.getLatestDialog();
         tap(picker.getWindow().getDecorView(), "确定");
@@ -149,7 +149,7 @@ public class AddressFragmentTest extends AppTest {
             tap(form, "保存");
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
-        waitFor("province.json", () -> InsertAddressFragment.dataLoaded);
+        waitForRegions(add);
         tap(form, "请选择省市区");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         tap(form, "保存");
@@ -167,6 +167,12 @@ public class AddressFragmentTest extends AppTest {
         list.pause().stop();
         waitFor("the stop", () -> true);
         list.restart().resume();
+    }
+
+    /** Waits until this form has read province.json (the loaded flag is static, so it may be left from before). */
+    static void waitForRegions(ActivityController<ContainerActivity> form) {
+        InsertAddressFragment f = (InsertAddressFragment) form.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor("province.json", () -> InsertAddressFragment.dataLoaded && !f.areas.isEmpty() && f.areas.size() == f.provinces.size());
     }
 
     static Bundle add(int flag) {
