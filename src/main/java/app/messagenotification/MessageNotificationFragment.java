@@ -182,7 +182,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
     @Override
     public void onStart() {
         super.onStart();
-        tabType = 0;
+        tabType = listType;
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.google.gson.JsonParser;
 import com.sydenor.AppTest;
 import com.sydenor.ui.main.MainActivity;
@@ -79,7 +81,8 @@ public class MessageNotificationFragmentTest extends AppTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", MessageNotificationFragment.class.getCanonicalName());
-        View page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
+        ActivityController<ContainerActivity> screen = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        View page = screen.get().getWindow().getDecorView();
         waitFor("the messages", () -> rows(page) == 2);
         AddressFragmentTest.tap(page, "物流通知");
         waitFor("the notice", () -> rows(page) == 1);
@@ -89,6 +92,15 @@ public class MessageNotificationFragmentTest extends AppTest {
         Bundle args = tracking.getBundleExtra("bundle");
         assertTrue(args.getString("deliverySn").startsWith("SF"));
         assertEquals("13800000001", args.getString("receiverPhone"));
+        // back from the tracking, a pull on the list reloads the logistics notices, not the messages
+        screen.pause().stop();
+        waitFor("the stop", () -> true);
+        screen.restart().resume();
+        MessageNotificationFragment shown = (MessageNotificationFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        pull(AddressFragmentTest.first(page, SmartRefreshLayout.class));
+        waitFor("the reload", () -> !shown.messages.isEmpty());
+        assertEquals(1, rows(page));
+        assertTrue(texts(page), texts(page).contains("您的订单已发货"));
 
         SharedPrefsUserStore.getInstance().setRealName("10002"); // no orders: the empty notice
         View other = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
@@ -96,6 +108,13 @@ public class MessageNotificationFragmentTest extends AppTest {
         advance(1500); // past the tab's double-click guard
         AddressFragmentTest.tap(other, "物流通知");
         waitFor("the empty notice", () -> texts(other).contains("暂无物流通知"));
+    }
+
+    /** A pull on the list: the layout's refresh listener (its drag animation does not run here). */
+    static void pull(SmartRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
     }
 
     static int rows(View page) {
