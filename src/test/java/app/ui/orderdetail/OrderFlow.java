@@ -20,12 +20,12 @@ public final class OrderFlow {
 
     /**
      * The app's start for a user who logged in before: the keys a login stores (userId; userStatus from newStatus),
-     * then MainActivity. // TODO startApp() once the splash reaches MainActivity.
+     * then the splash and MainActivity.
      */
     public static com.sydenor.ui.main.MainActivity startLoggedIn(String userId) {
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userId", userId);
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("userStatus", "1");
-        return Robolectric.buildActivity(com.sydenor.ui.main.MainActivity.class).setup().get();
+        return com.sydenor.AppTest.startApp();
     }
 
     /** Asks the replacement server directly (as a second device would), to check what the app left there. */
@@ -47,6 +47,12 @@ public final class OrderFlow {
         String body = "{\"userId\":\"" + userId + "\",\"receiveAddressId\":\"a1\",\"payType\":1,\"itemList\":[{\"productId\":\""
                 + productId + "\",\"productSkuId\":\"" + skuId + "\",\"quantity\":1}]}";
         return ask(server, "order/orderBuy", body).getAsJsonObject("result");
+    }
+
+    /** How many of the user's orders the server lists in this state (0 all, 1 unpaid ... 4 done). */
+    public static int orderCount(shop.server.ShopServer server, String userId, int status) {
+        return ask(server, "order/orderQueryList", "{\"userId\":\"" + userId + "\",\"status\":" + status + "}")
+                .getAsJsonObject("result").getAsJsonArray("list").size();
     }
 
     /** Lays a list out on a 720 x 2000 screen so that its rows exist. */

@@ -69,7 +69,8 @@ public class SettingUpdateTest extends AppTest {
         server.setVersion("3.8.0", "1. 新增尝新频道", 1);
         advance(1000);
         tapRow(setting, "检查更新");
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.updata_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1. 新增尝新频道", ((TextView) dialog.findViewById(R.id.updata_content)).getText().toString());
         assertTrue(dialog.findViewById(R.id.updata_sure).isShown());
