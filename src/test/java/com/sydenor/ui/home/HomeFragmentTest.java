@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.databinding.FragmentHomeBinding;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -157,10 +160,13 @@ public class HomeFragmentTest extends AppTest {
         opened(main, app.messagenotification.MessageNotificationFragment.class);
         b.contentLayout.performClick();
         opened(main, app.discounts.DiscountsFragment.class);
+        b.cardSecond.performClick();
+        assertEquals(0, args(opened(main, app.luckydraw.LuckyDrawFragment.class)).getInt("pageFlag", -1));
     }
 
     @Test
     public void partnerStoreButtonsReachTaobaoAndJd() {
+        app.viewmodel.AppViewModelFactory.reset(); // its view models would get an earlier test's Application
         MainActivity main = main();
         HomeFragment home = home(main);
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
@@ -204,5 +210,28 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("冬至|", festivals(main, home, "{" + String.format(day, "21", "") + ",\"holiday\":\"\",\"solarTerm\":\"冬至\"}"));
         assertEquals("|圣诞节", festivals(main, home, "{" + String.format(day, "25", "") + ",\"holiday\":\"圣诞节\",\"solarTerm\":\"\"}"));
         assertEquals("|腊八节", festivals(main, home, "{" + String.format(day, "27", "腊八节") + ",\"holiday\":\"\",\"solarTerm\":\"\"}"));
+    }
+
+    @Test
+    public void feedLoadsMorePagesAndPullToRefreshStartsAgain() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        int shown = home.goodsAdapter.getItemCount(), goods = home.feedItems.size();
+        assertEquals(2, home.pageIndex);
+
+        // the layout's pull gestures, as SmartRefreshLayout reports them to the app's listeners
+        OnLoadMoreListener loadMore = ReflectionHelpers.getField(home.refreshLayout, "mLoadMoreListener");
+        OnRefreshListener refresh = ReflectionHelpers.getField(home.refreshLayout, "mRefreshListener");
+
+        loadMore.onLoadMore(home.refreshLayout);
+        waitFor("the second page", () -> ReflectionHelpers.<Boolean>getField(home.refreshLayout, "mFooterNoMoreData"));
+        assertEquals("an empty page ends the feed", shown, home.goodsAdapter.getItemCount());
+        assertEquals(2, home.pageIndex);
+
+        refresh.onRefresh(home.refreshLayout);
+        assertEquals(1, home.pageIndex);
+        waitFor("the first page again", () -> home.pageIndex == 2);
+        assertEquals("a refresh does not repeat the feed", shown, home.goodsAdapter.getItemCount());
+        assertEquals(goods, home.feedItems.size());
     }
 }
