@@ -115,6 +115,12 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("f1", hot.getString("flashPromotionIds"));
         assertEquals("坚果秒杀", hot.getString("title"));
 
+        // a solar-term item with a link opens its web page, one without opens the hot list
+        ((ViewGroup) item(b.recyclerView, 0)).getChildAt(0).performClick();
+        assertEquals("冬至食补", args(opened(main, app.webview.WebViewFragment.class)).getString("titleName"));
+        ((ViewGroup) item(b.recyclerView, 1)).getChildAt(0).performClick();
+        assertEquals("f2", args(opened(main, app.hotlist.HotlistFragment.class)).getString("flashPromotionIds"));
+
         // the feed: goods with an activity card among them; a good opens its product, the card its H5 page
         int card = -1, good = -1;
         for (int i = 0; i < home.goodsAdapter.getItemCount(); i++) {
