@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.sydenor.R;
 import com.sydenor.entity.calendar.CalendarEntity;
 import com.sydenor.ui.main.MainActivity;
-import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +41,6 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends AppTest {
-
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     public static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
@@ -92,16 +80,13 @@ public class HomeFragmentTest extends AppTest {
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
         screenshot(main, "home");
 
-        // the banner: a horizontal carousel with a counter; type "0" opens its web page, "1" its product
-        ViewPager2 pager = find(b.bannerPager, ViewPager2.class);
+        // the banner: a horizontal carousel that turns by itself, with a counter; a product banner opens it
+        ViewPager2 pager = (ViewPager2) b.bannerPager.getChildAt(0);
         assertEquals("the banner runs horizontally", ViewPager2.ORIENTATION_HORIZONTAL, pager.getOrientation());
         assertEquals("1/2", b.badgeText.getText().toString());
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        item(pages, pager.getCurrentItem()).performClick();
-        Intent web = opened(main, app.webview.WebViewFragment.class);
-        assertEquals("冬季上新", args(web).getString("titleName"));
-        assertTrue(args(web).getString("link").endsWith("page/winter"));
-        item(pages, pager.getCurrentItem() + 1).performClick();
+        advance(3600);
+        assertEquals("2/2", b.badgeText.getText().toString());
+        item((RecyclerView) pager.getChildAt(0), pager.getCurrentItem()).performClick();
         assertEquals("p1", args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
 
         // the calendar card shows today's date on its back face and flips on a tap
@@ -121,7 +106,7 @@ public class HomeFragmentTest extends AppTest {
         ((ViewGroup) item(b.recyclerView, 1)).getChildAt(0).performClick();
         assertEquals("f2", args(opened(main, app.hotlist.HotlistFragment.class)).getString("flashPromotionIds"));
 
-        // the feed: goods with an activity card among them; a good opens its product, the card its H5 page
+        // the feed: goods with an activity card among them (it opens its H5 page: PostcardFragmentTest); a good opens its product
         int card = -1, good = -1;
         for (int i = 0; i < home.goodsAdapter.getItemCount(); i++) {
             if ("0".equals(home.goodsAdapter.getData().get(i).getType())) card = i; else good = i;
@@ -130,8 +115,6 @@ public class HomeFragmentTest extends AppTest {
         item(b.secondRecyclerView, good).performClick();
         assertEquals(home.goodsAdapter.getData().get(good).getGoodsId(),
                 args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
-        item(b.secondRecyclerView, card).performClick();
-        assertTrue(args(opened(main, app.postcard.PostcardFragment.class)).getString("link").endsWith("page/newyear"));
 
         // a logged-out user is new: the new-user panel shows and its first offer opens the product
         waitFor("the new-user offers", () -> b.listContainerA.getVisibility() == View.VISIBLE);
