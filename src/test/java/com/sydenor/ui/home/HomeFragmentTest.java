@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class HomeFragmentTest extends AppTest {
 
     public static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get(); // TODO startApp()
+        return startApp();
     }
 
     public static HomeFragment home(MainActivity main) {
