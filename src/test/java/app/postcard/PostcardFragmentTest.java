@@ -25,17 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.FragmentHomeBinding;
 import app.databinding.FragmentPostcardBinding;
 import app.login.verificationcode.VerificationCodeLoginFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** J27: the H5 campaign page of a Home feed activity card, its JS bridge and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class PostcardFragmentTest extends AppTest {
 
+    ActivityController<ContainerActivity> controller;
     ContainerActivity page;
     FragmentPostcardBinding b;
     PostcardFragment.JsBridge angle;
@@ -48,7 +51,8 @@ public class PostcardFragmentTest extends AppTest {
         while (!"0".equals(home.goodsAdapter.getData().get(card).getType())) card++;
         String link = home.goodsAdapter.getData().get(card).getLink();
         item(DataBindingUtil.<FragmentHomeBinding>getBinding(home.getView()).secondRecyclerView, card).performClick();
-        page = Robolectric.buildActivity(ContainerActivity.class, opened(main, PostcardFragment.class)).setup().get();
+        controller = Robolectric.buildActivity(ContainerActivity.class, opened(main, PostcardFragment.class)).setup();
+        page = controller.get();
         b = DataBindingUtil.getBinding(page.getSupportFragmentManager().findFragmentById(ContainerActivity.CONTAINER_ID).getView());
         angle = (PostcardFragment.JsBridge) shadowOf(b.webView).getJavascriptInterface("angle");
         return link;
@@ -106,5 +110,17 @@ public class PostcardFragmentTest extends AppTest {
         Intent home = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", 4));
+    }
+
+    @Test
+    public void pageLearnsTheLoggedInUserAndAgainOnReturn() {
+        SPUtils.getInstance().put("userId", "10001");
+        SPUtils.getInstance().put("userStatus", "1");
+        openFromHome();
+        assertEquals("10001", angle.getUserId());
+        assertEquals("10001", angle.getUserIdOrLogin());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        controller.pause().stop().start().resume();
+        assertEquals("javascript:getList('10001')", shadowOf(b.webView).getLastLoadedUrl());
     }
 }
