@@ -80,7 +80,6 @@ public class HomeFragmentTest extends AppTest {
         MainActivity main = main();
         HomeFragment home = home(main);
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
-        screenshot(main, "home");
 
         // the banner: a horizontal carousel that turns by itself, with a counter; a product banner opens it
         ViewPager2 pager = (ViewPager2) b.bannerPager.getChildAt(0);
@@ -119,7 +118,9 @@ public class HomeFragmentTest extends AppTest {
                 args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
 
         // a logged-out user is new: the new-user panel shows and its first offer opens the product
-        waitFor("the new-user offers", () -> b.listContainerA.getVisibility() == View.VISIBLE);
+        waitFor("the new-user offers", () -> texts(b.panelThird).contains("宁夏枸杞"));
+        assertTrue(texts(b.listContainerA), texts(b.listContainerA).contains("9.90"));
+        screenshot(main, "home");
         b.listContainerA.performClick();
         opened(main, app.ui.commoditydetail.CommodityDetailFragment.class);
 
