@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.FragmentHomeBinding;
 import app.databinding.FragmentHotlistBinding;
@@ -53,6 +54,7 @@ public class PromotionListsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachPromotionListShowsItsGoodsAndOpensThem() {
         MainActivity main = main();
         HomeFragment home = home(main);
@@ -62,23 +64,26 @@ public class PromotionListsTest extends AppTest {
         FragmentTodaySpecialBinding today = show(opened(main, TodaySpecialFragment.class));
         waitFor("today's goods", () -> today.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(3, today.recyclerView.getAdapter().getItemCount());
+        screenshot((android.app.Activity) today.getRoot().getContext(), "today-special");
         View first = item(today.recyclerView, 0);
         first.performClick();
-        assertTrue(goodsId((android.app.Activity) first.getContext()).startsWith("p"));
+        assertEquals("p1", goodsId((android.app.Activity) first.getContext()));
 
         b.imageSecond.performClick();
         FragmentHotlistBinding hot = show(opened(main, HotlistFragment.class));
         assertEquals("坚果秒杀", hot.mBoundText10.getText().toString());
         waitFor("the flash goods", () -> hot.mBoundLayout1.getVisibility() == View.VISIBLE);
+        screenshot((android.app.Activity) hot.getRoot().getContext(), "hot-list");
         hot.mBoundLayout1.performClick();
         assertEquals("p1", goodsId((android.app.Activity) hot.getRoot().getContext()));
 
         b.avatarImage.performClick();
         FragmentTorriViaBinding fresh = show(opened(main, TorriViaFragment.class));
         waitFor("the new-user goods", () -> fresh.middleLayout.getVisibility() == View.VISIBLE);
+        screenshot((android.app.Activity) fresh.getRoot().getContext(), "new-user-exclusive");
         String shown = texts(fresh.getRoot());
         assertTrue(shown, shown.contains("宁夏枸杞") && shown.contains("0.99"));
         fresh.topLayout.performClick();
-        assertTrue(goodsId((android.app.Activity) fresh.getRoot().getContext()).startsWith("p"));
+        assertEquals("p3", goodsId((android.app.Activity) fresh.getRoot().getContext()));
     }
 }
