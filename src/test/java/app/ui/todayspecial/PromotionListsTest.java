@@ -5,8 +5,12 @@ import static com.sydenor.ui.home.HomeFragmentTest.main;
 import static com.sydenor.ui.home.HomeFragmentTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydenor.AppTest;
 import com.sydenor.ui.home.HomeFragment;
 import com.sydenor.ui.main.MainActivity;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.FragmentHomeBinding;
@@ -85,5 +91,22 @@ public class PromotionListsTest extends AppTest {
         assertTrue(shown, shown.contains("宁夏枸杞") && shown.contains("0.99"));
         fresh.topLayout.performClick();
         assertEquals("p3", goodsId((android.app.Activity) fresh.getRoot().getContext()));
+    }
+
+    @Test
+    public void hotListOfflineShowsTheNetworkErrorAndItsRetryLoads() {
+        MainActivity main = main();
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home(main).getView());
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        b.imageFourth.performClick();
+        FragmentHotlistBinding hot = show(opened(main, HotlistFragment.class));
+        assertEquals(StateLayout.STATE_NETWORK_ERROR, hot.mStateLayout.getShowState());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        hot.mStateLayout.getNetworkErrorView().findViewWithTag(StateLayout.TAG_RETRY).performClick();
+        waitFor("the flash goods after the retry", () -> texts(hot.mBoundLayout1).contains("正山小种红茶"));
+        assertEquals(StateLayout.STATE_CONTENT, hot.mStateLayout.getShowState());
     }
 }
