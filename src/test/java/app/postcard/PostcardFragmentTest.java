@@ -8,7 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +22,7 @@ import com.sydenor.AppTest;
 import com.sydenor.R;
 import com.sydenor.ui.home.HomeFragment;
 import com.sydenor.ui.main.MainActivity;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +42,21 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class PostcardFragmentTest extends AppTest {
 
+    final ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     ActivityController<ContainerActivity> controller;
     ContainerActivity page;
     FragmentPostcardBinding b;
     PostcardFragment.JsBridge angle;
 
-    /** Opens the campaign page from the activity card of the Home feed. */
+    /** Opens the campaign page from the activity card of the Home feed, offline if asked. */
     String openFromHome() {
+        return openFromHome(false);
+    }
+
+    String openFromHome(boolean offline) {
         MainActivity main = main();
         HomeFragment home = home(main);
+        if (offline) shadowOf(manager).setActiveNetworkInfo(null);
         int card = 0;
         while (!"0".equals(home.goodsAdapter.getData().get(card).getType())) card++;
         String link = home.goodsAdapter.getData().get(card).getLink();
@@ -122,5 +132,20 @@ public class PostcardFragmentTest extends AppTest {
         assertEquals(null, shadowOf(page).getNextStartedActivity());
         controller.pause().stop().start().resume();
         assertEquals("javascript:getList('10001')", shadowOf(b.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlinePageWaitsForTheNetworkAndItsRetryLoads() {
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        String link = openFromHome(true);
+        assertEquals(StateLayout.STATE_NETWORK_ERROR, b.stateLayout.getShowState());
+        assertEquals(null, shadowOf(b.webView).getLastLoadedUrl());
+        View retry = b.stateLayout.getNetworkErrorView().findViewWithTag(StateLayout.TAG_RETRY);
+        retry.performClick();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        retry.performClick();
+        assertEquals(link, shadowOf(b.webView).getLastLoadedUrl());
     }
 }
