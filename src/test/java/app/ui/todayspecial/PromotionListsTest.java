@@ -1,6 +1,7 @@
 package app.ui.todayspecial;
 
 import static com.sydenor.ui.home.HomeFragmentTest.home;
+import static com.sydenor.ui.home.HomeFragmentTest.item;
 import static com.sydenor.ui.home.HomeFragmentTest.main;
 import static com.sydenor.ui.home.HomeFragmentTest.opened;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.AppTest;
 import com.sydenor.ui.home.HomeFragment;
@@ -51,12 +51,6 @@ public class PromotionListsTest extends AppTest {
 
     static String goodsId(android.app.Activity from) {
         return opened(from, CommodityDetailFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getString("goodsId");
-    }
-
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
