@@ -1,26 +1,33 @@
 package app.ui.todayspecial;
 
 import static com.sydenor.ui.home.HomeFragmentTest.home;
+import static com.sydenor.ui.home.HomeFragmentTest.item;
 import static com.sydenor.ui.home.HomeFragmentTest.main;
 import static com.sydenor.ui.home.HomeFragmentTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydenor.AppTest;
 import com.sydenor.ui.home.HomeFragment;
 import com.sydenor.ui.main.MainActivity;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.FragmentHomeBinding;
 import app.databinding.FragmentHotlistBinding;
@@ -46,13 +53,8 @@ public class PromotionListsTest extends AppTest {
         return opened(from, CommodityDetailFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getString("goodsId");
     }
 
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachPromotionListShowsItsGoodsAndOpensThem() {
         MainActivity main = main();
         HomeFragment home = home(main);
@@ -62,23 +64,43 @@ public class PromotionListsTest extends AppTest {
         FragmentTodaySpecialBinding today = show(opened(main, TodaySpecialFragment.class));
         waitFor("today's goods", () -> today.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(3, today.recyclerView.getAdapter().getItemCount());
+        screenshot((android.app.Activity) today.getRoot().getContext(), "today-special");
         View first = item(today.recyclerView, 0);
         first.performClick();
-        assertTrue(goodsId((android.app.Activity) first.getContext()).startsWith("p"));
+        assertEquals("p1", goodsId((android.app.Activity) first.getContext()));
 
         b.imageSecond.performClick();
         FragmentHotlistBinding hot = show(opened(main, HotlistFragment.class));
         assertEquals("坚果秒杀", hot.mBoundText10.getText().toString());
         waitFor("the flash goods", () -> hot.mBoundLayout1.getVisibility() == View.VISIBLE);
+        screenshot((android.app.Activity) hot.getRoot().getContext(), "hot-list");
         hot.mBoundLayout1.performClick();
         assertEquals("p1", goodsId((android.app.Activity) hot.getRoot().getContext()));
 
         b.avatarImage.performClick();
         FragmentTorriViaBinding fresh = show(opened(main, TorriViaFragment.class));
         waitFor("the new-user goods", () -> fresh.middleLayout.getVisibility() == View.VISIBLE);
+        screenshot((android.app.Activity) fresh.getRoot().getContext(), "new-user-exclusive");
         String shown = texts(fresh.getRoot());
         assertTrue(shown, shown.contains("宁夏枸杞") && shown.contains("0.99"));
         fresh.topLayout.performClick();
-        assertTrue(goodsId((android.app.Activity) fresh.getRoot().getContext()).startsWith("p"));
+        assertEquals("p3", goodsId((android.app.Activity) fresh.getRoot().getContext()));
+    }
+
+    @Test
+    public void hotListOfflineShowsTheNetworkErrorAndItsRetryLoads() {
+        MainActivity main = main();
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home(main).getView());
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        b.imageFourth.performClick();
+        FragmentHotlistBinding hot = show(opened(main, HotlistFragment.class));
+        assertEquals(StateLayout.STATE_NETWORK_ERROR, hot.mStateLayout.getShowState());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        hot.mStateLayout.getNetworkErrorView().findViewWithTag(StateLayout.TAG_RETRY).performClick();
+        waitFor("the flash goods after the retry", () -> texts(hot.mBoundLayout1).contains("正山小种红茶"));
+        assertEquals(StateLayout.STATE_CONTENT, hot.mStateLayout.getShowState());
     }
 }

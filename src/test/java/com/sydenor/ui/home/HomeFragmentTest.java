@@ -23,15 +23,18 @@ import com.google.gson.Gson;
 import com.sydenor.R;
 import com.sydenor.entity.calendar.CalendarEntity;
 import com.sydenor.ui.main.MainActivity;
-import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.databinding.FragmentHomeBinding;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -39,17 +42,6 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends AppTest {
-
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     public static MainActivity main() {
         return startApp();
@@ -83,22 +75,19 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsItsSectionsAndOpensThem() {
         MainActivity main = main();
         HomeFragment home = home(main);
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
-        screenshot(main, "home");
 
-        // the banner: a horizontal carousel with a counter; type "0" opens its web page, "1" its product
-        ViewPager2 pager = find(b.bannerPager, ViewPager2.class);
+        // the banner: a horizontal carousel that turns by itself, with a counter; a product banner opens it
+        ViewPager2 pager = (ViewPager2) b.bannerPager.getChildAt(0);
         assertEquals("the banner runs horizontally", ViewPager2.ORIENTATION_HORIZONTAL, pager.getOrientation());
         assertEquals("1/2", b.badgeText.getText().toString());
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        item(pages, pager.getCurrentItem()).performClick();
-        Intent web = opened(main, app.webview.WebViewFragment.class);
-        assertEquals("冬季上新", args(web).getString("titleName"));
-        assertTrue(args(web).getString("link").endsWith("page/winter"));
-        item(pages, pager.getCurrentItem() + 1).performClick();
+        advance(3600);
+        assertEquals("2/2", b.badgeText.getText().toString());
+        item((RecyclerView) pager.getChildAt(0), pager.getCurrentItem()).performClick();
         assertEquals("p1", args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
 
         // the calendar card shows today's date on its back face and flips on a tap
@@ -112,7 +101,13 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("f1", hot.getString("flashPromotionIds"));
         assertEquals("坚果秒杀", hot.getString("title"));
 
-        // the feed: goods with an activity card among them; a good opens its product, the card its H5 page
+        // a solar-term item with a link opens its web page, one without opens the hot list
+        ((ViewGroup) item(b.recyclerView, 0)).getChildAt(0).performClick();
+        assertEquals("冬至食补", args(opened(main, app.webview.WebViewFragment.class)).getString("titleName"));
+        ((ViewGroup) item(b.recyclerView, 1)).getChildAt(0).performClick();
+        assertEquals("f2", args(opened(main, app.hotlist.HotlistFragment.class)).getString("flashPromotionIds"));
+
+        // the feed: goods with an activity card among them (it opens its H5 page: PostcardFragmentTest); a good opens its product
         int card = -1, good = -1;
         for (int i = 0; i < home.goodsAdapter.getItemCount(); i++) {
             if ("0".equals(home.goodsAdapter.getData().get(i).getType())) card = i; else good = i;
@@ -121,11 +116,11 @@ public class HomeFragmentTest extends AppTest {
         item(b.secondRecyclerView, good).performClick();
         assertEquals(home.goodsAdapter.getData().get(good).getGoodsId(),
                 args(opened(main, app.ui.commoditydetail.CommodityDetailFragment.class)).getString("goodsId"));
-        item(b.secondRecyclerView, card).performClick();
-        assertTrue(args(opened(main, app.postcard.PostcardFragment.class)).getString("link").endsWith("page/newyear"));
 
         // a logged-out user is new: the new-user panel shows and its first offer opens the product
-        waitFor("the new-user offers", () -> b.listContainerA.getVisibility() == View.VISIBLE);
+        waitFor("the new-user offers", () -> texts(b.panelThird).contains("宁夏枸杞"));
+        assertTrue(texts(b.listContainerA), texts(b.listContainerA).contains("9.90"));
+        screenshot(main, "home");
         b.listContainerA.performClick();
         opened(main, app.ui.commoditydetail.CommodityDetailFragment.class);
 
@@ -157,6 +152,38 @@ public class HomeFragmentTest extends AppTest {
         opened(main, app.messagenotification.MessageNotificationFragment.class);
         b.contentLayout.performClick();
         opened(main, app.discounts.DiscountsFragment.class);
+        b.cardSecond.performClick();
+        assertEquals(0, args(opened(main, app.luckydraw.LuckyDrawFragment.class)).getInt("pageFlag", -1));
+    }
+
+    @Test
+    public void partnerStoreButtonsReachTaobaoAndJd() {
+        app.viewmodel.AppViewModelFactory.reset(); // its view models would get an earlier test's Application
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+
+        // neither app installed: each SDK reports it, and the app shows what it handles
+        b.groupLayout.performClick();
+        assertEquals("未安装手机淘宝", ShadowToast.getTextOfLatestToast());
+        b.footerLayout.performClick();
+        waitFor("the JD status", () -> "未安装京东".equals(ShadowToast.getTextOfLatestToast()));
+
+        // installed: the coupon page goes to Taobao with the app's pid, the JD page to JD
+        for (String app : new String[]{"com.taobao.taobao", "com.jingdong.app.mall"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(main.getPackageManager()).installPackage(info);
+        }
+        advance(1000);
+        b.groupLayout.performClick();
+        Intent taobao = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.taobao.taobao", taobao.getPackage());
+        assertEquals("YOUR_TAOKE_PID", taobao.getData().getQueryParameter("pid"));
+        b.footerLayout.performClick();
+        Intent jd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jingdong.app.mall", jd.getPackage());
+        assertEquals("m.jd.com", jd.getData().getHost());
     }
 
     /** The calendar card as util/getCalendar answers for a day: its front and back festival lines. */
@@ -175,5 +202,28 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("冬至|", festivals(main, home, "{" + String.format(day, "21", "") + ",\"holiday\":\"\",\"solarTerm\":\"冬至\"}"));
         assertEquals("|圣诞节", festivals(main, home, "{" + String.format(day, "25", "") + ",\"holiday\":\"圣诞节\",\"solarTerm\":\"\"}"));
         assertEquals("|腊八节", festivals(main, home, "{" + String.format(day, "27", "腊八节") + ",\"holiday\":\"\",\"solarTerm\":\"\"}"));
+    }
+
+    @Test
+    public void feedLoadsMorePagesAndPullToRefreshStartsAgain() {
+        MainActivity main = main();
+        HomeFragment home = home(main);
+        int shown = home.goodsAdapter.getItemCount(), goods = home.feedItems.size();
+        assertEquals(2, home.pageIndex);
+
+        // the layout's pull gestures, as SmartRefreshLayout reports them to the app's listeners
+        OnLoadMoreListener loadMore = ReflectionHelpers.getField(home.refreshLayout, "mLoadMoreListener");
+        OnRefreshListener refresh = ReflectionHelpers.getField(home.refreshLayout, "mRefreshListener");
+
+        loadMore.onLoadMore(home.refreshLayout);
+        waitFor("the second page", () -> ReflectionHelpers.<Boolean>getField(home.refreshLayout, "mFooterNoMoreData"));
+        assertEquals("an empty page ends the feed", shown, home.goodsAdapter.getItemCount());
+        assertEquals(2, home.pageIndex);
+
+        refresh.onRefresh(home.refreshLayout);
+        assertEquals(1, home.pageIndex);
+        waitFor("the first page again", () -> home.pageIndex == 2);
+        assertEquals("a refresh does not repeat the feed", shown, home.goodsAdapter.getItemCount());
+        assertEquals(goods, home.feedItems.size());
     }
 }
