@@ -36,6 +36,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws java.io.IOException {
+        // Each test has a new Application; the factory would keep the first one's.
+        app.viewmodel.AppViewModelFactory.reset();
         if (server == null) {
             server = new ShopServer();
             System.setProperty("shop.api.url", server.start());

@@ -158,7 +158,6 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void partnerStoreButtonsReachTaobaoAndJd() {
-        app.viewmodel.AppViewModelFactory.reset(); // its view models would get an earlier test's Application
         MainActivity main = main();
         HomeFragment home = home(main);
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
