@@ -30,7 +30,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class FillReportViewModel extends BaseViewModel<DataRepository> {
 
@@ -110,9 +109,8 @@ public class FillReportViewModel extends BaseViewModel<DataRepository> {
                 }).subscribe(new ApiDisposableObserver<BaseResponse>() {
             @Override
             public void a(BaseResponse rsp) {
-                // j() runs for code 1000; a refusal shows the server's message.
-                if (rsp.b() != 1000) ToastUtils.c(rsp.c());
-                else FillReportViewModel.this.j();
+                // j() runs for any response that reaches this callback; the body is not read.
+                FillReportViewModel.this.j();
             }
         });
     }

@@ -21,7 +21,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
@@ -102,10 +101,9 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void a(BaseResponse response) {
                         LuckyDrawViewModel.this.f();
-                        // exchangeSuccess only ever receives true, and only for code 1000; a
-                        // refusal shows the server's message.
-                        if (response.b() != 1000) ToastUtils.c(response.c());
-                        else exchangeSuccess.b(true);
+                        // exchangeSuccess only ever receives true, and only from this result
+                        // callback.
+                        exchangeSuccess.b(true);
                     }
                 });
     }

@@ -27,7 +27,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Prize list screen: loads the user's lotteries and addresses, and exchanges a prize for delivery
@@ -174,8 +173,7 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
-                        if (response.b() != 1000) ToastUtils.c(response.c());
-                        else exchangeSuccess.b(true);
+                        exchangeSuccess.b(true);
                     }
                 });
     }

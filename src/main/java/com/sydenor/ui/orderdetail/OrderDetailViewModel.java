@@ -72,11 +72,6 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderQueryInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<OrderQueryInfoEntity> response) {
-                        // An order the server no longer has (code other than 1000) carries no result.
-                        if (response.b() != 1000) {
-                            ToastUtils.c(response.c());
-                            return;
-                        }
                         // The event is posted first and the item rows are built after it, so
                         // observers see the order data before orderItems changes.
                         orderInfoEvent.b(response.getResult());

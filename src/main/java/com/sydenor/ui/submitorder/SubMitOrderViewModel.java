@@ -32,7 +32,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 提交订单容器页VM：管理地址、优惠券、提交订单与支付流程
@@ -148,11 +147,6 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderBuyEntity>>() {
                     @Override
                     public void a(BaseResponse<OrderBuyEntity> response) {
-                        // A refused order (code other than 1000) carries no result: show why.
-                        if (response.b() != 1000) {
-                            ToastUtils.c(response.c());
-                            return;
-                        }
                         // Cart entries are removed before the order result is published and before
                         // payment starts. The deletion's outcome is not checked.
                         if(needDeleteCart){

@@ -31,7 +31,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
-import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
     // 地址列表响应式数据
@@ -174,9 +173,8 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
                     // applies therefore return it to false.
                     @Override
                     public void a(BaseResponse response) {
-                        // 申请成功，切换申请标志; a refusal shows the server's message.
-                        if (response.b() != 1000) ToastUtils.c(response.c());
-                        else applyFlag.checked.set(!applyFlag.checked.get());
+                        // 申请成功，切换申请标志
+                        applyFlag.checked.set(!applyFlag.checked.get());
                     }
                 });
     }
