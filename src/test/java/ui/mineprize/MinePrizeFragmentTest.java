@@ -35,7 +35,7 @@ public class MinePrizeFragmentTest extends PromoTest {
         waitFor("the prizes", () -> shown(prizes).contains("挂耳咖啡"));
         String list = shown(prizes);
         assertTrue(list, list.contains("百花蜂蜜一瓶\n兑换有效期至") && list.contains("去兑换\n15\n元\n满60减15券") && list.contains("挂耳咖啡\n兑换有效期至"));
-        assertTrue(list, list.endsWith("已过期\n"));
+        assertTrue(list, list.indexOf("已过期") > list.lastIndexOf("兑换有效期至")); // the expired prize comes last
 
         screenshot(prizes, "j20-my-prizes");
         tap(prizes.getWindow().getDecorView(), "去兑换");
