@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.sydenor.ui.main.MainActivity;
 
@@ -54,19 +53,6 @@ public abstract class PromoTest extends AppTest {
     public static void back(Activity page, String title) {
         ((ViewGroup) find(page.getWindow().getDecorView(), title).getParent()).getChildAt(0).performClick();
         waitFor("after going back", () -> true);
-    }
-
-    /** The first visible TextView under root whose text equals the given one, or null. */
-    public static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     /** The intent the activity started last; fails when it started none. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sydenor.AppTest;
@@ -31,21 +30,9 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SettingUpdateTest extends AppTest {
 
-    /** The TextView showing exactly this text under the view, or null. */
-    static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row that carries this label. */
     static void tapRow(Activity activity, String label) {
-        TextView found = text(activity.getWindow().getDecorView(), label);
+        TextView found = find(activity.getWindow().getDecorView(), label);
         assertNotNull(label, found);
         ((View) found.getParent()).performClick();
     }
@@ -56,12 +43,12 @@ public class SettingUpdateTest extends AppTest {
         MainActivity main = startApp();
         waitFor("the start's version check", () -> true);
         ((CommonTabLayout) main.findViewById(R.id.fragment_main_tablayout)).tabsContainer.getChildAt(3).performClick();
-        waitFor("the Mine tab", () -> text(main.getWindow().getDecorView(), "设置") != null);
+        waitFor("the Mine tab", () -> find(main.getWindow().getDecorView(), "设置") != null);
         tapRow(main, "设置");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         Activity setting = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        assertNotNull(text(setting.getWindow().getDecorView(), "版本 3.7.20")); // the installed version, beside the row
+        assertNotNull(find(setting.getWindow().getDecorView(), "版本 3.7.20")); // the installed version, beside the row
 
         tapRow(setting, "检查更新");
         waitFor("the already-latest message", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
