@@ -78,10 +78,7 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ActivityController<GuidePageActivity> guide = Robolectric.buildActivity(GuidePageActivity.class).setup();
         waitFor("the splash", () -> true);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.statement_sure) != null) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.statement_sure).performClick();
-        }
+        agreeToPrivacyDialog();
         Intent next = null;
         if (splashScreenshot != null) {
             advance(2500);
@@ -89,6 +86,7 @@ public abstract class AppTest {
         }
         for (int i = 0; i < 20 && next == null; i++) {
             advance(1000);
+            agreeToPrivacyDialog(); // it may show only once the permission answer has arrived
             for (Intent started; (started = shadowOf(guide.get()).getNextStartedActivity()) != null; ) {
                 if (started.getComponent() != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) next = started;
             }
@@ -96,6 +94,13 @@ public abstract class AppTest {
         assertTrue("the splash opens MainActivity", next != null);
         mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         return mainController.get();
+    }
+
+    private static void agreeToPrivacyDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.statement_sure) != null) {
+            dialog.findViewById(R.id.statement_sure).performClick();
+        }
     }
 
     /** Clicks the visible view that shows the text, or its nearest clickable parent, as a person's tap would. */

@@ -142,7 +142,8 @@ public class HomeFragmentTest extends AppTest {
         MainActivity main = main();
         HomeFragment home = home(main);
         FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
-        waitFor("the coupon popup", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("the coupon popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("8.5折"));
         Dialog popup = ShadowDialog.getLatestDialog();
         String shown = texts(popup.getWindow().getDecorView());
         assertTrue(shown, shown.contains("8.5折"));
