@@ -17,18 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import c.s.j.caltator.CaltaTorDetailsFragment;
-import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/**
- * J22: the product trials. No screen of the app opens the trial list (nothing in the code implies an entry), so
- * the test opens it the way every screen is opened, in ContainerActivity, from the started app.
- */
+/** J22: the product trials, opened from the home tab's 尝新 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CaltaTorFragmentTest extends PromoTest {
 
-    static Activity openTrials(String userId) {
+    public static Activity openTrials(String userId) {
         MainActivity main = start(userId);
-        Activity trials = open(ContainerActivity.newIntent(main, CaltaTorFragment.class.getCanonicalName(), null));
+        tap(main.getWindow().getDecorView(), "尝新");
+        Intent list = started(main);
+        assertEquals(CaltaTorFragment.class.getCanonicalName(), fragmentOf(list));
+        Activity trials = open(list);
         waitFor("the three lists", () -> shown(trials).contains("低糖燕麦片") && shown(trials).contains("新品花果茶"));
         return trials;
     }

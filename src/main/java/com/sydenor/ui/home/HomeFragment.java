@@ -38,6 +38,7 @@ import app.indicator.SpaceItemDecoration;
 import app.viewmodel.AppViewModelFactory;
 import app.webview.WebViewFragment;
 import app.ui.torrivia.TorriViaFragment;
+import app.caltator.CaltaTorFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
@@ -539,6 +540,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         c_4.loadFeatureGoods(1, pageSize);
 
         b_4.avatarImage.setOnClickListener(v -> b(TorriViaFragment.class.getCanonicalName()));
+        b_4.getRoot().findViewById(R.id.taste_new_entry).setOnClickListener(v -> b(CaltaTorFragment.class.getCanonicalName()));
 
     }
 

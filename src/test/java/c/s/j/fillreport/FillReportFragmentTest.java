@@ -26,17 +26,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.caltator.CaltaTorFragment;
+import app.caltator.CaltaTorFragmentTest;
 import app.cysavik.TasteCommentDetailsFragment;
-import me.goldze.mvvmhabit.base.ContainerActivity;
 
 /** J22: writing a trial report with photos, and reading reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FillReportFragmentTest extends PromoTest {
 
     private Activity openOats(String userId) {
-        Activity trials = open(ContainerActivity.newIntent(start(userId), CaltaTorFragment.class.getCanonicalName(), null));
-        waitFor("the finished trials", () -> shown(trials).contains("低糖燕麦片"));
+        Activity trials = CaltaTorFragmentTest.openTrials(userId);
         tap(trials.getWindow().getDecorView(), "低糖燕麦片");
         Activity oats = next(trials);
         waitFor("the reports", () -> shown(oats).contains("阿青"));
