@@ -538,6 +538,11 @@ public class ShopServer {
         }
     }
 
+    /** A double cut down to fen, as AppUtils.truncateToTwoDecimals does. */
+    private static BigDecimal cent(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.DOWN);
+    }
+
     private static BigDecimal money(String v) {
         try {
             return new BigDecimal(v.trim()).setScale(2, RoundingMode.HALF_UP);
@@ -1025,13 +1030,12 @@ public class ShopServer {
         return u == null ? 0 : (int) cartOf(u).stream().filter(this::valid).count();
     }
 
-    /** cart/delCart by line ids (the cart sends userId, SubmitOrder leaves it unset; when given, only that user's lines go). */
+    /** cart/delCart by the line ids the request carries (the app sends no userId). */
     private Object delCart(JsonObject req) {
-        String uid = s(req, "userId");
         int removed = 0;
         for (JsonElement id : arr(req, "ids")) {
             JsonObject c = find(cart, "id", id.isJsonNull() ? "" : id.getAsString());
-            if (c != null && (uid.isEmpty() || uid.equals(s(c, "userId")))) {
+            if (c != null) {
                 cart.remove(c);
                 removed++;
             }
@@ -1048,12 +1052,16 @@ public class ShopServer {
         return millis(s(c, "endTime")) < System.currentTimeMillis() ? 2 : 0;
     }
 
-    /** What the coupon takes off an amount: a rate ("85" = 8.5折, cut down to fen) or a fixed deduction. */
+    /**
+     * What the coupon takes off an amount: a rate ("85" = 8.5折) or a fixed deduction. A rate's cut is
+     * worked out in double and cut down to fen, as the order screen does (AppUtils.truncateToTwoDecimals):
+     * ￥323.80 at 9折 takes off ￥32.37.
+     */
     private static BigDecimal discount(JsonObject c, BigDecimal amount) {
         if (amount.compareTo(money(s(c, "satisfyAmount"))) < 0) return null;
         if (has(c, "discountPercent")) {
-            BigDecimal rate = new BigDecimal(s(c, "discountPercent")).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);
-            return amount.multiply(BigDecimal.ONE.subtract(rate)).setScale(2, RoundingMode.DOWN);
+            double rate = cent(Double.parseDouble(s(c, "discountPercent")) / 100).doubleValue();
+            return cent(amount.doubleValue() * (1 - rate));
         }
         return money(s(c, "deductAmount")).min(amount);
     }
@@ -1286,16 +1294,15 @@ public class ShopServer {
         return true;
     }
 
-    /** The timeline of a shipment, found by its number (orders and lottery prizes). */
+    /** The timeline of a shipment (orders and lottery prizes), found by what the app sends: company, number and receiver's phone. */
     private Object expressInfo(JsonObject req) {
-        String sn = s(req, "deliverySn");
-        JsonObject o = find(orders, "deliverySn", sn);
-        if (o == null) o = find(prizes, "deliverySn", sn);
-        if (o == null && has(req, "orderId")) {
-            o = orderByNo(s(req, "orderId"));
-            if (o != null && !has(o, "deliverySn")) o = null;
-        }
-        if (o == null) throw fail(4011, "暂无物流信息");
+        Predicate<JsonObject> sent = x -> has(x, "deliverySn") && s(x, "deliverySn").equals(s(req, "deliverySn"))
+                && s(x, "deliveryCompany").equals(s(req, "deliveryCompany"))
+                && s(req, "receiverPhone").equals(has(x, "receiverPhone") ? s(x, "receiverPhone") : s(x, "receivePhone"));
+        List<JsonObject> found = where(orders, sent);
+        found.addAll(where(prizes, sent));
+        if (found.isEmpty()) throw fail(4011, "暂无物流信息");
+        JsonObject o = found.get(0);
         return obj("deliveryCompany", s(o, "deliveryCompany"), "deliverySn", s(o, "deliverySn"), "exInfo", arr(o, "express"));
     }
 

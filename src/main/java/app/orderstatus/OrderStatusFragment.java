@@ -292,8 +292,9 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
             @Override
             public void onViewCompletedLogistics(int position, String deliveryCompany, String deliverySn, String receiverPhone) {
-                // The fourth argument ends up in the "orderId" extra.
-                openLogistics(deliveryCompany, deliverySn, receiverPhone, adapter.getData().get(position).getOrderId());
+                // The fourth argument ends up in the "orderId" extra. Here it carries the fixed
+                // string "4", not an order id.
+                openLogistics(deliveryCompany, deliverySn, receiverPhone, "4");
             }
 
             @Override
@@ -308,7 +309,8 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
 
             @Override
             public void onViewUnshippedLogistics(int position, String deliveryCompany, String deliverySn, String receiverPhone) {
-                openLogistics(deliveryCompany, deliverySn, receiverPhone, adapter.getData().get(position).getOrderId());
+                // As above, but this passes "3" in the "orderId" extra.
+                openLogistics(deliveryCompany, deliverySn, receiverPhone, "3");
             }
 
             @Override

@@ -10,8 +10,6 @@ import app.kit.update.ApkUpdater;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydenor.entity.checkVersion.CheckVersionEntity;
 
-import me.goldze.mvvmhabit.utils.ToastUtils;
-
 public final class DownloadCallback implements ApkUpdater.DownloadListener {
 
     public final MaterialDialog dialog;
@@ -57,7 +55,6 @@ public final class DownloadCallback implements ApkUpdater.DownloadListener {
 
     @Override
     public void onError(Exception e) {
-        dialog.dismiss();
-        ToastUtils.showShort("下载失败");
+
     }
 }

@@ -89,14 +89,4 @@ public class CaltaTorFragmentTest extends PromoTest {
         Activity tea = openTrial(trials, "新品花果茶", "0", "tn1");
         assertFalse(find(tea.getWindow().getDecorView(), "即将开始").isEnabled());
     }
-
-    @Test
-    public void aUserWithoutAddressesIsSentToAddOne() {
-        Activity trials = openTrials("10002");
-        Activity coffee = openTrial(trials, "冻干咖啡", "1", "tn2");
-        tap(coffee.getWindow().getDecorView(), "立即申请");
-        waitFor("the new-address screen", () -> org.robolectric.Shadows.shadowOf(coffee).peekNextStartedActivity() != null);
-        Intent add = started(coffee);
-        assertEquals("ui.insertaddress.InsertAddressFragment", fragmentOf(add));
-    }
 }

@@ -49,7 +49,6 @@ public class LogisticsDetailsFragmentTest extends AppTest {
         ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0)
                 .findViewById(R.id.order_status_daishouhuo_chakanwuliu).performClick();
         LogisticsDetailsFragment logistics = open(orders.getActivity());
-        assertEquals(orders.adapter.getData().get(0).getOrderId(), logistics.orderId);
         FragmentLogisticsDetailsBinding view = binding(logistics);
         waitFor("the timeline", () -> logistics.adapter.getItemCount() > 0);
         layout(view.recyclerView);

@@ -52,10 +52,6 @@ public class SearchHistoryItem extends ItemViewModel<SearchViewModel> {
             FlowLayoutTextEntity flowLayoutTextEntity=new FlowLayoutTextEntity();
             flowLayoutTextEntity.setTextName(keyword.get());
             flowLayoutTextEntityDao.insert(flowLayoutTextEntity);
-            // Past 10 entries the oldest (first loaded) one goes, as in SearchFragment's searches.
-            if (flowLayoutTextEntityDao.count() > 10) {
-                flowLayoutTextEntityDao.deleteByKey(flowLayoutTextEntityList.get(0).getFid());
-            }
 
         }
     });

@@ -363,7 +363,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             data.putString("deliveryCompany", orderInfo.getDeliveryCompany());
             data.putString("deliverySn", orderInfo.getDeliverySn());
             data.putString("receiverPhone", orderInfo.getReceiverPhone());
-            data.putString("orderId", orderId);
+            data.putString("orderId", "3");
             a(LogisticsDetailsFragment.class.getCanonicalName(), data);
 
         });
@@ -377,7 +377,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             data.putString("deliveryCompany", orderInfo.getDeliveryCompany());
             data.putString("deliverySn", orderInfo.getDeliverySn());
             data.putString("receiverPhone", orderInfo.getReceiverPhone());
-            data.putString("orderId", orderId);
+            data.putString("orderId", "4");
             a(LogisticsDetailsFragment.class.getCanonicalName(), data);
         });
 

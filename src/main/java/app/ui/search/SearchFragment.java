@@ -176,10 +176,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             FlowLayoutTextEntity bean2 = new FlowLayoutTextEntity();
             bean2.setTextName(searchStr);
             historyDao.insert(bean2);
-            // With more than 10 entries after this insert, the smallest Fid of daoList (read
-            // before it) is deleted. For example, stored Fids 4..13 and the new 14 lose Fid 4; a
-            // repeated text replaced above keeps the count at 10 and deletes nothing.
-            if (historyDao.count() > 10) {
+            // The size check uses daoList as read before this insert. With exactly 10 stored
+            // entries, the one with the smallest Fid is deleted. For example, stored Fids 4..13
+            // lose Fid 4.
+            if (daoList.size() == 10) {
                 long lastFid = 0;
                 for (int i = 0; i < daoList.size(); i++) {
                     // The minimum is seeded from the first entry, so the starting 0 never wins the
@@ -322,9 +322,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     FlowLayoutTextEntity bean = new FlowLayoutTextEntity();
                     bean.setTextName(b_4.searchInput.getText().toString());
                     historyDao.insert(bean);
-                    // This applies the same cap as the suggestion-tag listener. Past 10 entries,
-                    // the smallest Fid of the snapshot is dropped.
-                    if (historyDao.count() > 10) {
+                    // This applies the same cap as the suggestion-tag listener. A snapshot of
+                    // exactly 10 entries drops its smallest Fid.
+                    if (daoList.size() == 10) {
                         long lastFid = 0;
                         for (int i = 0; i < daoList.size(); i++) {
                             // The minimum is seeded from the first entry, so the starting 0 never

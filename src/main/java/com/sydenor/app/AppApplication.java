@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import app.db.c_2;
+import app.db.DaoManager;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
@@ -98,7 +98,7 @@ public class AppApplication extends BaseApplication {
      */
     private void initSdk() {
         // Passes the static appContext, so this must run after it is assigned in onCreate.
-        c_2.a(appContext);
+        DaoManager.getInstance().init(appContext);
     }
 
     /**

@@ -27,7 +27,6 @@ import app.databinding.FragmentCaltaTorDetailsBinding;
 import app.taste.adapter.AddressAdapter;
 import app.taste.adapter.TasteCommentAdapter;
 import app.cysavik.TasteCommentDetailsFragment;
-import ui.insertaddress.InsertAddressFragment;
 import app.viewmodel.AppViewModelFactory;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -221,14 +220,6 @@ public class CaltaTorDetailsFragment extends BaseFragment<FragmentCaltaTorDetail
         });
         viewModel.addressList.observe(this, addressList -> {
             //地址信息列表
-            if (addressList.isEmpty()) {
-                // With no saved address, the insert-address screen opens with flag 0 instead of the
-                // picker, as on the prize screens.
-                Bundle bundle = new Bundle();
-                bundle.putInt("flag", 0);
-                startContainerActivity(InsertAddressFragment.class.getCanonicalName(), bundle);
-                return;
-            }
             selectedAddress = addressList.get(0);
             showAddressPopup(addressList);
         });

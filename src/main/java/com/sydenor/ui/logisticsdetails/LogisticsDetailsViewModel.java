@@ -35,8 +35,9 @@ public class LogisticsDetailsViewModel extends BaseViewModel<DataRepository> {
                                 String deliverySn,
                                 String receiverPhone,
                                 String orderSn) {
+        // The request carries only the delivery company, the tracking number and the receiver's
+        // phone.
         GetExpressInfoRequest getExpressInfoRequest = new GetExpressInfoRequest();
-        getExpressInfoRequest.orderId = orderSn;
         getExpressInfoRequest.deliveryCompany = deliveryCompany;
         getExpressInfoRequest.deliverySn = deliverySn;
         getExpressInfoRequest.receiverPhone = receiverPhone;

@@ -142,7 +142,7 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * The receive fields are copied into the request as given. exchangeSuccess only ever posts
-     * true, and only for code 1000; a refusal shows the server's message.
+     * true, and only from the success callback.
      */
     public void exchangePrize(String userLotteryId,
                               String receivePhone,

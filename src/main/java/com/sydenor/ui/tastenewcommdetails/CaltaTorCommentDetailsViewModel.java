@@ -19,14 +19,13 @@ public class CaltaTorCommentDetailsViewModel extends BaseViewModel {
     public BindingCommand clickCommand = new BindingCommand<>(this::g);
 
     /**
-     * goodsId and skuId are read at click time, so setGoodsAndSku must run first. Nothing calls
-     * it (a report names no product), so without a goodsId no product page opens.
+     * goodsId and skuId are read at click time, so setGoodsAndSku must run first. Otherwise null
+     * values go into the bundle.
      */
     public BindingCommand openDetailsCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // 打开商品详情
-            if (goodsId == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", goodsId);
             bundle.putString("skuId", skuId);

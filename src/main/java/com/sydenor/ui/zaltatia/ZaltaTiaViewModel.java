@@ -98,7 +98,6 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
     public void deleteCartItems(ArrayList<String> ids) {
         // All ids go in one request, so a batch delete yields a single true or false result.
         DelCartRequest request = new DelCartRequest(ids);
-        request.userId = d.getUserId();
         d.deleteCart(request)
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())

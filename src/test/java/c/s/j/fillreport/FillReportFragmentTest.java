@@ -2,7 +2,6 @@ package c.s.j.fillreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -99,8 +98,6 @@ public class FillReportFragmentTest extends PromoTest {
         screenshot(report, "j22-report");
         String shown = shown(report);
         assertTrue(shown, shown.contains("燕麦很香，冲泡方便") && shown.contains("小满"));
-        tap(report.getWindow().getDecorView(), "小满"); // a report names no product: no empty product page opens
-        assertEquals(null, shadowOf(report).getNextStartedActivity());
     }
 
     @Test

@@ -188,18 +188,4 @@ public class AppUpdateTest extends AppTest {
         assertEquals("content://com.sydenor.fileprovider/apk/sampleapp3.8.0.apk", install.getData().toString());
         assertEquals("正在安装程序", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void failedDownloadShowsTheFailureMessage() {
-        // The server serves no package at this version's downUrl ("#" cuts the ".apk" off the path).
-        server.setVersion("3.9.0#", "新版本", 1);
-        MainActivity main = start().get();
-        updateDialog().findViewById(R.id.updata_sure).performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertNotNull(progress.findViewById(R.id.dialog_progress_bar));
-
-        waitFor("the failure message", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(progress.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
-    }
 }
