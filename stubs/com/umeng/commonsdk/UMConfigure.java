@@ -3,7 +3,7 @@
  * com.umeng.umsdk:common 9.5.6 does not load under Robolectric (its classes fail verification:
  * "VerifyError: Expecting a stackmap frame" in UMConfigure), so this plain stand-in, written from
  * the app's callers, takes its place. init reads the app key and channel from the manifest
- * meta-data UMENG_APPKEY / UMENG_CHANNEL, as the SDK does, and keeps them with the device type and
+ * meta-data UMENG_APPKEY / UMENG_CHANNEL, as the SDK does, logs them and keeps the app key and the
  * push secret for PushAgent; nothing is sent anywhere.
  */
 package com.umeng.commonsdk;
@@ -20,8 +20,6 @@ public class UMConfigure {
 
     private static volatile boolean initialized;
     private static volatile String appKey;
-    private static volatile String channel;
-    private static volatile int deviceType;
     private static volatile String pushSecret;
 
     public static void init(Context context, int deviceType, String pushSecret) {
@@ -44,8 +42,6 @@ public class UMConfigure {
             Log.w(TAG, "init: no UMENG_APPKEY meta-data in the manifest");
         }
         appKey = key;
-        channel = ch;
-        UMConfigure.deviceType = deviceType;
         UMConfigure.pushSecret = pushSecret;
         initialized = true;
         Log.i(TAG, "init: appKey=" + key + " channel=" + ch + " deviceType=" + deviceType);

@@ -55,7 +55,7 @@ public class KeplerApiManager {
 
     public KelperTask openAppWebViewPage(final Context context, final String url,
                                          final KeplerAttachParameter parameter, final OpenAppAction action) {
-        final KelperTask task = new KelperTask(url);
+        final KelperTask task = new KelperTask();
         report(action, STATUS_STARTED, url);
         boolean installed;
         try {

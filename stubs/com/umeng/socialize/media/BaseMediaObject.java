@@ -1,6 +1,7 @@
 /*
  * Stand-in for the common base of Umeng share's media objects (Umeng share, served only by Umeng's
- * own repository), written from the app's callers: a title, a description and a thumbnail.
+ * own repository), written from the app's callers: a title and a description (a thumbnail is
+ * taken, but nothing here sends it).
  */
 package com.umeng.socialize.media;
 
@@ -8,7 +9,6 @@ public abstract class BaseMediaObject {
 
     private String title;
     private String description;
-    private UMImage thumb;
 
     public void setTitle(String title) {
         this.title = title;
@@ -27,11 +27,6 @@ public abstract class BaseMediaObject {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 
     /** The address the media points at (a web page or an image). */

@@ -38,7 +38,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initParam();
         initViewDataBinding(savedInstanceState);
         registorUIChangeLiveDataCallBack();
         initData();
@@ -128,21 +127,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
     }
 
-    public void startActivity(Class<?> clz) {
-        startActivity(new Intent(this, clz));
-    }
-
     public void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(this, clz);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         startActivity(intent);
-    }
-
-    /** Opens the fragment of this class name in a {@link ContainerActivity}. */
-    public void startContainerActivity(String canonicalName) {
-        startContainerActivity(canonicalName, null);
     }
 
     /** Opens the fragment of this class name in a {@link ContainerActivity}, with the bundle as its arguments. */
@@ -156,10 +146,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     // ---- hooks ----
-
-    /** Reads the intent; runs first in onCreate. */
-    public void initParam() {
-    }
 
     /** The layout (a data-binding layout). */
     public abstract int initContentView(Bundle savedInstanceState);

@@ -237,11 +237,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         StatusBarUtils.setStatusBarColor(activity, statusBarView, darkFont, colorRes);
     }
 
-    /** Colours the status bar with the colour resource, light icons, no spacer view. */
-    public void setStatusBarColor(Activity activity, int colorRes) {
-        StatusBarUtils.setStatusBarColor(activity, null, false, colorRes);
-    }
-
     /** Alias of {@link #setStatusBarColor(Activity, View, boolean, int)}. */
     public void a(Activity activity, View statusBarView, boolean darkFont, int colorRes) {
         setStatusBarColor(activity, statusBarView, darkFont, colorRes);

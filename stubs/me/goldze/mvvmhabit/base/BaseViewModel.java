@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * disposables handed to {@link #accept(Disposable)} (the callers pass the view model to
  * {@code Observable.doOnSubscribe}) and disposes them in {@link #onCleared()}, and sends UI requests (dialog,
  * start an activity or a fragment in {@link ContainerActivity}, finish, back) as events that BaseActivity and
- * BaseFragment observe. It follows the owner's lifecycle through the hooks onCreate ... onDestroy.
+ * BaseFragment observe. It follows the owner's lifecycle through the hooks onCreate, onStart and onDestroy.
  * <p>
  * Minified aliases the callers use: a(String,Bundle) = startContainerActivity, a(Class,Bundle) = startActivity,
  * c(String) = startContainerActivity, e() = getApplication, f() = dismissDialog, g() = finish,
@@ -182,25 +182,12 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
             case ON_START:
                 onStart();
                 break;
-            case ON_RESUME:
-                onResume();
-                break;
-            case ON_PAUSE:
-                onPause();
-                break;
-            case ON_STOP:
-                onStop();
-                break;
             case ON_DESTROY:
                 onDestroy();
                 break;
             default:
                 break;
         }
-        onAny(source, event);
-    }
-
-    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
     }
 
     public void onCreate() {
@@ -212,21 +199,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
     public void onStart() {
     }
 
-    public void onStop() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (model != null) {
-            model.onCleared();
-        }
         mCompositeDisposable.clear();
     }
 

@@ -5,17 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
  * Stand-in for the select-mode RecyclerView adapter the app imports as me.goldze.mvvmhabit.base.EasyAdapter,
  * written from the app's callers (not a library's source).
  * <p>
  * A row click is handled per {@link SelectMode}: CLICK reports the position to the {@link OnItemClickListener};
- * SINGLE_SELECT moves the one selection there and reports it to the {@link OnItemSingleSelectListener};
- * MULTI_SELECT toggles the row. A selected row's item view is {@link View#setSelected(boolean) selected}; a
- * selection set before the mode is kept. Subclasses bind rows in {@link #whenBindViewHolder} (or its
+ * SINGLE_SELECT moves the one selection there and reports it to the {@link OnItemSingleSelectListener}.
+ * A selected row's item view is {@link View#setSelected(boolean) selected}; a selection set before the mode is
+ * kept. Subclasses bind rows in {@link #whenBindViewHolder} (or its
  * minified alias a(VH,int): the real name calls the alias).
  * <p>
  * Minified call aliases: a(int...) = setSelected, a(SelectMode) = setSelectMode,
@@ -24,7 +21,7 @@ import java.util.Set;
 public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public enum SelectMode {
-        CLICK, SINGLE_SELECT, MULTI_SELECT
+        CLICK, SINGLE_SELECT
     }
 
     public interface OnItemClickListener {
@@ -37,7 +34,6 @@ public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends Re
 
     private SelectMode selectMode = SelectMode.CLICK;
     private int singleSelected = -1;
-    private final Set<Integer> multiSelected = new LinkedHashSet<>();
     private OnItemClickListener onItemClickListener;
     private OnItemSingleSelectListener onItemSingleSelectListener;
 
@@ -71,13 +67,6 @@ public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends Re
                     onItemSingleSelectListener.onSelected(index, true);
                 }
                 break;
-            case MULTI_SELECT:
-                boolean selected = !multiSelected.remove(index);
-                if (selected) {
-                    multiSelected.add(index);
-                }
-                notifyItemChanged(index);
-                break;
             default:
                 break;
         }
@@ -93,14 +82,7 @@ public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends Re
     }
 
     public boolean isSelected(int position) {
-        switch (selectMode) {
-            case SINGLE_SELECT:
-                return position == singleSelected;
-            case MULTI_SELECT:
-                return multiSelected.contains(position);
-            default:
-                return false;
-        }
+        return selectMode == SelectMode.SINGLE_SELECT && position == singleSelected;
     }
 
     /** Changes the mode; the selection made so far stays. */
@@ -110,16 +92,13 @@ public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends Re
     }
 
     /**
-     * Selects the positions: single-select keeps the last one, multi-select adds them all.
+     * Selects the position (the last one given).
      */
     public void setSelected(int... positions) {
         if (positions == null || positions.length == 0) {
             return;
         }
         singleSelected = positions[positions.length - 1];
-        for (int p : positions) {
-            multiSelected.add(p);
-        }
         notifyDataSetChanged();
     }
 

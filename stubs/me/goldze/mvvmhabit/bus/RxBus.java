@@ -1,8 +1,5 @@
 package me.goldze.mvvmhabit.bus;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -10,8 +7,8 @@ import io.reactivex.subjects.Subject;
 /**
  * Stand-in for the MVVMHabit fork's RxBus, written from the app's callers (not the library's source).
  * An event bus on a serialized PublishSubject: {@link #post} reaches the current subscribers of
- * {@link #toObservable} for the event's type. A sticky event ({@link #postSticky}) is kept per type and also given
- * first to a later {@link #toObservableSticky} subscriber.
+ * {@link #toObservable} for the event's type. The app posts no sticky event, so {@link #toObservableSticky} gives
+ * the same events.
  * <p>
  * Minified aliases the callers use: d() = getDefault, a(Object) = post, c(Class) = toObservable,
  * d(Class) = toObservableSticky.
@@ -21,11 +18,9 @@ public class RxBus {
     private static volatile RxBus mDefaultInstance;
 
     private final Subject<Object> mBus;
-    private final Map<Class<?>, Object> mStickyEventMap;
 
     public RxBus() {
         mBus = PublishSubject.create().toSerialized();
-        mStickyEventMap = new ConcurrentHashMap<>();
     }
 
     public static RxBus getDefault() {
@@ -49,22 +44,9 @@ public class RxBus {
         return mBus.ofType(eventType);
     }
 
-    /** Keeps the event as the sticky one of its type, then sends it. */
-    public void postSticky(Object event) {
-        mStickyEventMap.put(event.getClass(), event);
-        post(event);
-    }
-
-    /**
-     * The events of this type posted from now on, preceded by the kept sticky one of that type if there is one.
-     */
-    public <T> Observable<T> toObservableSticky(final Class<T> eventType) {
-        Observable<T> observable = mBus.ofType(eventType);
-        final Object event = mStickyEventMap.get(eventType);
-        if (event != null) {
-            return observable.mergeWith(Observable.just(eventType.cast(event)));
-        }
-        return observable;
+    /** The events of this type posted from now on (no sticky event is ever kept). */
+    public <T> Observable<T> toObservableSticky(Class<T> eventType) {
+        return mBus.ofType(eventType);
     }
 
     /** Alias of {@link #getDefault()}. */

@@ -7,8 +7,8 @@ import android.util.Log;
  * library's source). {@link Builder#apply()} installs the configuration: when enabled, an uncaught exception is
  * logged (with its details when showErrorDetails) and then handed to the handler that was installed before
  * (the system's, which ends the process). A crash within minTimeBetweenCrashesMs of the previous one is only handed
- * on. No error activity is shown (the app declares none); backgroundMode, showRestartButton, trackActivities and
- * errorDrawable are kept for it.
+ * on. No error activity is shown (the app declares none), so backgroundMode, showRestartButton, trackActivities and
+ * errorDrawable change nothing.
  * <p>
  * Builder aliases the callers use: c() = create, a(int) = backgroundMode, a(boolean) = enabled,
  * b(boolean) = showErrorDetails, c(boolean) = showRestartButton, d(boolean) = trackActivities,
@@ -16,23 +16,15 @@ import android.util.Log;
  */
 public class CaocConfig {
 
-    public static final int BACKGROUND_MODE_SILENT = 0;
-    public static final int BACKGROUND_MODE_SHOW_CUSTOM = 1;
-    public static final int BACKGROUND_MODE_CRASH = 2;
-
     private static final String TAG = "CaocConfig";
     private static CaocConfig current = new CaocConfig();
     private static Thread.UncaughtExceptionHandler previousHandler;
     private static boolean installed;
     private static long lastCrashAt = -1;
 
-    private int backgroundMode = BACKGROUND_MODE_SHOW_CUSTOM;
     private boolean enabled = true;
     private boolean showErrorDetails = true;
-    private boolean showRestartButton = true;
-    private boolean trackActivities = false;
     private int minTimeBetweenCrashesMs = 3000;
-    private Integer errorDrawable = null;
 
     private static synchronized void install(CaocConfig config) {
         current = config;
@@ -63,19 +55,14 @@ public class CaocConfig {
             Builder builder = new Builder();
             CaocConfig currentConfig = current;
             CaocConfig config = new CaocConfig();
-            config.backgroundMode = currentConfig.backgroundMode;
             config.enabled = currentConfig.enabled;
             config.showErrorDetails = currentConfig.showErrorDetails;
-            config.showRestartButton = currentConfig.showRestartButton;
-            config.trackActivities = currentConfig.trackActivities;
             config.minTimeBetweenCrashesMs = currentConfig.minTimeBetweenCrashesMs;
-            config.errorDrawable = currentConfig.errorDrawable;
             builder.config = config;
             return builder;
         }
 
         public Builder backgroundMode(int backgroundMode) {
-            config.backgroundMode = backgroundMode;
             return this;
         }
 
@@ -90,12 +77,10 @@ public class CaocConfig {
         }
 
         public Builder showRestartButton(boolean showRestartButton) {
-            config.showRestartButton = showRestartButton;
             return this;
         }
 
         public Builder trackActivities(boolean trackActivities) {
-            config.trackActivities = trackActivities;
             return this;
         }
 
@@ -105,7 +90,6 @@ public class CaocConfig {
         }
 
         public Builder errorDrawable(Integer errorDrawable) {
-            config.errorDrawable = errorDrawable;
             return this;
         }
 

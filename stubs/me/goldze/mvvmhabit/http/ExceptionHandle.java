@@ -17,26 +17,18 @@ import retrofit2.HttpException;
 
 /**
  * Stand-in for the MVVMHabit fork's ExceptionHandle, written from the app's callers (not the library's source).
- * Turns a request's failure into a {@link ResponseThrowable} with a code and a message a user can read;
+ * Turns a request's failure into a {@link ResponseThrowable} with a message a user can read;
  * RxUtils.exceptionTransformer and ApiDisposableObserver use it.
  */
 public class ExceptionHandle {
-
-    public static final int UNKNOWN = 1000;
-    public static final int PARSE_ERROR = 1001;
-    public static final int NETWORD_ERROR = 1002;
-    public static final int HTTP_ERROR = 1003;
-    public static final int SSL_ERROR = 1005;
-    public static final int TIMEOUT_ERROR = 1006;
 
     public static ResponseThrowable handleException(Throwable e) {
         if (e instanceof ResponseThrowable) {
             return (ResponseThrowable) e;
         }
-        ResponseThrowable ex;
+        ResponseThrowable ex = new ResponseThrowable(e);
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            ex = new ResponseThrowable(e, HTTP_ERROR);
             int code = httpException.code();
             if (code >= 500) {
                 ex.message = "服务器错误(" + code + ")";
@@ -49,37 +41,29 @@ public class ExceptionHandle {
             }
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException
                 || e instanceof IllegalStateException) {
-            ex = new ResponseThrowable(e, PARSE_ERROR);
             ex.message = "解析错误";
         } else if (e instanceof SocketTimeoutException || e instanceof InterruptedIOException) {
-            ex = new ResponseThrowable(e, TIMEOUT_ERROR);
             ex.message = "连接超时";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            ex = new ResponseThrowable(e, NETWORD_ERROR);
             ex.message = "网络错误";
         } else if (e instanceof SSLException) {
-            ex = new ResponseThrowable(e, SSL_ERROR);
             ex.message = "证书验证失败";
         } else if (e instanceof IOException) {
-            ex = new ResponseThrowable(e, NETWORD_ERROR);
             ex.message = "网络错误";
         } else {
-            ex = new ResponseThrowable(e, UNKNOWN);
             ex.message = "未知错误";
         }
         return ex;
     }
 
     /**
-     * A request's failure with a code and a readable message.
+     * A request's failure with a readable message.
      */
     public static class ResponseThrowable extends Exception {
-        public int code;
         public String message;
 
-        public ResponseThrowable(Throwable throwable, int code) {
+        public ResponseThrowable(Throwable throwable) {
             super(throwable);
-            this.code = code;
         }
 
         @Override

@@ -66,7 +66,7 @@ public class AlibcTrade {
             return fail(callback, "无法打开页面");
         }
         if (callback != null) {
-            callback.onTradeSuccess(new AlibcTradeResult(url));
+            callback.onTradeSuccess(new AlibcTradeResult());
         }
         return 0;
     }

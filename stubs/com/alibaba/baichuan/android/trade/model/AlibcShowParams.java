@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.alibaba.baichuan.android.trade.model.AlibcShowParams (Alibaba Baichuan trade
  * SDK, served only by Alibaba's own repository), written from the app's callers: how
- * AlibcTrade.openByUrl opens a page (open type, client app, back URL, fail mode).
+ * AlibcTrade.openByUrl opens a page (client app, back URL; the open type and the fail mode are
+ * taken but change nothing here).
  */
 package com.alibaba.baichuan.android.trade.model;
 
@@ -9,13 +10,10 @@ import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 
 public class AlibcShowParams {
 
-    private OpenType openType = OpenType.Auto;
     private String clientType = "taobao";
     private String backUrl;
-    private AlibcFailModeType nativeOpenFailedMode;
 
     public void setOpenType(OpenType openType) {
-        this.openType = openType;
     }
 
     public void setClientType(String clientType) {
@@ -35,6 +33,5 @@ public class AlibcShowParams {
     }
 
     public void setNativeOpenFailedMode(AlibcFailModeType nativeOpenFailedMode) {
-        this.nativeOpenFailedMode = nativeOpenFailedMode;
     }
 }

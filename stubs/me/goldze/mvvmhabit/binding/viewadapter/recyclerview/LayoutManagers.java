@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LayoutManagers {
 
-    protected LayoutManagers() {
-    }
-
     public interface LayoutManagerFactory {
         RecyclerView.LayoutManager create(RecyclerView recyclerView);
     }

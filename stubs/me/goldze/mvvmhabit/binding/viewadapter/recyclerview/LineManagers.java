@@ -9,16 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LineManagers {
 
-    protected LineManagers() {
-    }
-
     public interface LineManagerFactory {
         RecyclerView.ItemDecoration create(RecyclerView recyclerView);
     }
 
     /** A 1-pixel line below each row of a vertical list. */
     public static LineManagerFactory vertical() {
-        return recyclerView -> new DividerLine(recyclerView.getContext(), DividerLine.LineDrawMode.VERTICAL);
+        return recyclerView -> new DividerLine(recyclerView.getContext());
     }
 
     /** Alias of {@link #vertical()}. */

@@ -3,18 +3,11 @@ package me.goldze.mvvmhabit.http.interceptor.logging;
 import android.util.Log;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
-import okio.BufferedSource;
 
 /**
  * Stand-in for the MVVMHabit fork's LoggingInterceptor, written from the app's callers (not the library's source).
@@ -25,9 +18,6 @@ import okio.BufferedSource;
  * b(String) = response, a() = build.
  */
 public class LoggingInterceptor implements Interceptor {
-
-    private static final Charset UTF8 = Charset.forName("UTF-8");
-    private static final long MAX_BODY = 64 * 1024;
 
     private final Builder builder;
 
@@ -41,18 +31,7 @@ public class LoggingInterceptor implements Interceptor {
         if (!builder.loggable || builder.level == Level.NONE) {
             return chain.proceed(request);
         }
-        StringBuilder req = new StringBuilder();
-        req.append("--> ").append(request.method()).append(' ').append(request.url());
-        if (builder.level == Level.HEADERS || builder.level == Level.BODY) {
-            appendHeaders(req, request.headers());
-        }
-        RequestBody requestBody = request.body();
-        if (builder.level == Level.BODY && requestBody != null && isText(requestBody.contentType())) {
-            Buffer buffer = new Buffer();
-            requestBody.writeTo(buffer);
-            req.append('\n').append(buffer.readString(charset(requestBody.contentType())));
-        }
-        Log.println(builder.priority, builder.requestTag, req.toString());
+        Log.println(builder.priority, builder.requestTag, "--> " + request.method() + ' ' + request.url());
 
         long start = System.nanoTime();
         Response response;
@@ -63,41 +42,9 @@ public class LoggingInterceptor implements Interceptor {
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
-        StringBuilder res = new StringBuilder();
-        res.append("<-- ").append(response.code()).append(' ').append(response.message()).append(' ')
-                .append(response.request().url()).append(" (").append(tookMs).append("ms)");
-        if (builder.level == Level.HEADERS || builder.level == Level.BODY) {
-            appendHeaders(res, response.headers());
-        }
-        ResponseBody body = response.body();
-        if (builder.level == Level.BODY && body != null && isText(body.contentType())) {
-            BufferedSource source = body.source();
-            source.request(MAX_BODY);
-            Buffer buffer = source.getBuffer().clone();
-            res.append('\n').append(buffer.readString(charset(body.contentType())));
-        }
-        Log.println(builder.priority, builder.responseTag, res.toString());
+        Log.println(builder.priority, builder.responseTag, "<-- " + response.code() + ' ' + response.message() + ' '
+                + response.request().url() + " (" + tookMs + "ms)");
         return response;
-    }
-
-    private static void appendHeaders(StringBuilder sb, Headers headers) {
-        for (int i = 0; i < headers.size(); i++) {
-            sb.append('\n').append(headers.name(i)).append(": ").append(headers.value(i));
-        }
-    }
-
-    private static boolean isText(MediaType type) {
-        if (type == null) {
-            return false;
-        }
-        String subtype = type.subtype().toLowerCase();
-        return "text".equals(type.type()) || subtype.contains("json") || subtype.contains("xml")
-                || subtype.contains("plain") || subtype.contains("html") || subtype.contains("x-www-form-urlencoded");
-    }
-
-    private static Charset charset(MediaType type) {
-        Charset charset = type == null ? null : type.charset(UTF8);
-        return charset == null ? UTF8 : charset;
     }
 
     public static class Builder {
