@@ -132,13 +132,13 @@ public class ShapeBindingAdapter {
                 activatedGradientRadius, activatedWidth, activatedHeight, activatedPaddingLeft, activatedPaddingTop,
                 activatedPaddingRight, activatedPaddingBottom, activatedInsetLeft, activatedInsetTop,
                 activatedInsetRight, activatedInsetBottom);
-        Shape[] shapes = {pressed, selected, checked, focused, disabled, activated};
+        Shape[] shapes = {disabled, pressed, selected, checked, focused, activated};
         int[][] stateSets = {
+                {-android.R.attr.state_enabled},
                 {android.R.attr.state_pressed},
                 {android.R.attr.state_selected},
                 {android.R.attr.state_checked},
                 {android.R.attr.state_focused},
-                {-android.R.attr.state_enabled},
                 {android.R.attr.state_activated}};
         float density = view.getResources().getDisplayMetrics().density;
         StateListDrawable list = null;
@@ -164,8 +164,8 @@ public class ShapeBindingAdapter {
                     dp(normal.paddingRight, density), dp(normal.paddingBottom, density));
         }
 
-        Integer[] textColors = {pressedTextColor, selectedTextColor, checkedTextColor, focusedTextColor,
-                disabledTextColor, activatedTextColor};
+        Integer[] textColors = {disabledTextColor, pressedTextColor, selectedTextColor, checkedTextColor,
+                focusedTextColor, activatedTextColor};
         if (view instanceof TextView) {
             List<int[]> colorStates = new ArrayList<>();
             List<Integer> colors = new ArrayList<>();
