@@ -239,6 +239,7 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
             case WIFI:
             case CMNET:
             case CMWAP:
+                discounts.clear();
                 pageNum = 1;
                 c_4.loadDiscounts(status, pageNum, pageSize, true);
                 break;
