@@ -362,8 +362,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
     public void onNetworkStatusChanged(NetType status) {
 
         // NONE only shows a message. WIFI, CMWAP and CMNET reload from page 1, and any other value
-        // is ignored. This reload does not clear products, so the first page is appended to what
-        // is already held.
+        // is ignored. This reload clears products first, so the first page refills from empty.
         switch (status) {
             case NONE:
                 //没有网络
@@ -372,6 +371,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
             case WIFI:
             case CMWAP:
             case CMNET://只要 网络发生变化就请求   刷新
+                products.clear();
                 page = 1;
                 c_4.loadProducts(promotionIds, page, pageSize, true);
                 break;
