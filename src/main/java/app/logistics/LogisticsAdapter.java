@@ -2,6 +2,7 @@ package app.logistics;
 
 import androidx.annotation.NonNull;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,17 +43,25 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
         holder.timeText.setText(exInfoBean.getTime());
         if(position == items.size()-1){
             holder.hLine.setBackgroundResource(R.color.color_00000000);
+        } else {
+            holder.hLine.setBackground(holder.hLineBackground);
         }
         if(position == 0){
             holder.statusIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.statusIcon.setVisibility(holder.statusIconVisibility);
         }
         // 以下设置解决第一项上面和最后一项下面的线
         if (position == 0) {
             holder.vLineTop.setVisibility(View.GONE);
+        } else {
+            holder.vLineTop.setVisibility(View.VISIBLE);
         }
 
         if (position == items.size() - 1) {
             holder.vLineBottom.setVisibility(View.GONE);
+        } else {
+            holder.vLineBottom.setVisibility(View.VISIBLE);
         }
     }
 
@@ -74,6 +83,8 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
         public final View hLine;
         public final View vLineTop;
         public final View vLineBottom;
+        public final Drawable hLineBackground;
+        public final int statusIconVisibility;
 
         public LogisticsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -84,6 +95,8 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
             hLine = itemView.findViewById(R.id.item_logistics_h_line);
             vLineTop = itemView.findViewById(R.id.item_logistics_v_line_top);
             vLineBottom = itemView.findViewById(R.id.item_logistics_v_line_bottom);
+            hLineBackground = hLine.getBackground();
+            statusIconVisibility = statusIcon.getVisibility();
         }
 
     }
