@@ -102,6 +102,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
             case WIFI:
             case CMNET:
             case CMWAP:
+                messages.clear();
                 pageNo = 1;
                 viewModel.loadMessages(tabType, 1, pageSize, true);
                 break;
