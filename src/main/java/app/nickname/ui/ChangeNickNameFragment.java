@@ -65,6 +65,7 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
                     // start stays within the cleaned text, because the text before it was already
                     // free of spaces.
                     b_4.changeNickEdit.setSelection(start);
+                    return;
                 }
                 // At least 2 characters are needed before confirm is clickable.
                 if (s.toString().length() >= 2) {
