@@ -225,7 +225,7 @@ public class OrderStatusAdapter extends EasyAdapter<OrderStatusAdapter.OrderStat
         holder.getProductCount().setText("共" + order.getProductQuantity() + "件");
         // The text passed in is "￥" followed by getTotalAmount(). For example, 12.5 gives "￥12.5".
         // The two numbers are passed to AppUtils.buildPriceSpan as they stand.
-        holder.getTotalPrice().setText("" + AppUtils.buildPriceSpan(holder.getTotalPrice().getContext(), "￥" + order.getTotalAmount(), 9, 10));
+        holder.getTotalPrice().setText(AppUtils.buildPriceSpan(holder.getTotalPrice().getContext(), "￥" + order.getTotalAmount(), 9, 10));
 
         //然后在就是监听的操作点击事件了
         holder.getDeleteUnpaidOrder().setOnClickListener(v -> {
