@@ -215,7 +215,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
                     || UMShareAPI.get(Objects.requireNonNull(getActivity())).isInstall(Objects.requireNonNull(getActivity()), SHARE_MEDIA.SINA)) {
 
                 //弹出分享框
-                showSharePopup(title, content, link, btmUrl);
+                Objects.requireNonNull(getActivity()).runOnUiThread(() -> showSharePopup(title, content, link, btmUrl));
             } else {
                 ToastUtils.c("没有可分享的平台");
             }
