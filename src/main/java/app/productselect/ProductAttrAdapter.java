@@ -63,8 +63,9 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<ProductAttrAdapter.
             // same way, so the comparison still lines up.
             attrNames.add("  " + itemListBean.getAttrValue() + "  ");
         }
-        // selectedPosition is a shared field and is not reset per row, so a group with no match
-        // keeps the index left by the previously bound group.
+        // selectedPosition is a shared field, so it is reset per row and a group with no match
+        // falls back to its first value.
+        selectedPosition = 0;
         for (String attr : attrs) {
             for (int i = 0; i < attrNames.size(); i++) {
                 if (attrNames.get(i).equals("  " + attr + "  ")) {
@@ -72,6 +73,7 @@ public class ProductAttrAdapter extends RecyclerView.Adapter<ProductAttrAdapter.
                 }
             }
         }
+        AttrViewHolder.getFlowLayout(holder).removeAllViews();
         for (int i = 0; i < attrNames.size(); i++) {
             View view = inflater.inflate(R.layout.sub_item, null);
             TextView tag = view.findViewById(R.id.tv_attr_tag);
