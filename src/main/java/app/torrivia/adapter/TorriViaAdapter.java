@@ -61,7 +61,7 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
     @Override public int getItemCount() {
         // Kept in step with the offset in onBindViewHolder: 5 items give 2 rows, showing items[3]
         // and items[4].
-        return items.size() - 3;
+        return Math.max(0, items.size() - 3);
     }
 
     /**
