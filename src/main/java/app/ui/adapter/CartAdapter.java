@@ -755,8 +755,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     // 获取可用的item总数
     public int getValidItemCount() {
-        // Must only be called after setCartData, which sets failGoods.
-        return items.size() - failGoods.size();
+        // Must only be called after setCartData, which sets normalGoods.
+        return normalGoods.size();
     }
 
 }
