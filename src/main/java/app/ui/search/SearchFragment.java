@@ -226,6 +226,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         // Positions index into products, so products must hold the adapter's items in the same
         // order.
         productAdapter.setOnItemClickListener((view, position) -> {
+            if (position < 0 || position >= products.size()) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", products.get(position).getGoodsId());
             bundle.putString("skuId", products.get(position).getSkuId());
