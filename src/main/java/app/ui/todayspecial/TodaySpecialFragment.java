@@ -76,8 +76,8 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Each result is appended to goodsList, and the adapter is handed the whole accumulated
-        // list.
+        // A first page replaces goodsList and later pages are appended to it; the adapter is
+        // handed the whole accumulated list.
         viewModel.goodsList.observe(this, selectTodayGoodsEntity -> {
             // 2 and -1 are show-state codes of the state layout
             if (page == 1 && selectTodayGoodsEntity.getList().size() <= 0 && binding.stateLayout.getShowState() != 2) {
@@ -90,6 +90,9 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
             } else {
                 if (binding.stateLayout.getShowState() != -1) {
                     binding.stateLayout.showContent();
+                }
+                if (page == 1) {
+                    goodsList.clear();
                 }
                 goodsList.addAll(selectTodayGoodsEntity.getList());
                 adapter.setData(goodsList);
@@ -150,6 +153,7 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
         refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             goodsList.clear();
+            adapter.setData(goodsList);
             page = 1;
             viewModel.loadGoods(1, pageSize, false);
             // Schedules the header to close after 5000 ms, marked unsuccessful, so it cannot stay
