@@ -10,6 +10,8 @@ import app.kit.update.ApkUpdater;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sydenor.entity.checkVersion.CheckVersionEntity;
 
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
 public final class DownloadCallback implements ApkUpdater.DownloadListener {
 
     public final MaterialDialog dialog;
@@ -55,6 +57,10 @@ public final class DownloadCallback implements ApkUpdater.DownloadListener {
 
     @Override
     public void onError(Exception e) {
-
+        // A forced update (force 0) keeps its dialog open, as cancelling one exits the app.
+        if (entity.getForce() != 0) {
+            dialog.dismiss();
+        }
+        ToastUtils.showShort("下载失败");
     }
 }
