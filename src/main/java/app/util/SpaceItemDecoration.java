@@ -20,10 +20,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int right;
 
     public SpaceItemDecoration(int top, int bottom, int left, int right) {
-        this.left = top;
-        this.top = bottom;
-        this.right = left;
-        this.bottom = right;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
 
