@@ -95,8 +95,8 @@ public class SslUtils {
             int index = 0;
             // 加载信任的证书
             for (InputStream certificate : certificates) {
-                // Any parse failure, including a null stream, reaches the catch below and the
-                // method returns null.
+                // Any parse failure, including a null stream, reaches the catch below and is
+                // rethrown as an IllegalArgumentException.
                 Certificate ca = certificateFactory.generateCertificate(certificate);
                 keyStore.setCertificateEntry(Integer.toString(index++), ca);
                 if (certificate != null) {
@@ -114,8 +114,8 @@ public class SslUtils {
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Unable to load trusted certificates", e);
         }
-        return null;
     }
 
     public static SslConfig createSslConfig(X509TrustManager trustManager) {
@@ -148,8 +148,7 @@ public class SslUtils {
             KeyManager[] keyManagers = createKeyManagers(bks, password);
             TrustManager[] trustManagers = createTrustManagers(certificates);
             // An explicit trustManager wins. Otherwise the first X509 manager built from the
-            // certificates is used, or the system-backed default when none were given or loading
-            // failed.
+            // certificates is used, or the system-backed default when none were given.
             if (trustManager == null) {
                 trustManager = trustManagers != null ? findX509TrustManager(trustManagers) : DEFAULT_TRUST_MANAGER;
             }
