@@ -232,6 +232,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             //清空对商品的选择
             if (checkedGoods != null)
                 checkedGoods.clear();
+            goodsList = null;
             // Each cart result rebuilds the adapter with nothing selected, so the stored selection
             // is cleared above and the total goes back to zero here.
             cartData=data;
@@ -762,9 +763,10 @@ public void onNetTypeChanged(NetType netType) {
         sure.setOnClickListener(view1 -> {
             //从已选择数组中移除后发送删除请求
             for (ShowUserCartEntity.NormalGoodsBean removeReal : deletedlList) {
-                // goodsList must be non-null here. Removing the items first keeps them out of
+                // goodsList may still be null here. Removing the items first keeps them out of
                 // settlement while the request is in flight.
-                goodsList.remove(removeReal);
+                if (goodsList != null)
+                    goodsList.remove(removeReal);
             }
 
             c_4.deleteCartItems(selectedIds);
