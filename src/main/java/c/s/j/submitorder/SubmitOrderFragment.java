@@ -385,7 +385,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
 
         // Adds onto totalPrice instead of assigning it, so the sum is right only while totalPrice
         // starts from 0.0. For example, quantity 2 at payPrice "12.50" adds 25.00.
-        for (int i = 0; i < orderProducts.size(); i++) {
+        for (int i = 0; orderProducts != null && i < orderProducts.size(); i++) {
             OrderBuyProductEntity orderBuyProduct = orderProducts.get(i);
             int quantity = orderBuyProduct.getQuantity();
             double price = Double.parseDouble(orderBuyProduct.getPayPrice());
