@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         TextView backShuiguoText = rootView.findViewById(R.id.back_shuiguo);
         TextView backCanshiText = rootView.findViewById(R.id.back_canshi);
 
-        if (!entity.getHoliday().isEmpty()) {
+        if (entity.getHoliday() != null && !entity.getHoliday().isEmpty()) {
             backFestivalText.setText(entity.getHoliday());
         } else {
             backFestivalText.setText(entity.getNlHoliday());
