@@ -72,6 +72,12 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
                 if(isShowloading)
                     k();
             }
+        }).doOnError(new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if(isShowloading)
+                    HotlistViewModel.this.f();
+            }
         }).subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ProductShowAllEntity>>>() {
             @Override
             public void a(BaseResponse<ArrayList<ProductShowAllEntity>> response) {
