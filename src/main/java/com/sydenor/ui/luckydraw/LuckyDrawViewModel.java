@@ -55,15 +55,15 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // k() runs at subscription and f() at the start of the result callback, so
-                        // the two calls stay paired for each load.
+                        // k() runs at subscription and f() once the call ends, whether it succeeds
+                        // or fails, so the two calls stay paired for each load.
                         LuckyDrawViewModel.this.k();
                     }
                 })
+                .doFinally(() -> LuckyDrawViewModel.this.f())
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
-                        LuckyDrawViewModel.this.f();
                         addressList.b(response.a());
                     }
                 });
@@ -97,10 +97,10 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                         LuckyDrawViewModel.this.k();
                     }
                 })
+                .doFinally(() -> LuckyDrawViewModel.this.f())
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
-                        LuckyDrawViewModel.this.f();
                         // exchangeSuccess only ever receives true, and only from this result
                         // callback.
                         exchangeSuccess.b(true);
