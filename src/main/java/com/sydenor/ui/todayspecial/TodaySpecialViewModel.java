@@ -32,7 +32,7 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * Builds a goods request with orderType fixed at 0 and sort at 1; page and pageSize go through
-     * unchecked. The dialog is shown on subscribe and dismissed in the result handler under the
+     * unchecked. The dialog is shown on subscribe and dismissed on success or on error under the
      * same isShowDialog flag, so the two stay paired.
      */
     public void loadGoods(int page, int pageSize, boolean isShowDialog) {
@@ -47,6 +47,11 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
                     if (isShowDialog) {
                         showDialog();
 
+                    }
+                })
+                .doOnError(throwable -> {
+                    if (isShowDialog) {
+                        dismissDialog();
                     }
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<SelectTodayGoodsEntity>>() {
