@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,8 @@ public class AddAndSubView extends LinearLayout {
         // order of that styleable's attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attributeset, R.styleable.AddAndSubView);
         textColor = typedArray.getColor(11, getResources().getColor(android.R.color.black));
-        textSize = typedArray.getDimensionPixelSize(14, 16);
+        textSize = typedArray.getDimensionPixelSize(14, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         textFrameBackground = typedArray.getDrawable(12);
         textFrameWidth = typedArray.getDimensionPixelSize(13, 48);
         addBackground = typedArray.getDrawable(0);
@@ -269,7 +271,7 @@ public class AddAndSubView extends LinearLayout {
 
     public void setTextSize(int i) {
         textSize = i;
-        editText.setTextSize(i);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
     }
     public void initView(Context context){
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -303,8 +305,14 @@ public class AddAndSubView extends LinearLayout {
                 // not checked for typed input.
                 if (!charSequence.toString().equals("")) {
                     if (numChangeListener != null) {
-                        int num = Integer.parseInt(charSequence.toString());
-                        if (num > maxValue) {
+                        boolean tooLarge = false;
+                        int num = maxValue;
+                        try {
+                            num = Integer.parseInt(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            tooLarge = true;
+                        }
+                        if (tooLarge || num > maxValue) {
                             // Setting the text fires this watcher again with maxValue, which
                             // passes the check and reaches the listener.
                             editText.setText(maxValue + "");
