@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -257,14 +258,16 @@ public class BadgeView extends View {
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             // EXACTLY never shrinks below totalWidth. AT_MOST and UNSPECIFIED both use totalWidth
             // and ignore the spec size.
-            measuredWidth = widthSpecSize < totalWidth ? totalWidth : widthSpecSize;
+            measuredWidth = widthSpecSize - paddingLeft - paddingRight < totalWidth ? totalWidth
+                    : widthSpecSize - paddingLeft - paddingRight;
         } else {
             measuredWidth = totalWidth;
         }
         measuredWidth += paddingLeft + paddingRight; // 总宽度
 
         if (heightSpecMode == MeasureSpec.EXACTLY) {
-            measuredHeight = heightSpecSize < totalHeight ? totalHeight : heightSpecSize;
+            measuredHeight = heightSpecSize - paddingTop - paddingBottom < totalHeight ? totalHeight
+                    : heightSpecSize - paddingTop - paddingBottom;
         } else {
             measuredHeight = totalHeight;
         }
@@ -288,10 +291,13 @@ public class BadgeView extends View {
             contentHeight = iconHeight;
             contentWidth = iconWidth;
             // The icon is decoded and scaled only when no cached bitmap exists. If the resource
-            // cannot be decoded, decodeResource returns null and getWidth throws.
+            // cannot be decoded, it is loaded as a drawable and rendered into a bitmap.
             if (iconBitmap == null) {
                 Bitmap temp = BitmapFactory.decodeResource(getResources(),
                         iconResId);
+                if (temp == null) {
+                    temp = drawableToBitmap(iconResId);
+                }
                 int bitmapWidth = temp.getWidth();
                 int bitmapHeight = temp.getHeight();
 
@@ -357,6 +363,17 @@ public class BadgeView extends View {
      * shown as they are. With a prefix, values above 99 become prefix plus "99", values from 0 to
      * 99 get the prefix, and negatives get no prefix.
      */
+    private Bitmap drawableToBitmap(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : (int) Math.ceil(iconWidth);
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : (int) Math.ceil(iconHeight);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(c);
+        return bitmap;
+    }
+
     private String getBadgeText(int badgeNum) {
         String content = String.valueOf(badgeNum);
         if (TextUtils.isEmpty(numPrefix)) {
@@ -397,6 +414,7 @@ public class BadgeView extends View {
      */
     public void setIconSrc(int iconResId) {
         this.iconResId = iconResId;
+        this.iconBitmap = null;
     }
 
     // 设置是否显示数字
