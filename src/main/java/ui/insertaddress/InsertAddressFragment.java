@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -49,8 +50,8 @@ public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBin
     public static final int MSG_PROVINCES_READY = 2;
     public static final int MSG_PARSE_ERROR = 3;
     /**
-     * Static, so it is shared by every instance; this class only ever sets it to true. The region
-     * picker stays closed until it is set.
+     * Static, so it is shared by every instance; each instance clears it before loading its own
+     * provinces. The region picker stays closed until it is set.
      */
     public static boolean dataLoaded = false;
     public List<JsonBean> provinces = new ArrayList<>();
@@ -93,7 +94,11 @@ public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBin
      * cities and areas start empty, because they are appended to while provinces is replaced.
      */
     private void loadProvinces() {
-        String json = new AssetReader().readAsset(Objects.requireNonNull(getActivity()), "province.json");
+        Context context = getActivity();
+        if (context == null) {
+            return;
+        }
+        String json = new AssetReader().readAsset(context, "province.json");
         ArrayList<JsonBean> parsedData = parseProvinces(json);
         provinces = parsedData;
 
@@ -294,6 +299,7 @@ public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBin
         }
 
         // Province loading starts whatever the arguments hold, even when there are none.
+        dataLoaded = false;
         handler.sendEmptyMessage(MSG_LOAD_PROVINCES);
     }
 
