@@ -110,6 +110,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             PrizeViewHolder.getDiscountName(holder).setText(bean.getLotteryName());
             PrizeViewHolder.getDiscountDescribe(holder).setText("有效期至" + bean.getEndTime());
             PrizeViewHolder.getDiscountButton(holder).setBackgroundResource(R.drawable.circle_button_brown_true);
+            holder.itemView.setOnClickListener(null);
             if ("0".equals(bean.getStatus())) {
                 PrizeViewHolder.getDiscountButton(holder).setText("已使用");
                 PrizeViewHolder.getDiscountButton(holder).setBackgroundResource(com.sydenor.R.drawable.circle_button_brown);
