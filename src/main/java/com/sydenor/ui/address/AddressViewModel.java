@@ -113,6 +113,11 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
                         showDialog();
                     }
                 })
+                .doOnError(throwable -> {
+                    if (isRefresh) {
+                        dismissDialog();
+                    }
+                })
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {

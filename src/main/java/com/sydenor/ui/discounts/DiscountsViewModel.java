@@ -44,6 +44,11 @@ public class DiscountsViewModel extends BaseViewModel<DataRepository> {
                         }
                     }
                 })
+                .doOnError(throwable -> {
+                    if (isLoading) {
+                        f();
+                    }
+                })
                 .subscribe(new ApiDisposableObserver<BaseResponse<FindDiscountsEntity>>() {
                     @Override
                     public void a(BaseResponse<FindDiscountsEntity> rsp) {

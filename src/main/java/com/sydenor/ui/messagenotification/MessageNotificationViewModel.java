@@ -51,6 +51,10 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
                             MessageNotificationViewModel.this.k();
                     }
                 })
+                .doOnError(throwable -> {
+                    if (showLoading)
+                        MessageNotificationViewModel.this.f();
+                })
                 .subscribe(new ApiDisposableObserver<BaseResponse<MessageListEntity>>() {
                     @Override
                     public void a(BaseResponse<MessageListEntity> response) {

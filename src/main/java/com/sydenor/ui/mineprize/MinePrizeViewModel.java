@@ -123,11 +123,15 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // The dismiss in the success callback below is behind the same check, so
-                        // both conditions must stay in sync.
+                        // The dismisses below, on success and on error, are behind the same check,
+                        // so the conditions must stay in sync.
                         if (refresh)
                             showDialog();
                     }
+                })
+                .doOnError(throwable -> {
+                    if (refresh)
+                        dismissDialog();
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<UserLotteryEntity>>() {
                     @Override

@@ -49,7 +49,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
 
-        // k() on subscribe and f() in the response callback are gated by the same showLoading
+        // k() on subscribe and f() on a response or an error are gated by the same showLoading
         // flag, so a silent refresh calls neither; change both together.
         d.queryOrderList(request)
                 .compose(RxUtils.b())
@@ -60,6 +60,9 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         if (showLoading) OrderStatusViewModel.this.k();
                     }
+                })
+                .doOnError(throwable -> {
+                    if (showLoading) OrderStatusViewModel.this.f();
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderQueryListEntity>>() {
                     @Override

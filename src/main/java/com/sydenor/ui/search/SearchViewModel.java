@@ -157,6 +157,9 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .doOnSubscribe((Consumer<Object>) disposable -> {
                     if (showLoading) k();
                 })
+                .doOnError(throwable -> {
+                    if (showLoading) f();
+                })
                 .subscribe(new ApiDisposableObserver<BaseResponse<ProductSelectAllEntity>>() {
                     @Override
                     public void a(BaseResponse<ProductSelectAllEntity> response) {
