@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.address.ui.AddressFragmentTest;
 import app.user.store.SharedPrefsUserStore;
@@ -51,6 +54,15 @@ public class DiscountsFragmentTest extends AppTest {
         String unused = texts(page);
         assertTrue(unused, unused.contains("满100减20") && unused.contains("全场8.5折") && !unused.contains("满50减5"));
         screenshot(coupons.get(), "j19-coupons");
+
+        // the network comes back as wifi: page 1 is loaded again in place of the rows shown
+        DiscountsFragment list = (DiscountsFragment) coupons.get().getSupportFragmentManager().getFragments().get(0);
+        list.pageNum = 0; // the reload sets it to 1 and its answer moves it on to 2
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the reloaded page", () -> list.pageNum == 2);
+        assertEquals(2, rows(page));
 
         AddressFragmentTest.tap(page, "已过期");
         waitFor("the expired coupon", () -> rows(page) == 1 && texts(page).contains("满50减5"));

@@ -124,9 +124,13 @@ public class ZaltaTiaFragmentTest extends AppTest {
     @Test
     public void deletesTheInvalidGoodsThenOneAndShowsRecommendations() {
         MainActivity main = openCart("10001");
+        row(main, 0).findViewById(R.id.item_cart_check).performClick();
         main.findViewById(R.id.item_cart_pass_head_clear).performClick();
         waitFor("the reload", () -> !cart(main).contains("失效宝贝"));
         assertEquals("删除成功", toast());
+        main.findViewById(R.id.zaltatia_jiesuan).performClick(); // the reload shows nothing checked
+        assertEquals("请选择结算商品！", toast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         row(main, 0).findViewById(R.id.item_cart_back_delete).performClick();
         waitFor("the empty cart", () -> main.findViewById(R.id.zaltatia_null).isShown());
         waitFor("the recommendations", () -> main.<RecyclerView>findViewById(R.id.zaltatia_rv).getChildCount() > 0);

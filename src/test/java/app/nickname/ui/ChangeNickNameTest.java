@@ -46,6 +46,9 @@ public class ChangeNickNameTest extends AccountTest {
         type(b.changeNickEdit, "满");
         assertFalse(b.changeNickFinish.isClickable());
         assertEquals("1/10", b.changeNickNum.getText().toString());
+        type(b.changeNickEdit, "满 "); // the space is dropped, and the count follows what is left
+        assertFalse(b.changeNickFinish.isClickable());
+        assertEquals("1/10", b.changeNickNum.getText().toString());
         type(b.changeNickEdit, "小满");
         assertTrue(b.changeNickFinish.isClickable());
         b.changeNickFinish.performClick();
