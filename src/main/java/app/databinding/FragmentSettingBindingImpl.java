@@ -11,8 +11,8 @@ import com.sydenor.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Binds the settings layout: nickname text from viewModel.name, and click commands on the avatar
- * and five rows.
+ * Binds the settings layout: version text from viewModel.versionText, and click commands on the back
+ * button and five rows.
  */
 public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
@@ -34,25 +34,25 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     @NonNull
     public final android.widget.LinearLayout root;
     @NonNull
-    public final android.widget.ImageView avatar;
+    public final android.widget.ImageView backButton;
     @NonNull
-    public final android.widget.RelativeLayout bankRow;
+    public final android.widget.RelativeLayout aboutUsRow;
     @NonNull
-    public final android.widget.TextView nicknameText;
+    public final android.widget.TextView versionText;
     @NonNull
-    public final android.widget.RelativeLayout phoneRow;
+    public final android.widget.RelativeLayout versionRow;
     @NonNull
-    public final android.widget.RelativeLayout aboutRow;
+    public final android.widget.RelativeLayout agreementRow;
+    @NonNull
+    public final android.widget.RelativeLayout passwordRow;
     @NonNull
     public final android.widget.RelativeLayout logoutRow;
-    @NonNull
-    public final android.widget.RelativeLayout cacheRow;
 
     public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0 for viewModel.name. Slots 8, 11, 9 and 10 fill myHeight,
+        // One observed field: slot 0 for viewModel.versionText. Slots 8, 11, 9 and 10 fill myHeight,
         // nextButton, settingBg and titleText in that order.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[8]
@@ -62,21 +62,21 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.avatar = (android.widget.ImageView) bindings[1];
-        this.avatar.setTag(null);
-        this.bankRow = (android.widget.RelativeLayout) bindings[2];
-        this.bankRow.setTag(null);
-        // Slot order differs from field order here: nicknameText is slot 4 and phoneRow is slot 3.
-        this.nicknameText = (android.widget.TextView) bindings[4];
-        this.nicknameText.setTag(null);
-        this.phoneRow = (android.widget.RelativeLayout) bindings[3];
-        this.phoneRow.setTag(null);
-        this.aboutRow = (android.widget.RelativeLayout) bindings[5];
-        this.aboutRow.setTag(null);
-        this.logoutRow = (android.widget.RelativeLayout) bindings[6];
+        this.backButton = (android.widget.ImageView) bindings[1];
+        this.backButton.setTag(null);
+        this.aboutUsRow = (android.widget.RelativeLayout) bindings[2];
+        this.aboutUsRow.setTag(null);
+        // Slot order differs from field order here: versionText is slot 4 and versionRow is slot 3.
+        this.versionText = (android.widget.TextView) bindings[4];
+        this.versionText.setTag(null);
+        this.versionRow = (android.widget.RelativeLayout) bindings[3];
+        this.versionRow.setTag(null);
+        this.agreementRow = (android.widget.RelativeLayout) bindings[5];
+        this.agreementRow.setTag(null);
+        this.passwordRow = (android.widget.RelativeLayout) bindings[6];
+        this.passwordRow.setTag(null);
+        this.logoutRow = (android.widget.RelativeLayout) bindings[7];
         this.logoutRow.setTag(null);
-        this.cacheRow = (android.widget.RelativeLayout) bindings[7];
-        this.cacheRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 lies in both masks used below, so the first pass reads the name and all six
+                // 0x4 lies in both masks used below, so the first pass reads the version text and all six
                 // commands.
                 mDirtyFlags = 0x4L;
         }
@@ -118,8 +118,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public void setViewModel(@Nullable com.sydenor.ui.minesetting.SettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // A new view model sets 0x2, which refreshes both the commands and the name
-            // observation.
+            // A new view model sets 0x2, which refreshes both the commands and the version
+            // text observation.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -130,12 +130,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelVersionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        // Only fieldId 0 counts as a change to name. Other ids return false and leave the flags as
+    private boolean onChangeViewModelVersionText(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionText, int fieldId) {
+        // Only fieldId 0 counts as a change to the version text. Other ids return false and leave the flags as
         // they are.
         if (fieldId == 0) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.name
+        flag 0 (0x1L): viewModel.versionText
     flag mapping end*/
 
     @Override
@@ -161,37 +161,37 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelNameGetValue = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        java.lang.String viewModelVersionTextGetValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelVersionText = null;
         com.sydenor.ui.minesetting.SettingViewModel viewModel = mViewModel;
         BindingCommand viewModelLogoutCommand = null;
         BindingCommand viewModelSettingCommand = null;
         BindingCommand viewModelUserAgreementCommand = null;
         BindingCommand viewModelCheckVersionCommand = null;
-        BindingCommand viewModelLoginCommand = null;
-        BindingCommand viewModelClearCacheCommand = null;
+        BindingCommand viewModelAboutUsCommand = null;
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.versionText;
+                    // read viewModel.versionText
+                    viewModelVersionText = viewModel.versionText;
                 }
-                // Moves the slot 0 observation to the current name field, or drops it when there
-                // is no view model or no name field.
-                updateRegistration(0, viewModelName);
+                // Moves the slot 0 observation to the current version text field, or drops it when
+                // there is no view model or no such field.
+                updateRegistration(0, viewModelVersionText);
 
 
-                // The text stays null when either the view model or its name field is missing.
-                if (viewModelName != null) {
-                    // read viewModel.name.get()
-                    viewModelNameGetValue = viewModelName.get();
+                // The text stays null when either the view model or its version text field is missing.
+                if (viewModelVersionText != null) {
+                    // read viewModel.versionText.get()
+                    viewModelVersionTextGetValue = viewModelVersionText.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                // Commands are read only on a new view model or a full rebind. A name change alone
+                // Commands are read only on a new view model or a full rebind. A version text change alone
                 // (0x1) skips them.
                 if (viewModel != null) {
                     // read viewModel.logoutCommand
@@ -202,24 +202,24 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
                     viewModelUserAgreementCommand = viewModel.userAgreementCommand;
                     // read viewModel.checkVersionCommand
                     viewModelCheckVersionCommand = viewModel.checkVersionCommand;
-                    // read viewModel.loginCommand
-                    viewModelLoginCommand = viewModel.loginCommand;
-                    // read viewModel.clearCacheCommand
-                    viewModelClearCacheCommand = viewModel.clearCacheCommand;
+                    // read viewModel.aboutUsCommand
+                    viewModelAboutUsCommand = viewModel.aboutUsCommand;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         // With a null view model, every command here is null and is passed to each view as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.avatar, viewModelClearCacheCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.bankRow, viewModelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.phoneRow, viewModelCheckVersionCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.aboutRow, viewModelUserAgreementCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logoutRow, viewModelSettingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.cacheRow, viewModelLogoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.backButton, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.aboutUsRow, viewModelAboutUsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.versionRow, viewModelCheckVersionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.agreementRow, viewModelUserAgreementCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.passwordRow, viewModelSettingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logoutRow, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Applied on every pass, so a name change alone still reaches the nickname text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelNameGetValue);
+            // Applied on every pass, so a version text change alone still reaches its view.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelVersionTextGetValue);
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
     public final TextView defaultMark;
 
     @NonNull
-    public final TextView editIcon;
+    public final TextView deleteButton;
 
     /**
      * The row's root view. The subclass fills it from bindings slot 0.
@@ -53,12 +53,12 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
     public AddressItem viewModel;
 
     public ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView address, TextView defaultMark, TextView editIcon, SwipeMenuLayout swipeMenu, LinearLayout contentLayout,
+                              TextView address, TextView defaultMark, TextView deleteButton, SwipeMenuLayout swipeMenu, LinearLayout contentLayout,
                               TextView name, TextView phone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.address = address;
         this.defaultMark = defaultMark;
-        this.editIcon = editIcon;
+        this.deleteButton = deleteButton;
         this.swipeMenu = swipeMenu;
         this.contentLayout = contentLayout;
         this.name = name;

@@ -37,7 +37,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
     @NonNull
     public final android.widget.RelativeLayout addressContainer;
     @NonNull
-    public final android.widget.TextView tagView;
+    public final android.widget.TextView editButton;
 
     public ItemAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, 0 to 8. Slot 0 is the row root.
@@ -57,12 +57,12 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
             );
         this.address.setTag(null);
         this.defaultMark.setTag(null);
-        this.editIcon.setTag(null);
+        this.deleteButton.setTag(null);
         this.swipeMenu.setTag(null);
         this.addressContainer = (android.widget.RelativeLayout) bindings[1];
         this.addressContainer.setTag(null);
-        this.tagView = (android.widget.TextView) bindings[6];
-        this.tagView.setTag(null);
+        this.editButton = (android.widget.TextView) bindings[6];
+        this.editButton.setTag(null);
         this.name.setTag(null);
         this.phone.setTag(null);
         setRootTag(root);
@@ -272,9 +272,9 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // All three commands are null when viewModel is null.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.editIcon, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.deleteButton, viewModelDeleteCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.addressContainer, viewModelSetDefaultCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.tagView, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.editButton, viewModelEditCommand, false);
         }
     }
     // dirty flag

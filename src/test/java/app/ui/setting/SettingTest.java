@@ -59,9 +59,9 @@ public class SettingTest extends AccountTest {
         FragmentActivity setting = settings(main);
         FragmentSettingBindingImpl s = binding(setting);
         s.executePendingBindings();
-        assertTrue(s.nicknameText.getText().toString().startsWith("版本 "));
-        assertTrue(texts(s.logoutRow).contains("修改密码"));
-        s.logoutRow.performClick();
+        assertTrue(s.versionText.getText().toString().startsWith("版本 "));
+        assertTrue(texts(s.passwordRow).contains("修改密码"));
+        s.passwordRow.performClick();
         FragmentActivity psw = next(setting);
         FragmentForgetPswBinding p = binding(psw);
         assertEquals(View.GONE, p.titleText.getVisibility());
@@ -77,7 +77,7 @@ public class SettingTest extends AccountTest {
     public void thePasswordFormChecksItsFields() {
         MainActivity main = mineTab();
         FragmentActivity setting = settings(main);
-        ((FragmentSettingBindingImpl) binding(setting)).logoutRow.performClick();
+        ((FragmentSettingBindingImpl) binding(setting)).passwordRow.performClick();
         FragmentActivity psw = next(setting);
         FragmentForgetPswBinding p = binding(psw);
         type(p.phoneEdit, "abc12");
@@ -106,8 +106,8 @@ public class SettingTest extends AccountTest {
         MainActivity main = mineTab();
         FragmentActivity setting = settings(main);
         FragmentSettingBindingImpl s = binding(setting);
-        assertTrue(texts(s.cacheRow).contains("退出登录"));
-        s.cacheRow.performClick();
+        assertTrue(texts(s.logoutRow).contains("退出登录"));
+        s.logoutRow.performClick();
         waitFor("settings to close", setting::isFinishing);
         assertEquals("", SPUtils.c().f("userId"));
         assertEquals("", SPUtils.c().f("userHeadImg"));

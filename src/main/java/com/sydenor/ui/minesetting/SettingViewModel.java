@@ -36,10 +36,10 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableField<String> versionText = new ObservableField<>();
 
-    public BindingCommand clearCacheCommand = new BindingCommand<>(this::j);
+    public BindingCommand backCommand = new BindingCommand<>(this::j);
     public BindingCommand checkVersionCommand;
     public BindingCommand settingCommand;
-    public BindingCommand loginCommand = new BindingCommand<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
+    public BindingCommand aboutUsCommand = new BindingCommand<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
     public BindingCommand logoutCommand;
     public BindingCommand userAgreementCommand;
 
