@@ -1,29 +1,29 @@
 package app.api;
 
 /**
- * Current user's profile and login state. User id, verification and logged-in status have no
- * setters here, so they are read-only through this interface.
+ * Current user's profile and login state, as stored on the device. Each method is named after the
+ * stored key that it reads or writes.
  */
 public interface UserSession {
     String getUserId();
     String getNickname();
-    String getEmail();
-    String getPhone();
-    String getAddress();
-    String getAvatar();
-    String getToken();
+    String getHeadImg();
+    String getUserStatus();
+    String getOrderDel();
+    String getSubOrderStatus();
+    String getUserPhone();
 
-    void setPhone(String phone);
-    void setToken(String token);
-    void setAutoLogin(boolean autoLogin);
     void setNickname(String nickname);
-    void setNewUser(boolean newUser);
-    void setAvatar(String avatarUrl);
-    void setVipStatus(boolean isVip);
-    void setAddress(String address);
-    void setEmail(String email);
-    void setRealName(String realName);
-    boolean isAutoLogin();
-    boolean isVerified();
-    boolean isLoggedIn();
+    void setSubOrderStatus(String subOrderStatus);
+    void setAppFirstStart(boolean appFirstStart);
+    void setOrderDel(String orderDel);
+    void setLoginStatus(boolean loginStatus);
+    void setUserStatus(String userStatus);
+    void setCardStatus(boolean cardStatus);
+    void setUserPhone(String userPhone);
+    void setHeadImg(String headImg);
+    void setUserId(String userId);
+    boolean isCardStatus();
+    boolean isLoginStatus();
+    boolean isAppFirstStart();
 }

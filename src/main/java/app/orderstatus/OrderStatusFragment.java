@@ -112,15 +112,15 @@ public class OrderStatusFragment extends BaseFragment<FragmentOrderStatusBinding
     @Override
     public void onStart() {
         super.onStart();
-        // This only runs with a non-empty user token and rows already loaded. With one row or
+        // This only runs with a stored order id to drop and rows already loaded. With one row or
         // fewer, the empty-state button is wired first.
-        if (!viewModel.getUserToken().isEmpty()) {
+        if (!viewModel.getOrderDel().isEmpty()) {
             if (orders.size() > 0) {
                 if (!(adapter.getDataSize() > 1)) {
                     setupGoShopButton(1);
                 }
-                adapter.removeOrderById(viewModel.getUserToken());
-                viewModel.showMessage("");
+                adapter.removeOrderById(viewModel.getOrderDel());
+                viewModel.setOrderDel("");
             }
         }
     }

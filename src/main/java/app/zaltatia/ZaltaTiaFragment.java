@@ -693,9 +693,9 @@ public void onNetTypeChanged(NetType netType) {
      * 2.退出登录刷新列表
      */
     private void reloadCart() {
-        // While logged in, the selection is dropped and edit state is reset on every reload, so
-        // settlement always needs a fresh selection.
-        if (c_4.isLoggedIn()) {
+        // While the card status is set (goods added or ordered elsewhere), the selection is dropped
+        // and the status reset on reload, so settlement always needs a fresh selection.
+        if (c_4.isCardStatus()) {
             setupRetryView();
             if (goodsList != null) {
                 goodsList.clear();
@@ -710,7 +710,7 @@ public void onNetTypeChanged(NetType netType) {
                     ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
             }
             orderProducts.clear();
-            c_4.setEditMode(false);
+            c_4.setCardStatus(false);
         }
         // Reacts to a login or logout since the last check. The cart loads after a login, and the
         // logged-out page shows after a logout.

@@ -38,7 +38,7 @@ public class DiscountsFragmentTest extends AppTest {
 
     @Test
     public void showsNewCouponsOnHomeThenListsThemByState() {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         MainActivity main = startApp();
         // the coupon not shown before (全场8.5折) pops up once
         waitFor("the coupon popup", () -> popup() != null);
@@ -83,7 +83,7 @@ public class DiscountsFragmentTest extends AppTest {
 
     @Test
     public void theCouponPopupWaitsForALoginAndShowsEachCouponOnce() {
-        SharedPrefsUserStore.getInstance().setRealName(""); // logged out (the stored keys outlive a test)
+        SharedPrefsUserStore.getInstance().setUserId(""); // logged out (the stored keys outlive a test)
         MainActivity main = startApp();
         waitFor("the home feed", () -> main.fragments.get(0).getView() != null);
         advance(2000);
@@ -92,7 +92,7 @@ public class DiscountsFragmentTest extends AppTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(login.getStringExtra("fragment").endsWith("VerificationCodeLoginFragment"));
 
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the coupon popup", () -> popup() != null);
         popup().dismiss();

@@ -44,7 +44,7 @@ public class MessageNotificationFragmentTest extends AppTest {
 
     @Test
     public void readsMessagesFromHome() {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         MainActivity main = startApp();
         waitFor("the home tab", () -> main.fragments.get(0).getView() != null);
         AddressFragmentTest.first(main.fragments.get(0).getView(), BadgeView.class).performClick();
@@ -73,7 +73,7 @@ public class MessageNotificationFragmentTest extends AppTest {
 
     @Test
     public void aLogisticsNoticeOpensItsTracking() throws Exception {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         JsonObject order = post("order/orderBuy", "{\"userId\":\"10001\",\"receiveAddressId\":\"a1\",\"payType\":0,"
                 + "\"itemList\":[{\"productId\":\"p5\",\"productSkuId\":\"s9\",\"quantity\":1}]}");
         String orderNo = order.getAsJsonObject("result").get("payOrderNo").getAsString();
@@ -102,7 +102,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         assertEquals(1, rows(page));
         assertTrue(texts(page), texts(page).contains("您的订单已发货"));
 
-        SharedPrefsUserStore.getInstance().setRealName("10002"); // no orders: the empty notice
+        SharedPrefsUserStore.getInstance().setUserId("10002"); // no orders: the empty notice
         View other = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor("the messages", () -> rows(other) == 1);
         advance(1500); // past the tab's double-click guard

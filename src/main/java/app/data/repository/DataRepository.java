@@ -155,37 +155,36 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
      * class. A value set here is read back only as localStore stores it.
      */
     @Override
-    public void setNewUser(boolean newUser) {
-        localStore.setNewUser(newUser);
+    public void setLoginStatus(boolean loginStatus) {
+        localStore.setLoginStatus(loginStatus);
     }
 
     @Override
-    public void setAvatar(String avatar) {
-        localStore.setAvatar(avatar);
+    public void setUserStatus(String userStatus) {
+        localStore.setUserStatus(userStatus);
     }
 
     @Override
-    public void setAddress(String address) {
-        localStore.setAddress(address);
+    public void setUserPhone(String userPhone) {
+        localStore.setUserPhone(userPhone);
     }
 
     @Override
-    public void setEmail(String email) {
-        localStore.setEmail(email);
+    public void setHeadImg(String headImg) {
+        localStore.setHeadImg(headImg);
     }
 
     /**
-     * This reads only the local flag. Nothing in this class checks it before a remote call, so
-     * callers must decide whether to call while logged out.
+     * This reads only the local flag. Nothing in this class checks it before a remote call.
      */
     @Override
-    public boolean isLoggedIn() {
-        return localStore.isLoggedIn();
+    public boolean isAppFirstStart() {
+        return localStore.isAppFirstStart();
     }
 
     @Override
-    public void setRealName(String realName) {
-        localStore.setRealName(realName);
+    public void setUserId(String userId) {
+        localStore.setUserId(userId);
     }
 
     @Override
@@ -194,22 +193,22 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
     }
 
     @Override
-    public String getPhone() {
-        return localStore.getPhone();
+    public String getUserStatus() {
+        return localStore.getUserStatus();
     }
 
     /**
-     * The token is returned as stored. This class never attaches it to the remoteApi requests it
+     * The phone is returned as stored. This class never attaches it to the remoteApi requests it
      * forwards.
      */
     @Override
-    public String getToken() {
-        return localStore.getToken();
+    public String getUserPhone() {
+        return localStore.getUserPhone();
     }
 
     @Override
-    public boolean isAutoLogin() {
-        return localStore.isAutoLogin();
+    public boolean isCardStatus() {
+        return localStore.isCardStatus();
     }
 
     @Override
@@ -218,28 +217,28 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
     }
 
     @Override
-    public String getAvatar() {
-        return localStore.getAvatar();
+    public String getSubOrderStatus() {
+        return localStore.getSubOrderStatus();
     }
 
     @Override
-    public String getAddress() {
-        return localStore.getAddress();
+    public String getOrderDel() {
+        return localStore.getOrderDel();
     }
 
     @Override
-    public String getEmail() {
-        return localStore.getEmail();
+    public String getHeadImg() {
+        return localStore.getHeadImg();
     }
 
     @Override
-    public void setNickname(String nickname) {
-        localStore.setNickname(nickname);
+    public void setOrderDel(String orderDel) {
+        localStore.setOrderDel(orderDel);
     }
 
     @Override
-    public void setVipStatus(boolean vipStatus) {
-        localStore.setVipStatus(vipStatus);
+    public void setCardStatus(boolean cardStatus) {
+        localStore.setCardStatus(cardStatus);
     }
 
     /**
@@ -257,13 +256,13 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
     }
 
     @Override
-    public void setToken(String token) {
-        localStore.setToken(token);
+    public void setSubOrderStatus(String subOrderStatus) {
+        localStore.setSubOrderStatus(subOrderStatus);
     }
 
     @Override
-    public boolean isVerified() {
-        return localStore.isVerified();
+    public boolean isLoginStatus() {
+        return localStore.isLoginStatus();
     }
 
     @Override
@@ -282,13 +281,13 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
     }
 
     @Override
-    public void setPhone(String phone) {
-        localStore.setPhone(phone);
+    public void setNickname(String nickname) {
+        localStore.setNickname(nickname);
     }
 
     @Override
-    public void setAutoLogin(boolean autoLogin) {
-        localStore.setAutoLogin(autoLogin);
+    public void setAppFirstStart(boolean appFirstStart) {
+        localStore.setAppFirstStart(appFirstStart);
     }
 
     @Override
@@ -297,7 +296,7 @@ public class DataRepository extends BaseModel implements ShopApi, UserSession {
     }
 
     /**
-     * A successful login is not written into localStore here. The caller has to store the token
+     * A successful login is not written into localStore here. The caller has to store the user id
      * and profile fields through the setters.
      */
     @Override

@@ -25,19 +25,19 @@ public class LoginResultObserver extends ApiDisposableObserver<BaseResponse<User
         // A null or empty value is skipped, so whatever the repository already holds for that
         // field stays in place.
         if (response.a().getHeadImg() != null && !response.a().getHeadImg().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setEmail(response.a().getHeadImg());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setHeadImg(response.a().getHeadImg());
         }
         if (response.a().getNickName() != null && !response.a().getNickName().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setPhone(response.a().getNickName());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setNickname(response.a().getNickName());
         }
         if (response.a().getUserId() != null && !response.a().getUserId().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setRealName(response.a().getUserId());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserId(response.a().getUserId());
         }
         if (response.a().getNewStatus() != null && !response.a().getNewStatus().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setAvatar(response.a().getNewStatus());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserStatus(response.a().getNewStatus());
         }
         if (response.a().getPhone() != null && !response.a().getPhone().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setAddress(response.a().getPhone());
+            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserPhone(response.a().getPhone());
         }
         // This runs even when every field was skipped.
         viewModel.g();

@@ -294,7 +294,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
             quantity = quantityView.getNum();
             String priceStr = popPriceView.getText().toString().replace("", "");
             viewModel.addToCart(goodsId, skuId, quantity, priceStr);
-            viewModel.setLoading(true);
+            viewModel.setCardStatus(true);
           }
           break;
         case 2:
@@ -319,7 +319,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
         quantity = quantityView.getNum();
         String priceStr = popPriceView.getText().toString().replace("", "");
         viewModel.addToCart(goodsId, skuId, quantity, priceStr);
-        viewModel.setLoading(true);
+        viewModel.setCardStatus(true);
       }
     });
     buyButton.setOnClickListener(v -> {

@@ -273,7 +273,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
 
             @Override public void onSuccess() {
                 ToastUtils.c("订单支付成功");
-                c_4.showPayDialog();
+                c_4.clearNewUserStatus();
                 navigateToPaySuccess();
             }
 
@@ -370,7 +370,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         // Confirms receipt of the order.
         b_4.refundButton.setOnClickListener(v -> {
             c_4.confirmReceipt(orderId);
-            c_4.trackOrder("" + orderId);
+            c_4.setOrderDel("" + orderId);
         });
         b_4.payButton.setOnClickListener(v -> {
             Bundle data = new Bundle();
@@ -427,7 +427,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             dialog.dismiss();
             c_4.showDialog();
             c_4.cancelOrder(orderSn);
-            c_4.trackOrder("" + orderId);
+            c_4.setOrderDel("" + orderId);
         });
     }
 
@@ -452,7 +452,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
             dialog.dismiss();
             c_4.deleteOrder(orderId);
             c_4.showDialog();
-            c_4.trackOrder("" + orderId);
+            c_4.setOrderDel("" + orderId);
         });
     }
 
@@ -470,7 +470,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
                         case BaseResp.ErrCode.ERR_OK:
                             // 支付成功
                             navigateToPaySuccess();
-                            c_4.showPayDialog();
+                            c_4.clearNewUserStatus();
                             break;
                         case BaseResp.ErrCode.ERR_COMM:
                             ToastUtils.c("支付失败！");
@@ -531,7 +531,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         String payTime = format.format(new Date(createdTime));
         data.putString("payTime", payTime);
         a(VelroRioFragment.class.getCanonicalName(), data);
-        c_4.trackOrder("" + orderId);
+        c_4.setOrderDel("" + orderId);
         c_4.finish();
     }
 

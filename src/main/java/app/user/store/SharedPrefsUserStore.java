@@ -43,27 +43,27 @@ public class SharedPrefsUserStore implements UserSession {
     }
 
     @Override
-    public String getPhone() {
+    public String getUserStatus() {
         return SPUtils.c().f("userStatus");
     }
 
     @Override
-    public String getToken() {
+    public String getUserPhone() {
         return SPUtils.c().f("userPhone");
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean isLoginStatus() {
         return SPUtils.c().a("loginStatus", false);
     }
 
     @Override
-    public boolean isAutoLogin() {
+    public boolean isCardStatus() {
         return SPUtils.c().a("cardStatus", false);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isAppFirstStart() {
         return SPUtils.c().a("appFirstStart", true);
     }
 
@@ -73,65 +73,65 @@ public class SharedPrefsUserStore implements UserSession {
     }
 
     @Override
-    public String getAvatar() {
+    public String getSubOrderStatus() {
         return SPUtils.c().a("subOrderStatus", "");
     }
 
     @Override
-    public String getAddress() {
+    public String getOrderDel() {
         return SPUtils.c().a("orderDel", "");
     }
 
     @Override
-    public String getEmail() {
+    public String getHeadImg() {
         return SPUtils.c().f("userHeadImg");
     }
 
 
 
     @Override
-    public void setRealName(String userId) {
+    public void setUserId(String userId) {
         SPUtils.c().b("userId", userId);
     }
 
     @Override
-    public void setPhone(String phone) {
-        SPUtils.c().b("userNickName", phone);
-    }
-    @Override
     public void setNickname(String nickname) {
-        SPUtils.c().b("orderDel", nickname);
+        SPUtils.c().b("userNickName", nickname);
     }
     @Override
-    public void setAvatar(String avatar) {
-        SPUtils.c().b("userStatus", avatar);
+    public void setOrderDel(String orderDel) {
+        SPUtils.c().b("orderDel", orderDel);
     }
-
     @Override
-    public void setEmail(String email) {
-        SPUtils.c().b("userHeadImg", email);
-    }
-
-    @Override
-    public void setAutoLogin(boolean isAutoLogin) {
-        SPUtils.c().b("appFirstStart", isAutoLogin);
+    public void setUserStatus(String userStatus) {
+        SPUtils.c().b("userStatus", userStatus);
     }
 
     @Override
-    public void setNewUser(boolean vipStatus) {
-        SPUtils.c().b("loginStatus", vipStatus);
+    public void setHeadImg(String headImg) {
+        SPUtils.c().b("userHeadImg", headImg);
+    }
+
+    @Override
+    public void setAppFirstStart(boolean appFirstStart) {
+        SPUtils.c().b("appFirstStart", appFirstStart);
+    }
+
+    @Override
+    public void setLoginStatus(boolean loginStatus) {
+        SPUtils.c().b("loginStatus", loginStatus);
     }
     @Override
-    public void setVipStatus(boolean vipStatus) {
-        SPUtils.c().b("cardStatus", vipStatus);
+    public void setCardStatus(boolean cardStatus) {
+        SPUtils.c().b("cardStatus", cardStatus);
     }
     @Override
-    public void setToken(String token) {
-        SPUtils.c().b("subOrderStatus", token);
+    public void setSubOrderStatus(String subOrderStatus) {
+        SPUtils.c().b("subOrderStatus", subOrderStatus);
     }
     @Override
-    public void setAddress(String address) {
-        SPUtils.c().b("userPhone", address);
+    public void setUserPhone(String userPhone) {
+        SPUtils.c().b("userPhone", userPhone);
 
     }
 

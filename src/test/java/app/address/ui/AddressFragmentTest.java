@@ -47,7 +47,7 @@ public class AddressFragmentTest extends AppTest {
 
     @Test
     public void managesAddressesFromMine() {
-        SharedPrefsUserStore.getInstance().setRealName("10001"); // logged in as the seed's first user
+        SharedPrefsUserStore.getInstance().setUserId("10001"); // logged in as the seed's first user
         MainActivity main = startApp();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.fragments.get(3).getView() != null);
@@ -110,7 +110,7 @@ public class AddressFragmentTest extends AppTest {
 
     @Test
     public void aTapInPickModeHandsBackThatAddressOnly() {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         List<String> posted = new ArrayList<>();
         Disposable bus = RxBus.d().c(AddressId.class).subscribe(a -> posted.add(a.getAddressId()));
         try {
@@ -129,7 +129,7 @@ public class AddressFragmentTest extends AppTest {
 
     @Test
     public void theFormChecksItsFieldsInOrder() {
-        SharedPrefsUserStore.getInstance().setRealName("10002"); // a user without addresses
+        SharedPrefsUserStore.getInstance().setUserId("10002"); // a user without addresses
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", InsertAddressFragment.class.getCanonicalName()).putExtra("bundle", add(0));
         ActivityController<ContainerActivity> add = Robolectric.buildActivity(ContainerActivity.class, intent).setup();

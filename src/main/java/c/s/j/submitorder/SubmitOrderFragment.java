@@ -432,7 +432,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
                         itemListBean.setTotalPrice(orderBuyProductEntity.getTotalPrice());
                         itemListBean.setNewUserPromotionId(orderBuyProductEntity.getNewUserPromotionId());
                         itemListBean.setFlashPromotionId(orderBuyProductEntity.getFlashPromotionId());
-                        itemListBean.setNewUserStatus(Integer.parseInt(((SubMitOrderViewModel) c_4).getUserName()));
+                        itemListBean.setNewUserStatus(Integer.parseInt(((SubMitOrderViewModel) c_4).getUserStatus()));
                         // These ids go to submitOrder together with deleteFlag.
                         deleteProducts.add(orderBuyProductEntity.getId());
                         itemLists.add(itemListBean);

@@ -47,7 +47,7 @@ public class ChangeNickNameViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<UpDateInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<UpDateInfoEntity> response) {
-                        model.setPhone(response.getResult().getNickName());
+                        model.setNickname(response.getResult().getNickName());
                         // The screen closes only after a response reaches this callback, so it
                         // stays open while the request is pending.
                         finish();

@@ -107,7 +107,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
     }
 
     public boolean isUserStatusNormal(){
-        return "0".equals(d.getPhone());
+        return "0".equals(d.getUserStatus());
     }
     /**
      * 获取商品SKU信息
@@ -165,7 +165,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         });
     }
 
-    public void setLoading(boolean flag) {
-        d.setVipStatus(flag);
+    public void setCardStatus(boolean cardStatus) {
+        d.setCardStatus(cardStatus);
     }
 }

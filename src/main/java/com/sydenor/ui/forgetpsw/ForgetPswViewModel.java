@@ -76,7 +76,7 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
         //修改登录密码，未传入手机号时使用本地保存的值
         SetupPwdRequest request;
         if (AppUtils.isEmpty(phoneNo))
-            request = new SetupPwdRequest(model.getToken(), pwd);
+            request = new SetupPwdRequest(model.getUserPhone(), pwd);
         else
             request = new SetupPwdRequest(phoneNo, pwd);
         model.setupPassword(request).compose(RxUtils.b())
@@ -90,18 +90,18 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
                         // Each stored value is overwritten only when the response field is
                         // non-null and non-empty, so blank fields keep what was saved before.
                         if(response.a().getHeadImg()!=null&&!response.a().getHeadImg().isEmpty()){
-                            model.setEmail(response.a().getHeadImg());
+                            model.setHeadImg(response.a().getHeadImg());
                         }
                         if(response.a().getNickName()!=null&&!response.a().getNickName().isEmpty()){
-                            model.setPhone(response.a().getNickName());
+                            model.setNickname(response.a().getNickName());
                         }
                         if(response.a().getUserId()!=null&&!response.a().getUserId().isEmpty()){
-                            model.setRealName(response.a().getUserId());
+                            model.setUserId(response.a().getUserId());
                         }
                         if(response.a().getNewStatus()!=null&&!response.a().getNewStatus().isEmpty()){
-                            model.setAvatar(response.a().getNewStatus());
+                            model.setUserStatus(response.a().getNewStatus());
                         }
-                        model.setAddress(request.getPhoneNo());// 把设置登录密码的时候，存进去了
+                        model.setUserPhone(request.getPhoneNo());// 把设置登录密码的时候，存进去了
                         // flowType 0 only calls g(). flowType 1 starts MainActivity with position
                         // 0 first. Any other value does neither.
                         if (flowType==defaultType) {

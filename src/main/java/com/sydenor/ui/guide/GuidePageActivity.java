@@ -241,7 +241,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding, Gu
             viewModel.clearUserData();// 清空用户数据
         }
 
-        // The permission request and privacy dialog run only when model.isLoggedIn() is true.
+        // The permission request and privacy dialog run only when model.isAppFirstStart() is true.
         // Otherwise the countdown starts directly after delayMillis.
         if (viewModel.isPermissionGranted()) {
             requestPermissions();

@@ -41,16 +41,16 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
 
     // 设置同意协议状态
     public void setAgreed(boolean isAgreed) {
-        model.setAutoLogin(isAgreed);
+        model.setAppFirstStart(isAgreed);
     }
 
     // 清空用户数据
     public void clearUserData() {
-        model.setRealName("");
-        model.setAddress("");
-        model.setPhone("");
-        model.setAvatar("");
-        model.setEmail("");
+        model.setUserId("");
+        model.setUserPhone("");
+        model.setNickname("");
+        model.setUserStatus("");
+        model.setHeadImg("");
     }
 
     /**
@@ -73,7 +73,7 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
     }
 
     public boolean isPermissionGranted() {
-        return model.isLoggedIn();
+        return model.isAppFirstStart();
     }
 
     /**
@@ -92,19 +92,19 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void a(BaseResponse<FindUserInfoEntity> response) {//获取用户信息成功
                         if(response.a().getHeadImg()!=null&&!response.a().getHeadImg().isEmpty()){
-                            model.setEmail(response.a().getHeadImg());
+                            model.setHeadImg(response.a().getHeadImg());
                         }
                         if(response.a().getNickName()!=null&&!response.a().getNickName().isEmpty()){
-                            model.setPhone(response.a().getNickName());
+                            model.setNickname(response.a().getNickName());
                         }
                         if(response.a().getUserId()!=null&&!response.a().getUserId().isEmpty()){
-                            model.setRealName(response.a().getUserId());
+                            model.setUserId(response.a().getUserId());
                         }
                         if(response.a().getNewStatus()!=null&&!response.a().getNewStatus().isEmpty()){
-                            model.setAvatar(response.a().getNewStatus());
+                            model.setUserStatus(response.a().getNewStatus());
                         }
                         if(response.a().getPhone()!=null&&!response.a().getPhone().isEmpty()){
-                            model.setAddress(response.a().getPhone());
+                            model.setUserPhone(response.a().getPhone());
                         }
                     }
                 });

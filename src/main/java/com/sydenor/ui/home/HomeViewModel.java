@@ -325,11 +325,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public boolean isNewUser() {
-        // An empty phone string counts as a new user, and so does "0". Any other non-empty value
+        // An empty user status counts as a new user, and so does "0". Any other non-empty value
         // counts as an existing user.
-        String phoneNum = ((DataRepository) d).getPhone();
-        if (!phoneNum.isEmpty()) {
-            return "0".equals(phoneNum);
+        String userStatus = ((DataRepository) d).getUserStatus();
+        if (!userStatus.isEmpty()) {
+            return "0".equals(userStatus);
         }
         return true;
     }

@@ -96,7 +96,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
             avatarUrl.set("http://www.images.example//material//IMG//1596004907277_20200729_8423_iOS.png");
             userName.set("注册/登录");
         } else {
-            avatarUrl.set(model.getEmail());
+            avatarUrl.set(model.getHeadImg());
             userName.set(model.getNickname());
         }
     }
@@ -247,9 +247,9 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<UpDateInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<UpDateInfoEntity> response) {
-                        model.setPhone(response.getResult().getNickName());
+                        model.setNickname(response.getResult().getNickName());
                         userName.set(response.getResult().getNickName());
-                        model.setEmail(response.getResult().getAvatarUrl());
+                        model.setHeadImg(response.getResult().getAvatarUrl());
                         MineViewModel.this.avatarUrl.set(response.getResult().getAvatarUrl());
                     }
                 });

@@ -58,11 +58,11 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         logoutCommand = new BindingCommand<>(() -> {
             // Each profile field is overwritten with an empty string before j() runs, so the
             // values are already reset when j() is reached.
-            d.setAvatar("");
-            d.setRealName("");
-            d.setPhone("");
-            d.setAddress("");
-            d.setEmail("");
+            d.setUserStatus("");
+            d.setUserId("");
+            d.setNickname("");
+            d.setUserPhone("");
+            d.setHeadImg("");
             j();
         });
 

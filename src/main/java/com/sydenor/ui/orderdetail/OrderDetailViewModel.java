@@ -192,12 +192,12 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public void trackOrder(String str) {
-        d.setNickname(str);
+    public void setOrderDel(String str) {
+        d.setOrderDel(str);
     }
 
-    public void showPayDialog() {
-        d.setAvatar("1");
+    public void clearNewUserStatus() {
+        d.setUserStatus("1");
     }
 
 

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
 
     public SingleLiveEvent<OrderQueryListEntity> orderListEvent = new SingleLiveEvent<>();
-    public BindingCommand refreshCommand = new BindingCommand<>(this::showMessage);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::setOrderDel);
     public BindingCommand iconClickCommand = new BindingCommand<>(this::g);
 
     public OrderStatusViewModel(@NonNull Application application, DataRepository repository) {
@@ -143,12 +143,12 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public void showMessage(String message) {
-        d.setNickname(message);
+    public void setOrderDel(String message) {
+        d.setOrderDel(message);
     }
 
-    public String getUserToken() {
-        return d.getAddress();
+    public String getOrderDel() {
+        return d.getOrderDel();
     }
 
     /**

@@ -83,8 +83,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public void selectPayType() {
-        model.setAvatar("1");
+    public void clearNewUserStatus() {
+        model.setUserStatus("1");
     }
 
     // 计算总额并请求折扣
@@ -193,7 +193,7 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // ids are the cart entries passed to submitOrder. The response body is ignored.
         final DelCartRequest delCartRequest = new DelCartRequest();
         delCartRequest.setIds(ids);
-        showLoading();
+        markCardStatus();
         model.deleteCart(delCartRequest)
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())
@@ -206,15 +206,15 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    private void showLoading() {
-        model.setVipStatus(true);
+    private void markCardStatus() {
+        model.setCardStatus(true);
     }
 
     /**
-     * Returns the stored phone number; no separate user name is kept here.
+     * Returns the stored user status, "0" for a new user.
      */
-    public String getUserName() {
-        return model.getPhone();
+    public String getUserStatus() {
+        return model.getUserStatus();
     }
 
     @Override

@@ -179,29 +179,29 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
                             // whatever the model already holds.
                             if (!AppUtils.isEmpty(response.a().getHeadImg())) {
 
-                                model.setEmail(response.a().getHeadImg());
+                                model.setHeadImg(response.a().getHeadImg());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getNickName())) {
-                                model.setPhone(response.a().getNickName());
+                                model.setNickname(response.a().getNickName());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getUserId())) {
 
-                                model.setRealName(response.a().getUserId());
+                                model.setUserId(response.a().getUserId());
 
                             }
                             if (!AppUtils.isEmpty(response.a().getNewStatus())) {
 
-                                model.setAvatar(response.a().getNewStatus());
+                                model.setUserStatus(response.a().getNewStatus());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getPhone())) {
 
-                                model.setAddress(response.a().getPhone());
+                                model.setUserPhone(response.a().getPhone());
 
                             }
 

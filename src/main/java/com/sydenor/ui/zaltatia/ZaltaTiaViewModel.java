@@ -63,8 +63,8 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public boolean isLoggedIn() {
-        return d.isAutoLogin();
+    public boolean isCardStatus() {
+        return d.isCardStatus();
     }
 
     /**
@@ -152,7 +152,7 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public void setEditMode(boolean editMode) {
-        d.setVipStatus(editMode);
+    public void setCardStatus(boolean cardStatus) {
+        d.setCardStatus(cardStatus);
     }
 }
