@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's API server (https://www.shop.example/api/), which cannot be had. It is written
  * from the app's callers only: the paths and bodies of app/api2/ApiService.java, the JSON field names of
- * the entities in com.sydenor.entity, and the view models and fragments that read them
- * (notes: shared/notes/jobs.md section 4). It is not the shop's code.
+ * the entities in com.sydenor.entity, and the view models and fragments that read them. It is not the
+ * shop's code.
  *
  * Plain Java 17: com.sun.net.httpserver on 127.0.0.1 with a port chosen at start, Gson for JSON. Every
  * answer is the envelope {code, message, result}; success is code 1000 with message "SUCCESS". Results

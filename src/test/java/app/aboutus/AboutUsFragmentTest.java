@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.webview.WebViewFragment;
 
-/** J25: about us and its two agreement pages; it is open to logged-out users too. */
+/** About us and its two agreement pages; it is open to logged-out users too. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest extends PromoTest {
 

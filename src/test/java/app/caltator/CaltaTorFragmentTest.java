@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import c.s.j.caltator.CaltaTorDetailsFragment;
 
-/** J22: the product trials, opened from the home tab's 尝新 entry. */
+/** The product trials, opened from the home tab's 尝新 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CaltaTorFragmentTest extends PromoTest {
 
@@ -54,7 +54,7 @@ public class CaltaTorFragmentTest extends PromoTest {
         // the open trial counts down to its end, the waiting one to its start
         assertTrue(lists, lists.matches("(?s).*冻干咖啡\n[^\n]*\n距离结束申请还剩:.*新品花果茶\n[^\n]*\n距离开始申请还剩:.*"));
 
-        screenshot(trials, "j22-trials");
+        screenshot(trials, "trials");
         Activity coffee = openTrial(trials, "冻干咖啡", "1", "tn2");
         tap(coffee.getWindow().getDecorView(), "立即申请");
         tap(popup(), "浙江省杭州市西湖区文三路2号");

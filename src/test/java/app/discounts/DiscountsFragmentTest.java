@@ -32,7 +32,7 @@ import app.address.ui.AddressFragmentTest;
 import app.user.store.SharedPrefsUserStore;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J19: the Home coupon popup, and my coupons (Home → 我的优惠券) by state, an unused one leading back Home. */
+/** The Home coupon popup, and my coupons (Home → 我的优惠券) by state, an unused one leading back Home. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountsFragmentTest extends AppTest {
 
@@ -53,7 +53,7 @@ public class DiscountsFragmentTest extends AppTest {
         waitFor("the unused coupons", () -> rows(page) == 2);
         String unused = texts(page);
         assertTrue(unused, unused.contains("满100减20") && unused.contains("全场8.5折") && !unused.contains("满50减5"));
-        screenshot(coupons.get(), "j19-coupons");
+        screenshot(coupons.get(), "coupons");
 
         // the network comes back as wifi: page 1 is loaded again in place of the rows shown
         DiscountsFragment list = (DiscountsFragment) coupons.get().getSupportFragmentManager().getFragments().get(0);

@@ -22,7 +22,7 @@ import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import shop.server.ShopServer;
 
-/** J5: recover a password (password login's "注册 / 忘记密码", FindPwdFragment, then ForgetPswFragment). */
+/** Recover a password (password login's "注册 / 忘记密码", FindPwdFragment, then ForgetPswFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdTest extends AccountTest {
 

@@ -38,7 +38,7 @@ import app.webview.WebViewFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import ui.logisticsdetails.LogisticsDetailsFragment;
 
-/** J21: messages from Home's message icon; reading one opens its page, reading all clears the unread mark. */
+/** Messages from Home's message icon; reading one opens its page, reading all clears the unread mark. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotificationFragmentTest extends AppTest {
 
@@ -51,7 +51,7 @@ public class MessageNotificationFragmentTest extends AppTest {
         ActivityController<ContainerActivity> messages = AddressFragmentTest.open();
         View page = messages.get().getWindow().getDecorView();
         waitFor("two messages", () -> rows(page) == 2);
-        screenshot(messages.get(), "j21-messages");
+        screenshot(messages.get(), "messages");
         assertTrue("unread messages: 全部已读 works", AddressFragmentTest.find(page, "全部已读").isClickable());
 
         AddressFragmentTest.tap(page, "冬季上新");

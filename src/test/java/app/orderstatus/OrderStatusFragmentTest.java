@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: my orders by state from the Mine tab, an order's detail, cancel, confirm receipt and delete. */
+/** My orders by state from the Mine tab, an order's detail, cancel, confirm receipt and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusFragmentTest extends AppTest {
 
@@ -72,7 +72,7 @@ public class OrderStatusFragmentTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_order_sure).performClick();
         waitFor("the cancel", () -> orderCount(server, "10001", 1) == 0);
-        screenshot(detail.getActivity(), "j16-order-detail");
+        screenshot(detail.getActivity(), "order-detail");
         // back in my orders, the cancelled order has left the list
         detail.getActivity().finish();
         ordersScreen.pause().stop().restart().start().resume();

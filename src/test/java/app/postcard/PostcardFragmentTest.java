@@ -38,7 +38,7 @@ import app.login.verificationcode.VerificationCodeLoginFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J27: the H5 campaign page of a Home feed activity card, its JS bridge and its share. */
+/** The H5 campaign page of a Home feed activity card, its JS bridge and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class PostcardFragmentTest extends AppTest {
 

@@ -37,7 +37,7 @@ import c.s.j.submitorder.SubmitOrderFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J14: the cart tab. User 10001's cart holds 2 × 百花蜂蜜 (35.00, 80 in stock) and the sold-out 年货坚果礼盒. */
+/** The cart tab. User 10001's cart holds 2 × 百花蜂蜜 (35.00, 80 in stock) and the sold-out 年货坚果礼盒. */
 @RunWith(RobolectricTestRunner.class)
 public class ZaltaTiaFragmentTest extends AppTest {
 

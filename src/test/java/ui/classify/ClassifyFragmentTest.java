@@ -36,7 +36,7 @@ import app.ui.commoditydetail.CommodityDetailFragment;
 import app.ui.search.SearchFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J9: the Classify tab, from the app's start against the replacement server. */
+/** The Classify tab, from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyFragmentTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the shipment's timeline from my orders and from an order's detail; the delivery number copies. */
+/** The shipment's timeline from my orders and from an order's detail; the delivery number copies. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsDetailsFragmentTest extends AppTest {
 

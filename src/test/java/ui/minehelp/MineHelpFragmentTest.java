@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the service centre dials the service number. */
+/** The service centre dials the service number. */
 @RunWith(RobolectricTestRunner.class)
 public class MineHelpFragmentTest extends PromoTest {
 

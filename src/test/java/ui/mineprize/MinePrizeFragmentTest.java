@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.luckydraw.LuckyDrawFragment;
 import ui.logisticsdetails.LogisticsDetailsFragment;
 
-/** J20: my prizes. */
+/** My prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePrizeFragmentTest extends PromoTest {
 
@@ -37,7 +37,7 @@ public class MinePrizeFragmentTest extends PromoTest {
         assertTrue(list, list.contains("百花蜂蜜一瓶\n兑换有效期至") && list.contains("去兑换\n15\n元\n满60减15券") && list.contains("挂耳咖啡\n兑换有效期至"));
         assertTrue(list, list.indexOf("已过期") > list.lastIndexOf("兑换有效期至")); // the expired prize comes last
 
-        screenshot(prizes, "j20-my-prizes");
+        screenshot(prizes, "my-prizes");
         tap(prizes.getWindow().getDecorView(), "去兑换");
         tap(popup(), "浙江省杭州市西湖区文三路2号");
         tap(popup(), "确定");

@@ -41,7 +41,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 import ui.insertaddress.InsertAddressFragment;
 
-/** J18: the address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
+/** The address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressFragmentTest extends AppTest {
 
@@ -74,7 +74,7 @@ public class AddressFragmentTest extends AppTest {
 
         back(list);
         waitFor("three addresses", () -> rows(list.get()) == 3);
-        screenshot(list.get(), "j18-addresses");
+        screenshot(list.get(), "addresses");
         assertTrue(texts(list.get().getWindow().getDecorView()).contains("北京市北京市东城区中山路8号"));
 
         // edit 李四 (the second row): the form comes filled; with the switch left off it does not become the default

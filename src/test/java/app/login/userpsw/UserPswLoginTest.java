@@ -20,7 +20,7 @@ import app.databinding.MineFragmentBinding;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J4: log in with phone and password; LoginResultObserver stores the user under the keys the app reads. */
+/** Log in with phone and password; LoginResultObserver stores the user under the keys the app reads. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPswLoginTest extends AccountTest {
 

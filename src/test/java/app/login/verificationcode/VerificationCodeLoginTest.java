@@ -23,7 +23,7 @@ import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import shop.server.ShopServer;
 
-/** J3: log in with an SMS code from the Mine tab; a first login goes on to set a password. */
+/** Log in with an SMS code from the Mine tab; a first login goes on to set a password. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationCodeLoginTest extends AccountTest {
 

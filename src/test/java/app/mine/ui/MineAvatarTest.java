@@ -26,7 +26,7 @@ import java.util.Collections;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J24, avatar: the Mine tab's avatar asks for a photo source, PictureSelector hands back the cropped photo, it is uploaded and saved. */
+/** Avatar: the Mine tab's avatar asks for a photo source, PictureSelector hands back the cropped photo, it is uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAvatarTest extends AccountTest {
 

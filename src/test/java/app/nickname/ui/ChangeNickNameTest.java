@@ -17,7 +17,7 @@ import app.databinding.FragmentChangeNicknameBinding;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J24, nickname: the Mine tab's name opens ChangeNickNameFragment, which saves through user/updateInfo. */
+/** Nickname: the Mine tab's name opens ChangeNickNameFragment, which saves through user/updateInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameTest extends AccountTest {
 

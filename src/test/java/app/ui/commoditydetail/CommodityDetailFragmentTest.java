@@ -31,7 +31,7 @@ import app.login.verificationcode.VerificationCodeLoginFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J12 (product detail, spec, quantity, share, login gate) and J13 (add to cart). */
+/** Product detail (spec, quantity, share, login gate) and adding to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailFragmentTest extends AppTest {
 

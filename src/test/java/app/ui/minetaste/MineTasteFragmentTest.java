@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: my trials, each application with its state. */
+/** My trials, each application with its state. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTasteFragmentTest extends PromoTest {
 
@@ -24,7 +24,7 @@ public class MineTasteFragmentTest extends PromoTest {
         String shown = shown(mine);
         assertTrue(shown, shown.contains("T90001\n体验中\n低糖燕麦片\n"));
 
-        screenshot(mine, "j23-my-trials");
+        screenshot(mine, "my-trials");
         MainActivity other = startOnMine("10002");
         tap(other.getWindow().getDecorView(), "我的尝新");
         Activity theirs = next(other);

@@ -35,7 +35,7 @@ import app.db.DaoManager;
 import app.ui.commoditydetail.CommodityDetailFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J10: search, opened from the home page's search bar, against the replacement server. */
+/** Search, opened from the home page's search bar, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest extends AppTest {
 

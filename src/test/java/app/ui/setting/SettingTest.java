@@ -29,7 +29,7 @@ import app.databinding.MineFragmentBinding;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J6 (change the password from Settings) and J7 (log out). */
+/** Changing the password from Settings, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AccountTest {
 

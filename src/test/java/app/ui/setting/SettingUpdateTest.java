@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J2 on demand: Mine → 设置 → 检查更新 asks app/checkVersion and answers with the update dialog or "already latest". */
+/** The update check on demand: Mine → 设置 → 检查更新 asks app/checkVersion and answers with the update dialog or "already latest". */
 @RunWith(RobolectricTestRunner.class)
 public class SettingUpdateTest extends AppTest {
 

@@ -38,7 +38,7 @@ import app.ui.commoditydetail.CommodityDetailFragment;
 import app.ui.torrivia.TorriViaFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J11: today's special, the flash-promotion hot list and the new-user exclusive list, each from the Home tab. */
+/** Today's special, the flash-promotion hot list and the new-user exclusive list, each from the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionListsTest extends AppTest {
 

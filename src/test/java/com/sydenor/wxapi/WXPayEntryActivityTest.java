@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J15/J16 with WeChat: not installed here, so unpaid; its answer comes back through WXPayEntryActivity. */
+/** Paying with WeChat: not installed here, so unpaid; its answer comes back through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest extends AppTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import app.caltator.CaltaTorFragmentTest;
 import app.cysavik.TasteCommentDetailsFragment;
 
-/** J22: writing a trial report with photos, and reading reports. */
+/** Writing a trial report with photos, and reading reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FillReportFragmentTest extends PromoTest {
 
@@ -77,7 +77,7 @@ public class FillReportFragmentTest extends PromoTest {
         text.setText("燕麦很香，冲泡方便");
         assertEquals("9/1000", ((android.widget.TextView) form.findViewById(R.id.fragment_fill_report_text)).getText().toString());
         pickInGallery(form, "a.png", "b.png");
-        screenshot(form, "j22-report-form");
+        screenshot(form, "report-form");
         tap(form.getWindow().getDecorView(), "提交报告");
         waitFor("the report to be sent", form::isFinishing);
 
@@ -93,7 +93,7 @@ public class FillReportFragmentTest extends PromoTest {
         assertEquals(2, sent.getJSONArray("list").length());
         assertTrue(sent.getJSONArray("list").getString(1).startsWith(server.baseUrl().replace("api/", "upload/")));
         Activity report = open(read);
-        screenshot(report, "j22-report");
+        screenshot(report, "report");
         String shown = shown(report);
         assertTrue(shown, shown.contains("燕麦很香，冲泡方便") && shown.contains("小满"));
     }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ui.insertaddress.InsertAddressFragment;
 
-/** J15: place an order from the cart, with address, coupon and Alipay; unpaid, then paid by the test's own call. */
+/** Place an order from the cart, with address, coupon and Alipay; unpaid, then paid by the test's own call. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderFragmentTest extends AppTest {
 
@@ -108,7 +108,7 @@ public class SubmitOrderFragmentTest extends AppTest {
         VelroRioFragment receipt = open(detail.getActivity());
         String paid = texts(receipt.getView());
         assertTrue(paid, paid.contains("张三") && paid.contains("￥70.00") && paid.contains("支付宝") && paid.contains("百花蜂蜜"));
-        screenshot(receipt.getActivity(), "j15-pay-success");
+        screenshot(receipt.getActivity(), "pay-success");
         // Alipay's notice reaches the shop (the test's own call): the order now waits for shipping
         assertTrue(server.markPaid(detail.orderInfo.getParentOrderSn()));
     }

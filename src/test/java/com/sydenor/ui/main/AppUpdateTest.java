@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Map;
 
-/** J2: the automatic version check on start, the update dialog, the download and the hand-over to the installer. */
+/** The automatic version check on start, the update dialog, the download and the hand-over to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends AppTest {
 
