@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ui.mineprize.MinePrizeFragment;
 
-/** J20: the daily draw. Its page is served elsewhere, so the test calls the page's bridge "angle"
+/** The daily draw. Its page is served elsewhere, so the test calls the page's bridge "angle"
  * as the page would, on a thread of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawFragmentTest extends PromoTest {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.sydenor.R;
 import com.sydenor.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -102,16 +103,24 @@ public abstract class PromoTest extends AppTest {
 
     /** The dialog that shows now and shows the text. */
     public static Dialog dialogShowing(String text) {
+        Dialog[] shown = new Dialog[1];
         waitFor("a dialog showing " + text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) shown[0] = d;
+            }
+            return shown[0] != null;
         });
-        return ShadowDialog.getLatestDialog();
+        return shown[0];
     }
 
-    /** Whether no dialog shows now. */
+    /**
+     * Whether no dialog shows now. The home tab's coupon popup does not count: the home asks for the
+     * coupons twice at its start, and the answer that holds them may come in late, over another screen.
+     */
     public static boolean noDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.pop_home_discount_close) == null) return false;
+        }
+        return true;
     }
 }
