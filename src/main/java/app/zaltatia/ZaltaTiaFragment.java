@@ -140,7 +140,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                 // Only a state layout in show state 3 triggers a refresh when the fragment becomes
                 // visible again.
-                if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() == 3) {
+                if (b_4.stateLayout.getShowState() == 3) {
                     refreshCart();
                 }
             }
@@ -168,7 +168,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), ((FragmentZaltaTiaBinding) b_4).divider, true, R.color.white);
+        a(getActivity(), b_4.divider, true, R.color.white);
     }
 
     @Override
@@ -210,11 +210,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             // An empty page finishes the refresh and leaves pageNumber unchanged, so the same page
             // is requested next time.
             if (itemEntities.size()<=0){
-                ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.GONE);
+                b_4.emptyLayout.setVisibility(View.GONE);
                 refreshLayout.finishRefresh(true);
                 recommendAdapter.setItems(itemEntities);
             }else {
-                ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.VISIBLE);
+                b_4.emptyLayout.setVisibility(View.VISIBLE);
                 recommendProducts = itemEntities;
                 recommendAdapter.setItems(itemEntities);
                 // The first page completes a pull-to-refresh. Later pages complete a load-more
@@ -238,16 +238,16 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             cartData=data;
             //a.商品列表数量大于0才可以点击全选按钮
             if (data.getNormalGoods().size() < 1) {
-                ((FragmentZaltaTiaBinding)b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setClickable(false);
             } else
             {
-                ((FragmentZaltaTiaBinding)b_4).selectAllCheck.setClickable(true);
+                b_4.selectAllCheck.setClickable(true);
             }
             //b.刷新总价按钮内容，根据不同的显示格式设置文本大小
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // Shows "￥0.00" until a check event computes a new total.
             totalPrice=0;
-            ((FragmentZaltaTiaBinding) b_4).statusText.
+            b_4.statusText.
                     setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             //c.刷新列表数据
             if (data.getNormalGoods().size() > 0 | data.getFailGoods().size() > 0) {
@@ -304,14 +304,14 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
      */
     private void initAdapter() {
         adapter = new CartAdapter(getActivity());
-        ((FragmentZaltaTiaBinding) b_4).goodsList.setAdapter(adapter);
+        b_4.goodsList.setAdapter(adapter);
         //加入商品选择监听事件，每当选中一件商品就进行实时更新
         //编辑模式下的选择监听事件：更新全选按钮状态及删除按钮的可点击状态
         adapter.setCheckListener(new CartAdapter.OnAllCheckedListener() {
             @Override
             public void onAllCheckedChanged(boolean b, ArrayList<ShowUserCartEntity.NormalGoodsBean> checkedGoods) {
                 //更改全选按钮状态
-                ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setChecked(b);
+                b_4.selectOtherCheck.setChecked(b);
                 //更新所选择的商品数组
                 ZaltaTiaFragment.this.checkedGoods = checkedGoods;
                 //当当前列表中一件商品都未选择时删除按钮的灰色和不可点击
@@ -325,11 +325,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                     }
                 }
                 if (!isClicked) {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                    b_4.actionButton.setClickable(false);
+                    b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(true);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
+                    b_4.actionButton.setClickable(true);
+                    b_4.actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
                 }
             }
 
@@ -337,7 +337,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             @Override
             public void onAllCheckedChanged(boolean b, List<ShowUserCartEntity.NormalGoodsBean> goodsList) {
                 //更改全选按钮状态
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(b);
+                b_4.selectAllCheck.setChecked(b);
                 // Stored for submitOrder, which turns only the checked entries of this list into
                 // order lines.
                 ZaltaTiaFragment.this.goodsList = goodsList;
@@ -350,7 +350,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                         totalPrice = totalPrice + Double.parseDouble(normalGoodsBean.getPayPrice()) * normalGoodsBean.getQuantity();
                 }
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                ((FragmentZaltaTiaBinding) b_4).statusText.
+                b_4.statusText.
                         setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             }
         });
@@ -361,9 +361,9 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             //失效商品的删除实现
             public void onInvalidItemDelete(View v, int position, ShowUserCartEntity.NormalGoodsBean normalGoodsBean) {
                 if (adapter.getItems().size() < 1) {
-                    ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                    b_4.selectAllCheck.setClickable(false);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(true);
+                    b_4.selectAllCheck.setClickable(true);
                 }
                 //在选择集合中移除该项
                 selectedIds.clear();
@@ -435,7 +435,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                         quantity * Double.parseDouble(showUserCartEntity.getPayPrice());
                 //格式化显示价格
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                ((FragmentZaltaTiaBinding) b_4).statusText.
+                b_4.statusText.
                         setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             }
             // The quantity is updated on screen without waiting for the server result, because
@@ -445,8 +445,8 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
 
 
         //为购物车设置滚动监听器并记录此时的滚动位置
-        layoutManager = ((FragmentZaltaTiaBinding) b_4).goodsList.getLayoutManager();
-        ((FragmentZaltaTiaBinding) b_4).goodsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        layoutManager = b_4.goodsList.getLayoutManager();
+        b_4.goodsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -478,11 +478,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
         Drawable drawable = getResources().getDrawable(R.drawable.radio_check);
         //调用setBounds,因为如果不调用这个方法,图片将不会显示。
         drawable.setBounds(0, 0, AppUtils.dpToPx(Objects.requireNonNull(getActivity()), 15), AppUtils.dpToPx(getActivity(), 15));
-        ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setCompoundDrawables(drawable, null, null, null);
+        b_4.selectOtherCheck.setCompoundDrawables(drawable, null, null, null);
         //改变图片大小
         Drawable drawable1 = getResources().getDrawable(R.drawable.radio_check);
         drawable1.setBounds(0, 0, AppUtils.dpToPx(getActivity(), 15), AppUtils.dpToPx(getActivity(), 15));
-        ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setCompoundDrawables(drawable1, null, null, null);
+        b_4.selectAllCheck.setCompoundDrawables(drawable1, null, null, null);
     }
 
 
@@ -498,8 +498,7 @@ public void onNetTypeChanged(NetType netType) {
         case CMNET:
         case WIFI:
         case CMWAP:
-            ((FragmentZaltaTiaBinding)
-                    b_4).stateLayout.showContent();
+            b_4.stateLayout.showContent();
             refreshCart();
             break;
         case NONE:
@@ -517,12 +516,11 @@ public void onNetTypeChanged(NetType netType) {
         // The retry handler is installed only while offline, and only when the state layout is not
         // already in show state 3.
         if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() != 3) {
-                ((FragmentZaltaTiaBinding)
-                        b_4).stateLayout.showNetworkError(v->{
+            if (b_4.stateLayout.getShowState() != 3) {
+                b_4.stateLayout.showNetworkError(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
                     if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                        ((FragmentZaltaTiaBinding) b_4).stateLayout.showContent();
+                        b_4.stateLayout.showContent();
                         refreshCart();
                     } else {
                         ToastUtils.c("网络错误");
@@ -539,11 +537,11 @@ public void onNetTypeChanged(NetType netType) {
      */
     private void setClickListeners() {
         //编辑按钮：进入编辑模式
-        ((FragmentZaltaTiaBinding) b_4).countText.setOnClickListener(v -> {
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.GONE);
+        b_4.countText.setOnClickListener(v -> {
+            b_4.totalPriceText.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.vipLayout.setVisibility(View.VISIBLE);
+            b_4.promoLayout.setVisibility(View.GONE);
             // The list is redrawn so rows switch to edit mode. Redrawing moves the scroll
             // position, so it is restored afterwards.
             adapter.setEditMode(true);
@@ -563,32 +561,32 @@ public void onNetTypeChanged(NetType netType) {
                     }
                 }
                 if (!isClicked) {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                    b_4.actionButton.setClickable(false);
+                    b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(true);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
+                    b_4.actionButton.setClickable(true);
+                    b_4.actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
                 }
             } else {
-                ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                b_4.actionButton.setClickable(false);
+                b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
             }
         });
 
         //完成按钮的显示设置
-        ((FragmentZaltaTiaBinding) b_4).totalPriceText.setOnClickListener(v -> {
+        b_4.totalPriceText.setOnClickListener(v -> {
             // When no valid items remain after editing, the select-all box is unchecked and
             // disabled.
             if (adapter.getValidItemCount() < 1) {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(false);
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setChecked(false);
+                b_4.selectAllCheck.setClickable(false);
             }
 
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.VISIBLE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.countText.setVisibility(View.VISIBLE);
 
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.VISIBLE);
+            b_4.vipLayout.setVisibility(View.GONE);
+            b_4.promoLayout.setVisibility(View.VISIBLE);
             adapter.setEditMode(false);
             //刷新页面
             adapter.notifyDataSetChanged();
@@ -597,23 +595,23 @@ public void onNetTypeChanged(NetType netType) {
         });
 
         //全选按钮绑定事件
-        ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setOnClickListener(v -> {
-            boolean flag = ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.isChecked();
+        b_4.selectOtherCheck.setOnClickListener(v -> {
+            boolean flag = b_4.selectOtherCheck.isChecked();
             // Both select-all boxes call the same adapter method. The adapter then reports back
             // through the check listener, which updates the total or the delete button.
             adapter.selectAll(flag);
         });
-        ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setOnClickListener(v -> {
-            boolean flag = ((FragmentZaltaTiaBinding) b_4).selectAllCheck.isChecked();
+        b_4.selectAllCheck.setOnClickListener(v -> {
+            boolean flag = b_4.selectAllCheck.isChecked();
             adapter.selectAll(flag);
         });
 
         //商品的删除
-        ((FragmentZaltaTiaBinding) b_4).actionButton.setOnClickListener(v -> showDeleteDialog());
+        b_4.actionButton.setOnClickListener(v -> showDeleteDialog());
         //跳转登陆页面
-        ((FragmentZaltaTiaBinding) b_4).deleteButton.setOnClickListener(v -> b(VerificationCodeLoginFragment.class.getCanonicalName()));
+        b_4.deleteButton.setOnClickListener(v -> b(VerificationCodeLoginFragment.class.getCanonicalName()));
         //生成订单
-        ((FragmentZaltaTiaBinding) b_4).settleButton.setOnClickListener(v -> {
+        b_4.settleButton.setOnClickListener(v -> {
             // Settlement is blocked while offline.
             if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
                 submitOrder();
@@ -704,10 +702,10 @@ public void onNetTypeChanged(NetType netType) {
                 c_4.loadCart();
             } else {
                 //如果是有商品的情况下进行编辑按钮的隐藏
-                if (((FragmentZaltaTiaBinding) b_4).countText.getVisibility() == View.VISIBLE)
-                    ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-                if (((FragmentZaltaTiaBinding) b_4).totalPriceText.getVisibility() == View.VISIBLE)
-                    ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
+                if (b_4.countText.getVisibility() == View.VISIBLE)
+                    b_4.countText.setVisibility(View.GONE);
+                if (b_4.totalPriceText.getVisibility() == View.VISIBLE)
+                    b_4.totalPriceText.setVisibility(View.GONE);
             }
             orderProducts.clear();
             c_4.setCardStatus(false);
@@ -771,9 +769,9 @@ public void onNetTypeChanged(NetType netType) {
 
             c_4.deleteCartItems(selectedIds);
             if (adapter.getItems().size() < 1) {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setClickable(false);
             } else {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(true);
+                b_4.selectAllCheck.setClickable(true);
             }
         });
 
@@ -784,11 +782,11 @@ public void onNetTypeChanged(NetType netType) {
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
 
-        ((FragmentZaltaTiaBinding) b_4).recommendList.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
+        b_4.recommendList.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
                 getApplication(), 0));
-        ((FragmentZaltaTiaBinding) b_4).recommendList.setLayoutManager(gridLayoutManager);
+        b_4.recommendList.setLayoutManager(gridLayoutManager);
         recommendAdapter = new RecommendAdapter();
-        ((FragmentZaltaTiaBinding) b_4).recommendList.setAdapter(recommendAdapter);
+        b_4.recommendList.setAdapter(recommendAdapter);
         recommendAdapter.setListener(new RecommendAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, String goodsId, String skuId) {
@@ -800,7 +798,7 @@ public void onNetTypeChanged(NetType netType) {
         });
 
         //设置横纵间距
-        ((FragmentZaltaTiaBinding) b_4).recommendList.
+        b_4.recommendList.
                 addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5),
                         SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5)));
 
@@ -808,13 +806,13 @@ public void onNetTypeChanged(NetType netType) {
 
 
     private void setupRefresh() {
-        refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshLayout;
+        refreshLayout = b_4.refreshLayout;
         // Pull-to-refresh reloads whichever section is visible: the cart, or the recommendations
         // from page 1.
         refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {
-            if (((FragmentZaltaTiaBinding) b_4).cartLayout.getVisibility() == View.VISIBLE) {
+            if (b_4.cartLayout.getVisibility() == View.VISIBLE) {
                 c_4.loadCart();
-            } else if (((FragmentZaltaTiaBinding) b_4).scrollContainer.getVisibility() == View.VISIBLE) {
+            } else if (b_4.scrollContainer.getVisibility() == View.VISIBLE) {
                 if (goodsList != null) {
                     goodsList.clear();
                 }
@@ -836,35 +834,35 @@ public void onNetTypeChanged(NetType netType) {
             }
         }
         if (state == 0) {
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setChecked(false);
-            ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(false);
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.VISIBLE);
+            b_4.cartLayout.setVisibility(View.VISIBLE);
+            b_4.scrollContainer.setVisibility(View.GONE);
+            b_4.footerLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.VISIBLE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.selectOtherCheck.setChecked(false);
+            b_4.selectAllCheck.setChecked(false);
+            b_4.vipLayout.setVisibility(View.GONE);
+            b_4.promoLayout.setVisibility(View.VISIBLE);
         } else if (state == 1) {
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).loginLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.GONE);
+            b_4.scrollContainer.setVisibility(View.VISIBLE);
+            b_4.footerLayout.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.cartLayout.setVisibility(View.GONE);
+            b_4.loginLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.GONE);
             // States 1 and 2 both restart the recommendations from page 1.
             pageNumber = 1;
             c_4.loadRecommendProducts(pageNumber, pageSize);
         } else {
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).loginLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.GONE);
+            b_4.scrollContainer.setVisibility(View.VISIBLE);
+            b_4.loginLayout.setVisibility(View.VISIBLE);
+            b_4.footerLayout.setVisibility(View.GONE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.cartLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.GONE);
             pageNumber = 1;
             c_4.loadRecommendProducts(pageNumber, pageSize);
         }

@@ -3,8 +3,6 @@ package app.login.userpsw;
 import com.sydenor.entity.userlogin.UserLoginEntity;
 import com.sydenor.ui.userpsw.UserPswLoginViewModel;
 
-import app.data.repository.DataRepository;
-
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -25,19 +23,19 @@ public class LoginResultObserver extends ApiDisposableObserver<BaseResponse<User
         // A null or empty value is skipped, so whatever the repository already holds for that
         // field stays in place.
         if (response.a().getHeadImg() != null && !response.a().getHeadImg().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setHeadImg(response.a().getHeadImg());
+            UserPswLoginViewModel.getLoginModel(viewModel).setHeadImg(response.a().getHeadImg());
         }
         if (response.a().getNickName() != null && !response.a().getNickName().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setNickname(response.a().getNickName());
+            UserPswLoginViewModel.getLoginModel(viewModel).setNickname(response.a().getNickName());
         }
         if (response.a().getUserId() != null && !response.a().getUserId().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserId(response.a().getUserId());
+            UserPswLoginViewModel.getLoginModel(viewModel).setUserId(response.a().getUserId());
         }
         if (response.a().getNewStatus() != null && !response.a().getNewStatus().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserStatus(response.a().getNewStatus());
+            UserPswLoginViewModel.getLoginModel(viewModel).setUserStatus(response.a().getNewStatus());
         }
         if (response.a().getPhone() != null && !response.a().getPhone().isEmpty()){
-            ((DataRepository) UserPswLoginViewModel.getLoginModel(viewModel)).setUserPhone(response.a().getPhone());
+            UserPswLoginViewModel.getLoginModel(viewModel).setUserPhone(response.a().getPhone());
         }
         // This runs even when every field was skipped.
         viewModel.g();

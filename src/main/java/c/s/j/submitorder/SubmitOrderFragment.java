@@ -177,7 +177,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
     @Override
     public void e() {
         super.e();
-        ((SubMitOrderViewModel) c_4).addressList.a(this, addressInfoEntities -> {
+        c_4.addressList.a(this, addressInfoEntities -> {
             // Cleared on every delivery, so an address id from an older list cannot be submitted.
             selectedAddressId = "";
             if (addressInfoEntities.size() != 0) {
@@ -221,7 +221,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
             }
         });
         //可用优惠券个数
-        ((SubMitOrderViewModel) c_4).discountResult.a(this, resultBean -> {
+        c_4.discountResult.a(this, resultBean -> {
             // On an empty result discountList is not assigned. It stays null if it was never set,
             // and the coupon popup then will not open.
             if (resultBean.getList().size() == 0) {
@@ -232,7 +232,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
             }
         });
         //拉起支付接口
-        ((SubMitOrderViewModel) c_4).payResult.a(this, request -> {
+        c_4.payResult.a(this, request -> {
             // Pays only when the static payType and the checked radio button agree. If they
             // differ, the result is ignored.
             if (payType == 0 && b_4.wechatRadio.isChecked()) {
@@ -241,7 +241,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
                 payWithAlipay(request);
             }
         });
-        ((SubMitOrderViewModel) c_4).orderResult.a(this, orderBuyEntity -> orderResult = orderBuyEntity);
+        c_4.orderResult.a(this, orderBuyEntity -> orderResult = orderBuyEntity);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
         bindAddressEvents();
         // The product list is shown only when orderProducts is present.
         if (orderProducts != null) {
-            ((SubMitOrderViewModel) c_4).calculateTotal(orderProducts);
+            c_4.calculateTotal(orderProducts);
             ProductAdapter adapter = new ProductAdapter();
             b_4.itemRecycler.setAdapter(adapter);
             adapter.setItems(orderProducts);
@@ -432,14 +432,14 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
                         itemListBean.setTotalPrice(orderBuyProductEntity.getTotalPrice());
                         itemListBean.setNewUserPromotionId(orderBuyProductEntity.getNewUserPromotionId());
                         itemListBean.setFlashPromotionId(orderBuyProductEntity.getFlashPromotionId());
-                        itemListBean.setNewUserStatus(Integer.parseInt(((SubMitOrderViewModel) c_4).getUserStatus()));
+                        itemListBean.setNewUserStatus(Integer.parseInt(c_4.getUserStatus()));
                         // These ids go to submitOrder together with deleteFlag.
                         deleteProducts.add(orderBuyProductEntity.getId());
                         itemLists.add(itemListBean);
                     }
                     //下单接口调用
                     String discountId = selectedDiscount != null ? selectedDiscount.getId() : "";
-                    ((SubMitOrderViewModel) c_4).submitOrder(selectedAddressId, "" + AppUtils.formatToTwoDecimals(totalPrice), ""
+                    c_4.submitOrder(selectedAddressId, "" + AppUtils.formatToTwoDecimals(totalPrice), ""
                             + AppUtils.formatToTwoDecimals(discountAmount), discountId, payType, itemLists, deleteFlag, deleteProducts);
                 } else {
                     ToastUtils.c("请填写收货地址！");

@@ -264,7 +264,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     /* load begin */
     public void loadCalendar() {
-        ((DataRepository) d).getCalendar()
+        d.getCalendar()
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())
                 .doOnSubscribe(this)
@@ -282,7 +282,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void loadGoods() {
-        ((DataRepository) d).getFeatureGoods()
+        d.getFeatureGoods()
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())
                 .doOnSubscribe(this)
@@ -303,11 +303,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         MessageListRequest messageListRequest = new MessageListRequest();
         // The request carries the stored user id even when it is empty. It always fetches the
         // first page of ten with type 0.
-        messageListRequest.userId = ((DataRepository) d).getUserId();
+        messageListRequest.userId = d.getUserId();
         messageListRequest.page = 1;
         messageListRequest.type = 0;
         messageListRequest.pageSize = 10;
-        ((DataRepository) d).getMessageList(messageListRequest)
+        d.getMessageList(messageListRequest)
                 .compose(RxUtils.a())
                 .compose(RxUtils.b())
                 .doOnSubscribe(this)
@@ -327,7 +327,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     public boolean isNewUser() {
         // An empty user status counts as a new user, and so does "0". Any other non-empty value
         // counts as an existing user.
-        String userStatus = ((DataRepository) d).getUserStatus();
+        String userStatus = d.getUserStatus();
         if (!userStatus.isEmpty()) {
             return "0".equals(userStatus);
         }
@@ -341,7 +341,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         // This uses the same paging as loadMessages, with sort and orderType both 0.
         selectNewUserRequest.sort = 0;
         selectNewUserRequest.orderType = 0;
-        ((DataRepository) d).selectNewUser(selectNewUserRequest)
+        d.selectNewUser(selectNewUserRequest)
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())
                 .doOnSubscribe(this)
@@ -384,7 +384,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void loadBanners() {
-        ((DataRepository) d).getBanner()
+        d.getBanner()
                 .compose(RxUtils.a())
                 .compose(RxUtils.b())
                 .doOnSubscribe(this)
@@ -416,13 +416,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * */
     public void loadFeatureGoods(int pageNum, int pageSize) {
         SelectFeatureGoodsRequest goodsRequest = new SelectFeatureGoodsRequest();
-        goodsRequest.userId = ((DataRepository) d).getUserId();
+        goodsRequest.userId = d.getUserId();
         goodsRequest.orderType = 0;
         // This differs from loadNewUsers by sort = 1. The caller chooses the paging.
         goodsRequest.sort = 1;
         goodsRequest.page = pageNum;
         goodsRequest.pageSize = pageSize;
-        ((DataRepository) d).selectFeatureGoods(goodsRequest)
+        d.selectFeatureGoods(goodsRequest)
                 .compose(RxUtils.b())
                 .compose(RxUtils.a())
                 .doOnSubscribe(this)
@@ -445,9 +445,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     public void loadDiscounts(int discountsStatus, int pageNum, int pageSize) {
         // The stored user id goes in first, followed by the caller's paging and status filter, in
         // this constructor order.
-        FindDiscountRequest request = new FindDiscountRequest(((DataRepository) d).getUserId(), pageNum, pageSize, discountsStatus);
+        FindDiscountRequest request = new FindDiscountRequest(d.getUserId(), pageNum, pageSize, discountsStatus);
 
-        ((DataRepository) d).findDiscounts(request)
+        d.findDiscounts(request)
                 .compose(RxUtils.a())
                 .compose(RxUtils.b())
                 .doOnSubscribe(this)
@@ -467,7 +467,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public boolean isLoggedIn() {
         // A non-empty user id is the only test for being logged in.
-        String uid = ((DataRepository) d).getUserId();
+        String uid = d.getUserId();
         return !uid.isEmpty();
     }
 

@@ -61,7 +61,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     public void loadAddresses() {
         // Asks for page 1 with room for 10 addresses; this call never requests later pages.
         GetUserAddressRequest userAddressRequest = new GetUserAddressRequest(d.getUserId(), 1, 10);
-        ((DataRepository) d).getUserAddresses(userAddressRequest).compose(RxUtils.a()).compose(RxUtils.b())
+        d.getUserAddresses(userAddressRequest).compose(RxUtils.a()).compose(RxUtils.b())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -153,7 +153,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     });
 
     private void saveAddress(IUAddressRequest iuAddressRequest) {
-        ((DataRepository) d).updateAddress(iuAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+        d.updateAddress(iuAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -172,7 +172,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
 
     private void deleteAddress(String id) {
         DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(d.getUserId(), id);
-        ((DataRepository) d).deleteAddress(deleteAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+        d.deleteAddress(deleteAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
