@@ -35,6 +35,7 @@ import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
 import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
 import com.sydenor.entity.showusercart.ShowUserCartEntity;
 import com.sydenor.ui.zaltatia.ZaltaTiaViewModel;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -138,9 +139,9 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                 ToastUtils.c("网络错误");
             }
             if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                // Only a state layout in show state 3 triggers a refresh when the fragment becomes
-                // visible again.
-                if (b_4.stateLayout.getShowState() == 3) {
+                // Only a state layout in the network-error state triggers a refresh when the
+                // fragment becomes visible again.
+                if (b_4.stateLayout.getShowState() == StateLayout.STATE_NETWORK_ERROR) {
                     refreshCart();
                 }
             }
@@ -514,9 +515,9 @@ public void onNetTypeChanged(NetType netType) {
      */
     private void setupRetryView() {
         // The retry handler is installed only while offline, and only when the state layout is not
-        // already in show state 3.
+        // already in the network-error state.
         if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            if (b_4.stateLayout.getShowState() != 3) {
+            if (b_4.stateLayout.getShowState() != StateLayout.STATE_NETWORK_ERROR) {
                 b_4.stateLayout.showNetworkError(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
                     if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {

@@ -22,6 +22,7 @@ import com.sydenor.R;
 import com.sydenor.entity.productselectall.ProductSelectAllEntity;
 import com.sydenor.entity.showproductgategor.ShowProductGategoryEntity;
 import com.sydenor.ui.classify.ClassifyViewModel;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -227,7 +228,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
 
         c_4.productPageEvent.observe(this, listBeanPageEntity -> {
             //状态为3时恢复内容布局
-            if (b_4.stateLayout.getShowState() == 3){
+            if (b_4.stateLayout.getShowState() == StateLayout.STATE_NETWORK_ERROR){
                 b_4.stateLayout.showContent();
             }
             // The empty layout replaces the list only when page 1 comes back empty. An empty later

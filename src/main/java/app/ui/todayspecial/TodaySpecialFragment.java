@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
 import com.sydenor.entity.selecttodaygoods.SelectTodayGoodsEntity;
 import com.sydenor.ui.todayspecial.TodaySpecialViewModel;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -79,8 +80,7 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
         // A first page replaces goodsList and later pages are appended to it; the adapter is
         // handed the whole accumulated list.
         viewModel.goodsList.observe(this, selectTodayGoodsEntity -> {
-            // 2 and -1 are show-state codes of the state layout
-            if (page == 1 && selectTodayGoodsEntity.getList().size() <= 0 && binding.stateLayout.getShowState() != 2) {
+            if (page == 1 && selectTodayGoodsEntity.getList().size() <= 0 && binding.stateLayout.getShowState() != StateLayout.STATE_EMPTY) {
                 binding.stateLayout.showEmpty();
             }
             // An empty page ends paging and leaves `page` unchanged. For example, if pages 1 and 2
@@ -88,7 +88,7 @@ public class TodaySpecialFragment extends BaseFragment<FragmentTodaySpecialBindi
             if (selectTodayGoodsEntity.getList().size() <= 0) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                if (binding.stateLayout.getShowState() != -1) {
+                if (binding.stateLayout.getShowState() != StateLayout.STATE_CONTENT) {
                     binding.stateLayout.showContent();
                 }
                 if (page == 1) {
