@@ -65,7 +65,7 @@ public class TasteCommentDetailsFragment extends BaseFragment<FragmentCaltaTorCo
 
 
             //加载头像
-            ViewAdapter.a(b_4.avatarView, report.getHeadImg());
+            ViewAdapter.load(b_4.avatarView, report.getHeadImg());
 
             //设置用户昵称
             b_4.priceView.setText(report.getNickName());
@@ -108,7 +108,7 @@ public class TasteCommentDetailsFragment extends BaseFragment<FragmentCaltaTorCo
             @Override
             public void onSelected(int position) {
                 //点击监听
-                ToastUtils.c("pisition"+position);
+                ToastUtils.showShort("pisition"+position);
             }
         });
     }

@@ -130,7 +130,7 @@ public class AboutUsBinding extends FragmentAboutUsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
         }
     }
     // dirty flag

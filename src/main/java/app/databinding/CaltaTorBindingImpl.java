@@ -144,14 +144,14 @@ public class CaltaTorBindingImpl extends CaltaTorBinding {
             viewModelTitleCommand = viewModel.titleCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView14, viewModelRefreshCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView15, viewModelTitleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, viewModelTitleCommand, false);
         }
         // The lists' layout managers are set once, on the first binding.
         if ((dirtyFlags & 0x2L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.firstRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.secondRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.thirdRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.firstRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.secondRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.thirdRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
     }
 }

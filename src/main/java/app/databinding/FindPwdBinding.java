@@ -270,9 +270,9 @@ public class FindPwdBinding extends FragmentFindpwdBinding {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.confirmButton, ViewModelSubmitCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerIcon, ViewModelBackCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerTitle, ViewModelCloseCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, ViewModelSubmitCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerIcon, ViewModelBackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerTitle, ViewModelCloseCommand, false);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         TextViewBindingAdapter.setText(this.phoneEditText, ViewModelPhoneGet);

@@ -188,9 +188,9 @@ public class ForgetPswBindingImpl extends FragmentForgetPswBinding {
             str3 = null;
         }
         if ((j2 & 24) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.eyeIcon, bindingCommand3, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.submitButton, bindingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleText, bindingCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.eyeIcon, bindingCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, bindingCommand2, false);
         }
         if ((j2 & 25) != 0) {
             TextViewBindingAdapter.setText(this.submitText, str3);

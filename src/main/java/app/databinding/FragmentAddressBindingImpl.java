@@ -172,13 +172,13 @@ public class FragmentAddressBindingImpl extends AddressBinding  {
                 updateRegistration(0, modelItems);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.icon, modelIconCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleText, modelTitleCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, modelIconCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, modelTitleCommand, false);
         }
         // the list's layout manager and divider are set once, on the first binding
         if ((dirtyFlags & 0x4L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.addressList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any bit, including items-only changes, so the list refreshes whenever items

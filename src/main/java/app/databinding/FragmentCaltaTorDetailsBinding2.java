@@ -320,12 +320,12 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
             TextViewBindingAdapter.setText(this.nameView, viewModelContentget);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.buyButton, navigateCommand0, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.commentLayout, commentsCommand0, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView8, refreshCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buyButton, navigateCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.commentLayout, commentsCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, refreshCommand0, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.coverImage, viewModelTitleget, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelTitleget, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.originalPriceView, applyCountLabel);
@@ -335,8 +335,8 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
         }
         // the list setup is only applied on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
     }
 }

@@ -120,7 +120,7 @@ public class FragmentChangeNicknameBindingImpl extends FragmentChangeNicknameBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelSaveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelSaveCommand, false);
         }
     }
 }

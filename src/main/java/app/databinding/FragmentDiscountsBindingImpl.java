@@ -132,12 +132,12 @@ public class FragmentDiscountsBindingImpl extends FragmentDiscountsBinding  {
         }
         // Runs only on a full rebind, not when just the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs when the view model is null, passing a null command.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.iconView, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelBackCommand, false);
         }
     }
 }

@@ -138,7 +138,7 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
                     backObtainClickCommand0 = viewModel.backCommand;
                 }
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, backObtainClickCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, backObtainClickCommand0, false);
         }
     }
 }

@@ -382,22 +382,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             updateRegistration(0, viewModelSolarTerms);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.topBar, viewModelCalendarClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.badgeView, viewModelProfileClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.cardFirst, viewModelOrderClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.cardSecond, viewModelOrderListClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.contentLayout, viewModelWalletClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.panelSecond, viewModelComingSoonClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleFirst, viewModelDouyinClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.titleSecond, viewModelKuaishouClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.footerLayout, viewModelEmptyClick2, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageSecond, viewModelBannerClick0, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageFourth, viewModelBannerClick1, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageThird, viewModelBannerClick2, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageFirst, viewModelBannerClick3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topBar, viewModelCalendarClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.badgeView, viewModelProfileClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardFirst, viewModelOrderClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardSecond, viewModelOrderListClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, viewModelWalletClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.panelSecond, viewModelComingSoonClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleFirst, viewModelDouyinClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleSecond, viewModelKuaishouClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout, viewModelEmptyClick2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageSecond, viewModelBannerClick0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageFourth, viewModelBannerClick1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageThird, viewModelBannerClick2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageFirst, viewModelBannerClick3, false);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView38, viewModelNewUserThumb1Get);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.load(this.mboundView38, viewModelNewUserThumb1Get);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView39, viewModelNewUserName1Get);
@@ -406,7 +406,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView40, viewModelNewUserPrice1Get);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView41, viewModelNewUserThumb2Get);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.load(this.mboundView41, viewModelNewUserThumb2Get);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView42, viewModelNewUserName2Get);
@@ -415,7 +415,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView43, viewModelNewUserPrice2Get);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView44, viewModelNewUserThumb3Get);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.load(this.mboundView44, viewModelNewUserThumb3Get);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView45, viewModelNewUserName3Get);
@@ -428,7 +428,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // The lists' layout managers are set once, on the first binding.
         if ((dirtyFlags & 0x800L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
     }
 }

@@ -481,16 +481,16 @@ public class FragmentHotlistBindingImpl extends FragmentHotlistBinding {
             }
         }
         if ((dirtyFlags & 0x600000L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView32, viewModelReloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView32, viewModelReloadCommand, false);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView20, viewModelText1Get, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView20, viewModelText1Get, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView21, viewModelText2Get, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView21, viewModelText2Get, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView22, viewModelText3Get, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView22, viewModelText3Get, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, viewModelText4Get);

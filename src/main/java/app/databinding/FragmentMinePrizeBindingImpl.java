@@ -125,12 +125,12 @@ public class FragmentMinePrizeBindingImpl extends FragmentMinePrizeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs with a null view model, passing a null click.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.iconView, viewModelConfirmClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelConfirmClick, false);
         }
         // Runs only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
     }
 }

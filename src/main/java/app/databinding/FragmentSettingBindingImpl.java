@@ -210,12 +210,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // With a null view model, every command here is null and is passed to each view as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.backButton, viewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.aboutUsRow, viewModelAboutUsCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.versionRow, viewModelCheckVersionCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.agreementRow, viewModelUserAgreementCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.passwordRow, viewModelSettingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logoutRow, viewModelLogoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.aboutUsRow, viewModelAboutUsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.versionRow, viewModelCheckVersionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.agreementRow, viewModelUserAgreementCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.passwordRow, viewModelSettingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.logoutRow, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Applied on every pass, so a version text change alone still reaches its view.

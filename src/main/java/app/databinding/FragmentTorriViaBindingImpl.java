@@ -289,10 +289,10 @@ public class FragmentTorriViaBindingImpl extends FragmentTorriViaBinding {
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.backIcon, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView10, viewModelProductNameGet, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView10, viewModelProductNameGet, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelStockTextGet);
@@ -301,7 +301,7 @@ public class FragmentTorriViaBindingImpl extends FragmentTorriViaBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelTimeTextGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView13, viewModelOriginalPriceGet, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView13, viewModelOriginalPriceGet, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelTagTextGet);
@@ -310,7 +310,7 @@ public class FragmentTorriViaBindingImpl extends FragmentTorriViaBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelCountTextGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView16, viewModelSalePriceGet, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView16, viewModelSalePriceGet, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, viewModelDescTextGet);

@@ -147,7 +147,7 @@ public class GuidePageBinding extends ActivityGuidePageBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.arrowImage, viewModelImageUrlGet, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.arrowImage, viewModelImageUrlGet, 0, false, false, false, false);
         }
     }
 }

@@ -356,9 +356,9 @@ public class InsertAddressBinding extends FragmentInsertAddressBinding {
         // Commands are read only under 0x30, so a change in an observed string does not re-read
         // them.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.a(this.phoneLabel, deleteCommand, false);
-            ViewAdapter.a(this.regionLabel, saveCommand, false);
-            ViewAdapter.a(this.iconView, refreshCommand, false);
+            ViewAdapter.onClickCommand(this.phoneLabel, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.regionLabel, saveCommand, false);
+            ViewAdapter.onClickCommand(this.iconView, refreshCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, receiverName);

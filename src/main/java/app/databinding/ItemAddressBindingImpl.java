@@ -272,9 +272,9 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // All three commands are null when viewModel is null.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.deleteButton, viewModelDeleteCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.addressContainer, viewModelSetDefaultCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.editButton, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deleteButton, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addressContainer, viewModelSetDefaultCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.editButton, viewModelEditCommand, false);
         }
     }
     // dirty flag

@@ -140,7 +140,7 @@ public class ItemBinding2 extends ItemSearchHintBinding {
         }
         // 0x6 leaves out 0x1, so a title change alone does not rebind the click command.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleGet);

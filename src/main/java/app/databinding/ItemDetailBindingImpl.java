@@ -191,7 +191,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemBeanGetProductName);
             // The picture path goes to the loader unchanged, including null when there is no item.
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.picture, itemBeanGetProductSkuPic, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.picture, itemBeanGetProductSkuPic, 0, false, false, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attrText, itemBeanGetItemAttrValValue);

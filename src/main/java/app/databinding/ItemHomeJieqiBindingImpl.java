@@ -134,10 +134,10 @@ public class ItemHomeJieqiBindingImpl extends ItemHomeJieqiBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, viewModelBannerClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBannerClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.mboundView1, viewModelBannerGet != null ? viewModelBannerGet.getBannerImgUrl() : null, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, viewModelBannerGet != null ? viewModelBannerGet.getBannerImgUrl() : null, 0, false, false, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelBannerGet != null ? viewModelBannerGet.getBannerTitle() : null);
         }
     }

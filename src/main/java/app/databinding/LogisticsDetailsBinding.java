@@ -142,7 +142,7 @@ public class LogisticsDetailsBinding extends FragmentLogisticsDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.logisticsBg, viewModelRefreshCommand, false);
+                    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.logisticsBg, viewModelRefreshCommand, false);
         }
     }
     /* flag mapping

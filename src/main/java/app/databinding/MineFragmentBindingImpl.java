@@ -222,22 +222,22 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.avatarImage, viewModelAvatarClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.nameText, viewModelNickNameClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearOrders, viewModelOrderAllClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearPayment, viewModelOrderPendingClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearCard, viewModelOrderShippedClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearReceive, viewModelOrderReceivedClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearLogin, viewModelOrderCompletedClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.relativeAddress, viewModelWithdrawalClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.relativeCoupon, viewModelOrderListClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.relativeFavorite, viewModelAddressClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.relativeProfile, viewModelAboutClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.linearService, viewModelHelpClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.relativeSetting, viewModelSettingsClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelAvatarClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelNickNameClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearOrders, viewModelOrderAllClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearPayment, viewModelOrderPendingClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearCard, viewModelOrderShippedClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearReceive, viewModelOrderReceivedClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearLogin, viewModelOrderCompletedClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeAddress, viewModelWithdrawalClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeCoupon, viewModelOrderListClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeFavorite, viewModelAddressClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeProfile, viewModelAboutClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.linearService, viewModelHelpClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.relativeSetting, viewModelSettingsClick, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(this.avatarImage, viewModelAvatarUrlGet, 0, false, false, false, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, viewModelAvatarUrlGet, 0, false, false, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUserNameGet);

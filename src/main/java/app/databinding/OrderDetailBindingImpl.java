@@ -301,13 +301,13 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailsBinding  {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mStateImage, stateCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mStateImage, stateCommand, false);
         }
         // Runs only for the initial-bind bit, so this list setup is applied once per f() and not
         // on model or list changes.
         if ((dirtyFlags & 4) != 0) {
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.itemsRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
         if ((dirtyFlags & 7) != 0) {
                 // Runs for any bit. With no view model, both the item binding and the list are

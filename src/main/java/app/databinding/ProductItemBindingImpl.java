@@ -187,7 +187,7 @@ public class ProductItemBindingImpl extends ItemSubmitBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, viewModelGetProductProductName);
-            ViewAdapter.a(this.icon, productPic, 0, false, false, false, false);
+            ViewAdapter.setImageUri(this.icon, productPic, 0, false, false, false, false);
             TextViewBindingAdapter.setText(this.quantityText, stringFormatQuantitySpecificationText);
             TextViewBindingAdapter.setText(this.specificationText, productSpecificationSpecificationText);
             TextViewBindingAdapter.setText(this.submitText, stringFormatSubmitTextCmonokSubmitTextResourcesGetStringR_stringKong);

@@ -221,12 +221,12 @@ public class SubmitOrderBinding  extends SubmitOrderFragmentBinding  {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.headerImage, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 4) != 0) {
 
             // Runs only on full invalidation, not on each viewModel change.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.itemRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
     }
 }

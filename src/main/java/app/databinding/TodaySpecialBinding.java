@@ -128,12 +128,12 @@ public class TodaySpecialBinding extends FragmentTodaySpecialBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.bannerImage, ViewModelRefreshCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bannerImage, ViewModelRefreshCommand, false);
     }
     // Bit 0x2 only: recyclerView is set up on full rebind, not when the view model is replaced.
     if ((dirtyFlags & 0x2L) != 0) {
-        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
     }
   }
 }

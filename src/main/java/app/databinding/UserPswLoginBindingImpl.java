@@ -177,12 +177,12 @@ public class UserPswLoginBindingImpl extends FragmentUserPswLoginBinding {
             str2 = null;
         }
         if ((j2 & 12) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.loginButton, bindingCommand3, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.icon, bindingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.title, bindingCommand5, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.subtitle, bindingCommand6, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.hint, bindingCommand4, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.link, bindingCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, bindingCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.title, bindingCommand5, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.subtitle, bindingCommand6, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hint, bindingCommand4, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.link, bindingCommand2, false);
         }
         if ((j2 & 13) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, str);

@@ -200,13 +200,13 @@ public class VelroRioBindingImpl extends VelroRioBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The trailing false is passed unchanged on every call.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.imageView, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
         }
         // Runs only on a full invalidate (0x2). Setting a new view model does not repeat the list
         // setup calls.
         if ((dirtyFlags & 0x2L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.itemList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
     }
     // dirty flag

@@ -237,11 +237,11 @@ public class VerificationCodeLoginBindingImpl extends FragmentVerificationCodeLo
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // With no view model, every command bound here is null.
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.loginButton, loginCommand, false);
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundImage, backCommand, false);
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText1, resetCommand, false);
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText2, userAgreementCommand, false);
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mBoundText3, privacyPolicyCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, loginCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mBoundImage, backCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mBoundText1, resetCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mBoundText2, userAgreementCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mBoundText3, privacyPolicyCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 TextViewBindingAdapter.setText(this.phoneInput, modelPhoneGet);

@@ -132,7 +132,7 @@ public class WebViewPageBinding extends FragmentMywebviewBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.coverImage, ViewModelGoBackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverImage, ViewModelGoBackCommand, false);
     }
   }
 }

@@ -148,8 +148,8 @@ public class ZaltaTiaBinding extends FragmentZaltaTiaBinding {
         // the goods list is only set up on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
                 // Both calls run, in this order, on every full rebind against the same goods list.
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.goodsList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
     }
 }

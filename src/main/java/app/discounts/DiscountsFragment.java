@@ -93,11 +93,11 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
 
 
     /**
-     * When the b() check fails, nothing is loaded now. Instead a click handler on stateLayout is
-     * installed, and it loads page 1 of the current status later.
+     * When the isConnected() check fails, nothing is loaded now. Instead a click handler on
+     * stateLayout is installed, and it loads page 1 of the current status later.
      */
     private void requestDiscounts(){
-        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
             b_4.stateLayout.showNetworkError(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -232,7 +232,7 @@ public class DiscountsFragment extends BaseFragment<FragmentDiscountsBinding, Di
         // current status.
         switch (netType){
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
             case AUTO:
                 break;

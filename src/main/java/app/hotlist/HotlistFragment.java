@@ -277,9 +277,9 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
      * 初始化数据加载
      */
     private void loadInitialData() {
-        // If the b() check fails, the first page loads only when the callback given to
+        // If the isConnected() check fails, the first page loads only when the callback given to
         // mStateLayout.a fires. Otherwise it loads at once.
-        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
             b_4.mStateLayout.showNetworkError(view -> {
                 page = 1;
                 c_4.loadProducts(promotionIds, page, pageSize, true);
@@ -366,7 +366,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
         switch (status) {
             case NONE:
                 //没有网络
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
             case WIFI:
             case CMWAP:

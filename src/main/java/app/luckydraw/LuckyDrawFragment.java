@@ -65,19 +65,19 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
     @SuppressLint("SetTextI18n")
     private void showPrizeDialog() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_prize_get, null, false);
-        MaterialDialog materialDialog = MaterialDialogUtils.a(getActivity(), dialogView);
+        MaterialDialog materialDialog = MaterialDialogUtils.createDialog(getActivity(), dialogView);
         TextView textView = dialogView.findViewById(R.id.dialog_prize_get_bt);
         materialDialog.show();
         textView.setOnClickListener(v -> materialDialog.dismiss());
     }
 
     private void loadPageUrl() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             binding.stateLayout.showNetworkError(v -> {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     webView.loadUrl(url);
                 } else {
-                    ToastUtils.c("网络错误");
+                    ToastUtils.showShort("网络错误");
                 }
             });
         } else {
@@ -161,7 +161,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
                 mPopupWindow.dismiss();
                 viewModel.exchangePrize(jsInterface.prizeId, selectedAddress.getPhoneNumber(), selectedAddress.getProvince(), selectedAddress.getCity(), selectedAddress.getRegion(), selectedAddress.getDetailAddress(), selectedAddress.getName());
             } else {
-                ToastUtils.c("请选择收货地址！");
+                ToastUtils.showShort("请选择收货地址！");
             }
         });
         setWindowAlpha(0.618F);
@@ -249,7 +249,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
                 webView.loadUrl(url);
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
             default:
                 break;
@@ -303,7 +303,7 @@ public class LuckyDrawFragment extends BaseFragment<FragmentLuckyDrawBinding, Lu
         @JavascriptInterface
         public void haveNoChange() {
 
-            ToastUtils.c("您的翻牌机会已用完，请明日再来");
+            ToastUtils.showShort("您的翻牌机会已用完，请明日再来");
         }
 
         @JavascriptInterface

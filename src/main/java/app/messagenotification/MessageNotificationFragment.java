@@ -64,7 +64,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
 
     private void initReadAllClick() {
         binding.emptyText.setOnClickListener(v -> {
-            if (NetworkUtils.b()) {
+            if (NetworkUtils.isConnected()) {
                 viewModel.markAllRead();
                 adapter.markAllRead();
                 if (hasUnread) {
@@ -73,7 +73,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                     binding.emptyText.setTextColor(getResources().getColor(R.color.color_DD7A56));
                 }
             } else {
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
             }
         });
 
@@ -85,7 +85,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
     }
 
     private void loadData() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             binding.stateLayout.showNetworkError(v -> {
                 pageNo = 1;
                 viewModel.loadMessages(tabType, 1, pageSize, true);
@@ -204,7 +204,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 0;
                 pageNo = 1;
                 tabType = 0;
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
                     binding.stateLayout.showNetworkError(v1 -> {
@@ -228,7 +228,7 @@ public class MessageNotificationFragment extends BaseFragment<FragmentMessageNot
                 listType = 1;
                 pageNo = 1;
                 tabType = 1;
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     viewModel.loadMessages(tabType, pageNo, pageSize, true);
                 } else {
                     binding.stateLayout.showNetworkError(v1 -> {

@@ -127,12 +127,12 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
     }
 
     private void loadUrlWithNetworkCheck() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             binding.stateLayout.showNetworkError(view -> {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     webView.loadUrl(link);
                 } else {
-                    ToastUtils.c("网络错误");
+                    ToastUtils.showShort("网络错误");
                 }
             });
         } else {
@@ -181,7 +181,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
 
         @JavascriptInterface
         public void onToast(String msg) {
-            ToastUtils.c("" + msg);
+            ToastUtils.showShort("" + msg);
         }
 
         @JavascriptInterface
@@ -217,7 +217,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
                 //弹出分享框
                 Objects.requireNonNull(getActivity()).runOnUiThread(() -> showSharePopup(title, content, link, btmUrl));
             } else {
-                ToastUtils.c("没有可分享的平台");
+                ToastUtils.showShort("没有可分享的平台");
             }
 
         }
@@ -315,7 +315,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtils.c("分享成功！");
+            ToastUtils.showShort("分享成功！");
         }
 
         /**
@@ -326,7 +326,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtils.c("失败");
+            ToastUtils.showShort("失败");
         }
 
         /**
@@ -348,7 +348,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
                 webView.loadUrl(link);
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
         }
     }
@@ -444,7 +444,7 @@ public class PostcardFragment extends BaseFragment<FragmentPostcardBinding, Post
                     if (aBoolean) {
 
                     } else {
-                        ToastUtils.c("权限被拒绝");
+                        ToastUtils.showShort("权限被拒绝");
                     }
                 });
     }

@@ -105,16 +105,16 @@ public class WebViewFragment extends BaseFragment<FragmentMywebviewBinding, MyWe
     }
 
     private void loadUrlWithNetworkCheck() {
-        boolean isNetworkAvailable = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
+        boolean isNetworkAvailable = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected();
         // When offline, no load is attempted. The retry action loads the URL only once the network
         // is back, otherwise it shows an error message.
         if (!isNetworkAvailable) {
             b_4.stateLayout.setRetryListener(v -> {
-                boolean b = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
+                boolean b = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected();
                 if (b) {
                     webView.loadUrl(url);
                 } else {
-                    ToastUtils.c("网络错误");
+                    ToastUtils.showShort("网络错误");
                 }
             });
         } else {
@@ -138,7 +138,7 @@ public class WebViewFragment extends BaseFragment<FragmentMywebviewBinding, MyWe
                 webView.loadUrl(url);
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
         }
     }

@@ -135,10 +135,10 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if(!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                ToastUtils.c("网络错误");
+            if(!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort("网络错误");
             }
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                 // Only a state layout in the network-error state triggers a refresh when the
                 // fragment becomes visible again.
                 if (b_4.stateLayout.getShowState() == StateLayout.STATE_NETWORK_ERROR) {
@@ -269,7 +269,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             // Only success is handled. On failure the delete dialog stays open and the selection
             // is kept.
             if (isDeleted) {
-                ToastUtils.c("删除成功");
+                ToastUtils.showShort("删除成功");
                 c_4.loadCart();
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
@@ -503,7 +503,7 @@ public void onNetTypeChanged(NetType netType) {
             refreshCart();
             break;
         case NONE:
-            ToastUtils.c("网络错误");
+            ToastUtils.showShort("网络错误");
             break;
         default:
             break;
@@ -516,15 +516,15 @@ public void onNetTypeChanged(NetType netType) {
     private void setupRetryView() {
         // The retry handler is installed only while offline, and only when the state layout is not
         // already in the network-error state.
-        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
             if (b_4.stateLayout.getShowState() != StateLayout.STATE_NETWORK_ERROR) {
                 b_4.stateLayout.showNetworkError(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
-                    if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+                    if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                         b_4.stateLayout.showContent();
                         refreshCart();
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
 
                 });
@@ -614,10 +614,10 @@ public void onNetTypeChanged(NetType netType) {
         //生成订单
         b_4.settleButton.setOnClickListener(v -> {
             // Settlement is blocked while offline.
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                 submitOrder();
             } else
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
         });
 
 
@@ -631,7 +631,7 @@ public void onNetTypeChanged(NetType netType) {
     private void submitOrder() {
         //1.查看是否已选择商品
         if (goodsList == null) {
-            ToastUtils.c("请选择结算商品！");
+            ToastUtils.showShort("请选择结算商品！");
             return;
         } else {
             orderProducts.clear();
@@ -681,7 +681,7 @@ public void onNetTypeChanged(NetType netType) {
                 data.putBoolean("delFlag", true);
                 a(SubmitOrderFragment.class.getCanonicalName(), data);
             } else {
-                ToastUtils.c("请选择结算商品！");
+                ToastUtils.showShort("请选择结算商品！");
             }
         }
     }
@@ -699,7 +699,7 @@ public void onNetTypeChanged(NetType netType) {
             if (goodsList != null) {
                 goodsList.clear();
             }
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                 c_4.loadCart();
             } else {
                 //如果是有商品的情况下进行编辑按钮的隐藏
@@ -731,7 +731,7 @@ public void onNetTypeChanged(NetType netType) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
         // The dialog is shown before its text is filled in. It is closed from deleteResultEvent
         // only when the delete succeeds.
-        deleteDialog = me.goldze.mvvmhabit.utils.MaterialDialogUtils.a(getActivity(), view);
+        deleteDialog = me.goldze.mvvmhabit.utils.MaterialDialogUtils.createDialog(getActivity(), view);
         deleteDialog.show();
         TextView content = (TextView) view.findViewById(R.id.dialog_content);
         //初始状态下该数组应该为空

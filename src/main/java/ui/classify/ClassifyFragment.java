@@ -126,7 +126,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
     private void loadData() {
         // With no network, nothing is requested now. The error view is shown, and its retry loads
         // categories.
-        if(!NetworkUtils.b()){
+        if(!NetworkUtils.isConnected()){
             //没有网络
             b_4.stateLayout.showNetworkError(view -> c_4.loadCategories());
             return;
@@ -158,7 +158,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
             // position indexes categories, which holds the same entries the category adapter was
             // last given.
             categoryId = categories.get(position).getId();
-            if(NetworkUtils.b()){
+            if(NetworkUtils.isConnected()){
                 c_4.loadProducts(categoryId, page);
             }else {
                 b_4.stateLayout.showNetworkError(view1 -> {
@@ -281,7 +281,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
                 }
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
             default:
                 break;

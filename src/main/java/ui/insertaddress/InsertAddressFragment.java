@@ -80,7 +80,7 @@ public class InsertAddressFragment extends BaseFragment<FragmentInsertAddressBin
                     dataLoaded = true;
                     break;
                 case MSG_PARSE_ERROR:
-                    ToastUtils.c("解析失败");
+                    ToastUtils.showShort("解析失败");
                     break;
             }
         }

@@ -85,7 +85,7 @@ public class LogisticsDetailsFragment extends BaseFragment<FragmentLogisticsDeta
             public void onSingleClick(View v) {
                 // requireNonNull throws if the fragment is no longer attached to a context.
                 AppUtils.copyToClipboard(Objects.requireNonNull(LogisticsDetailsFragment.this.getContext()), deliverySn);
-                ToastUtils.c("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             // Left empty, so a click routed here copies nothing.

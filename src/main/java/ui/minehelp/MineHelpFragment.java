@@ -67,7 +67,7 @@ public class MineHelpFragment extends BaseFragment<MineHelpBinding, MineHelpView
             if (aBoolean){
                callPhone();
             }else {
-                ToastUtils.c("权限被拒绝");
+                ToastUtils.showShort("权限被拒绝");
             }
         }));
     }

@@ -110,7 +110,7 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
     private void setupEmptyRetry() {
         // The retry listener is set only when this check fails at setup time. If it passes, the
         // state layout has no retry listener.
-        if(!NetworkUtils.b()){
+        if(!NetworkUtils.isConnected()){
             b_4.stateLayout.setOnRetryListener(v -> {
                 pageNum = 1;
                 c_4.loadUserLotteries(pageNum, pageSize, true);
@@ -124,8 +124,8 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
         adapter.setListener(new PrizeAdapter.PrizeActionListener() {
             @Override
             public void onGoToMain(View view, int position) {
-                if(!NetworkUtils.b()){
-                    ToastUtils.c("网络错误");
+                if(!NetworkUtils.isConnected()){
+                    ToastUtils.showShort("网络错误");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -135,8 +135,8 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
 
             @Override
             public void onExchangeClick(View view, int position, String id) {
-                if(!NetworkUtils.b()){
-                    ToastUtils.c("网络错误");
+                if(!NetworkUtils.isConnected()){
+                    ToastUtils.showShort("网络错误");
                     return;
                 }
                 userLotteryId = id;
@@ -146,8 +146,8 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
 
             @Override
             public void onLogisticsClick(View view, String deliveryCompany, String deliverySn, String receiverPhone) {
-                if(!NetworkUtils.b()){
-                    ToastUtils.c("网络错误");
+                if(!NetworkUtils.isConnected()){
+                    ToastUtils.showShort("网络错误");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
     @SuppressLint("SetTextI18n")
     private void showPrizeDialog() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_prize_get, null, false);
-        MaterialDialog materialDialog = MaterialDialogUtils.a(getActivity(), dialogView);
+        MaterialDialog materialDialog = MaterialDialogUtils.createDialog(getActivity(), dialogView);
         // 手动显示
         materialDialog.show();
         TextView tv_gotoAddress = dialogView.findViewById(R.id.dialog_prize_get_bt);
@@ -343,7 +343,7 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
                         address.getCity(), address.getRegion(), address.getDetailAddress(), address.getName()
                 );
             } else {
-                ToastUtils.c("请选择收货地址！");
+                ToastUtils.showShort("请选择收货地址！");
             }
         });
         // Dims the window while the popup is open. The dismiss listener restores full opacity on
@@ -375,7 +375,7 @@ public class MinePrizeFragment extends BaseFragment<FragmentMinePrizeBinding, Mi
                 }
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
         }
     }

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Stand-in for the MVVMHabit fork's MaterialDialogUtils, written from the app's callers (not the library's
  * source). Builds (does not show) material-dialogs 0.9.x dialogs around the caller's own view.
- * Minified aliases the callers use: a(Context,View) = createDialog, b(Context,View) = createCancelableDialog.
  */
 public final class MaterialDialogUtils {
 
@@ -44,15 +43,7 @@ public final class MaterialDialogUtils {
         return dialog;
     }
 
-    /** Alias of {@link #createDialog(Context, View)}. */
-    public static MaterialDialog a(Context context, View view) {
-        return createDialog(context, view);
-    }
 
-    /** Alias of {@link #createCancelableDialog(Context, View)}. */
-    public static MaterialDialog b(Context context, View view) {
-        return createCancelableDialog(context, view);
-    }
 
     /** The custom view draws its own card: the window behind it stays transparent. */
     private static void clearBackground(MaterialDialog dialog) {

@@ -8,8 +8,7 @@ import me.goldze.mvvmhabit.http.ExceptionHandle;
 
 /**
  * Stand-in for the MVVMHabit fork's RxUtils, written from the app's callers (not the library's source).
- * Transformers the view models compose into each request. Minified aliases the callers use:
- * b() = schedulersTransformer, a() = exceptionTransformer.
+ * Transformers the view models compose into each request.
  */
 public final class RxUtils {
 
@@ -27,13 +26,5 @@ public final class RxUtils {
                 (Throwable t) -> Observable.<T>error(ExceptionHandle.handleException(t)));
     }
 
-    /** Alias of {@link #exceptionTransformer()}. */
-    public static <T> ObservableTransformer<T, T> a() {
-        return exceptionTransformer();
-    }
 
-    /** Alias of {@link #schedulersTransformer()}. */
-    public static <T> ObservableTransformer<T, T> b() {
-        return schedulersTransformer();
-    }
 }

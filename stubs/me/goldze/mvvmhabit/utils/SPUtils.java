@@ -9,9 +9,7 @@ import java.util.Map;
 /**
  * Stand-in for the MVVMHabit fork's SPUtils, written from the app's callers (not the library's source).
  * Reads and writes a SharedPreferences file (default "spUtils") of the application context; writes are applied at
- * once and saved to disk. Minified aliases the callers use: c() = getInstance, f(String) = getString(key),
- * a(String,String) = getString(key,default), a(String,boolean) = getBoolean, b(String,String) and
- * b(String,boolean) = put.
+ * once and saved to disk.
  */
 public final class SPUtils {
 
@@ -59,33 +57,9 @@ public final class SPUtils {
         return sp.getBoolean(key, defaultValue);
     }
 
-    /** Alias of {@link #getInstance()}. */
-    public static SPUtils c() {
-        return getInstance();
-    }
 
-    /** Alias of {@link #getString(String)}. */
-    public String f(String key) {
-        return getString(key);
-    }
 
-    /** Alias of {@link #getString(String, String)}. */
-    public String a(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
 
-    /** Alias of {@link #getBoolean(String, boolean)}. */
-    public boolean a(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
 
-    /** Alias of {@link #put(String, String)}. */
-    public void b(String key, String value) {
-        put(key, value);
-    }
 
-    /** Alias of {@link #put(String, boolean)}. */
-    public void b(String key, boolean value) {
-        put(key, value);
-    }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 /**
  * Stand-in for the MVVMHabit fork's ToastUtils, written from the app's callers (not the library's source).
  * Shows an Android Toast with the application context, on the main thread whatever thread calls; a new toast
- * replaces the one still showing. Minified alias the callers use: c(CharSequence) = showShort.
+ * replaces the one still showing.
  */
 public final class ToastUtils {
 
@@ -22,10 +22,6 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    /** Alias of {@link #showShort(CharSequence)}. */
-    public static void c(CharSequence text) {
-        showShort(text);
-    }
 
     private static void show(final CharSequence text, final int duration) {
         if (text == null || text.length() == 0) {

@@ -140,7 +140,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
         // When logged out, only the prompt is shown; nothing is loaded and the state view is left
         // unchanged.
         if (!c_4.isLogin()) {
-            ToastUtils.c(getResources().getText(R.string.please_login));
+            ToastUtils.showShort(getResources().getText(R.string.please_login));
         } else {
             c_4.loadAddresses(true);
         }
@@ -155,7 +155,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
 
 
     private void initEmptyView() {
-        boolean mNetWorkState = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b();
+        boolean mNetWorkState = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected();
         // The retry listener is attached only if the network check fails at this moment; otherwise
         // retry stays unset here.
         if (!mNetWorkState) {
@@ -190,7 +190,7 @@ public class AddressFragment extends BaseFragment<AddressBinding, AddressViewMod
                 }
                 break;
             case NONE:
-                ToastUtils.c(getResources().getText(R.string.network_error));
+                ToastUtils.showShort(getResources().getText(R.string.network_error));
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ public class BannerImageAdapter2 extends BaseBannerAdapter<String> {
     @Override
     public void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         ImageView bannerImage = holder.itemView.findViewById(R.id.banner_image);
-        me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.a(bannerImage, data);
+        me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.load(bannerImage, data);
     }
 
     @Override

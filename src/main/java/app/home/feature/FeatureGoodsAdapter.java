@@ -117,7 +117,7 @@ public class FeatureGoodsAdapter extends RecyclerView.Adapter<FeatureGoodsAdapte
         int type = getItemViewType(position);
         SelectFeatureGoodsEntity entity = goods.get(position);
         if (type == typeRecommend){
-            ViewAdapter.a(holder.image,entity.getGoodsThumb());
+            ViewAdapter.load(holder.image,entity.getGoodsThumb());
             holder.content.setText(entity.getGoodsName());
             holder.details.setText(entity.getGoodsDescription());
             holder.price.setText(AppUtils.buildDiscountSpan(holder.price.getContext(),"￥"+entity.getDiscountPrice(),8,9));
@@ -156,7 +156,7 @@ public class FeatureGoodsAdapter extends RecyclerView.Adapter<FeatureGoodsAdapte
                 }
             });
         }else {
-            ViewAdapter.a(holder.bannerImage,entity.getBannerImg());
+            ViewAdapter.load(holder.bannerImage,entity.getBannerImg());
             // Banner clicks use a plain listener, not SafeClickListener.
             holder.itemView.setOnClickListener((v) -> {
                 if (itemClickListener != null){

@@ -64,7 +64,7 @@ public class HotlistAdapter extends  RecyclerView.Adapter<HotlistAdapter.ItemVie
         ProductShowAllEntity productShowAllEntity = items.get(position+3);
 
         //图片
-        ViewAdapter.a(holder.image, productShowAllEntity.getGoodsThumb());
+        ViewAdapter.load(holder.image, productShowAllEntity.getGoodsThumb());
         //标题
         holder.title.setText(productShowAllEntity.getGoodsName());
         //内容

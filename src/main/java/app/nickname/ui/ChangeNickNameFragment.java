@@ -86,7 +86,7 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
 
         b_4.changeNickFinish.setOnClickListener(v -> {
             if (b_4.changeNickEdit.getText().toString().trim().isEmpty()) {
-                ToastUtils.c("用户名不能为空！");
+                ToastUtils.showShort("用户名不能为空！");
             } else {
                 // An unchanged name skips updateNickName and calls finish directly.
                 if (b_4.changeNickEdit.getText().toString().equals(nickName)) {

@@ -69,7 +69,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
         ProductSelectAllEntity.ListBean item = items.get(position);
 
         // 赋值
-        ViewAdapter.a(holder.image, item.getGoodsThumb());
+        ViewAdapter.load(holder.image, item.getGoodsThumb());
         holder.content.setText(item.getGoodsName());
         holder.details.setText(item.getGoodsDescription());
         // Values are concatenated as they are; a null one would show as "￥null".

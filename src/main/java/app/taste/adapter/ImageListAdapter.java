@@ -60,7 +60,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         String item = items.get(position);
-        ViewAdapter.a(holder.imageView, item);
+        ViewAdapter.load(holder.imageView, item);
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -60,7 +60,7 @@ public class TasteCommentAdapter extends RecyclerView.Adapter<TasteCommentAdapte
     @Override
     public void onBindViewHolder(@NonNull TasteCommentViewHolder holder, int position) {
         TryNewInfoEntity.ReportsBean report = reports.get(position);
-        ViewAdapter.a(holder.avatarView, report.getHeadImg());
+        ViewAdapter.load(holder.avatarView, report.getHeadImg());
         holder.nicknameView.setText(report.getNickName());
         holder.timeView.setText(report.getReportTime());
 

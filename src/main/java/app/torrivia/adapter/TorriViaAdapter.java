@@ -37,7 +37,7 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
     @Override public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // the first three items are not shown by this adapter
         final SelectNewUserEntity.ListBean item = items.get(position + 3);
-        ViewAdapter.a(holder.imageView, item.getGoodsThumb());
+        ViewAdapter.load(holder.imageView, item.getGoodsThumb());
         holder.nameView.setText(item.getGoodsName());
         holder.describeView.setText(item.getGoodsDescription());
         holder.priceView.setText(

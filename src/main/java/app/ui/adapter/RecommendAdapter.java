@@ -59,7 +59,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
     public void onBindViewHolder(@NonNull RecommendViewHolder holder, int position) {
         // position is always below items.size(), because getItemCount reports items.size().
         ShowRecommendProductInfoEntity item = items.get(position);
-        ViewAdapter.a(holder.imageView, item.getGoodsThumb());
+        ViewAdapter.load(holder.imageView, item.getGoodsThumb());
         holder.title.setText(item.getGoodsName());
         holder.description.setText(item.getGoodsDescription());
         holder.price.setText(AppUtils.buildPriceSpan(holder.price.getContext(), "￥" + item.getDiscountPrice(), 8, 9));

@@ -230,7 +230,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
     private void payByWeChat(String request) {
         wxApi = WXAPIFactory.createWXAPI(Objects.requireNonNull(getActivity()), null);
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.c("未安装微信！");
+            ToastUtils.showShort("未安装微信！");
             return;
         }
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -268,17 +268,17 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         AlipayFacade alipayFacade = AlipayFacade.getInstance(getActivity());
         alipayFacade.pay(request, new AlipayFacade.PayCallback() {
             @Override public void onError(int status, String s) {
-                ToastUtils.c("支付失败>" + status + " " + s);
+                ToastUtils.showShort("支付失败>" + status + " " + s);
             }
 
             @Override public void onSuccess() {
-                ToastUtils.c("订单支付成功");
+                ToastUtils.showShort("订单支付成功");
                 c_4.clearNewUserStatus();
                 navigateToPaySuccess();
             }
 
             @Override public void onCancel() {
-                ToastUtils.c("订单取消成功");
+                ToastUtils.showShort("订单取消成功");
             }
         });
     }
@@ -351,8 +351,8 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         // Checks the network before creating the payment. The result returns through
         // payResultEvent.
         b_4.secondaryButton.setOnClickListener(v -> {
-            if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                ToastUtils.c("网络错误");
+            if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort("网络错误");
                 return;
             }
             c_4.payOrder(orderInfo.getParentOrderSn(), String.valueOf(orderInfo.getPayAmount()),
@@ -392,14 +392,14 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
         b_4.payTimeText.setOnClickListener(v -> {
             String text = b_4.receiverPhoneText.getText().toString();
             AppUtils.copyToClipboard(Objects.requireNonNull(getActivity()), text);
-            ToastUtils.c("复制成功");
+            ToastUtils.showShort("复制成功");
         });
         // receiverAddressText holds the delivery number (getDeliverySn), so this copies the
         // delivery number.
         b_4.statusText.setOnClickListener(v -> {
             String text = b_4.receiverAddressText.getText().toString();
             AppUtils.copyToClipboard(Objects.requireNonNull(getActivity()), text);
-            ToastUtils.c("复制成功");
+            ToastUtils.showShort("复制成功");
         });
     }
 
@@ -408,12 +408,12 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
      * loading, then cancels the order.
      */
     private void showCancelDialog(String orderSn) {
-        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            ToastUtils.c("网络错误");
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络错误");
             return;
         }
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        MaterialDialog dialog = MaterialDialogUtils.a(getActivity(), contentView);
+        MaterialDialog dialog = MaterialDialogUtils.createDialog(getActivity(), contentView);
         dialog.show();
 
         TextView cancelText = contentView.findViewById(R.id.dialog_order_cancel);
@@ -436,7 +436,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
      */
     private void showDeleteDialog(String orderId) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
-        MaterialDialog dialog = MaterialDialogUtils.a(getActivity(), contentView);
+        MaterialDialog dialog = MaterialDialogUtils.createDialog(getActivity(), contentView);
         dialog.show();
 
         TextView titleText = contentView.findViewById(R.id.dialog_content);
@@ -473,10 +473,10 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailsBindin
                             c_4.clearNewUserStatus();
                             break;
                         case BaseResp.ErrCode.ERR_COMM:
-                            ToastUtils.c("支付失败！");
+                            ToastUtils.showShort("支付失败！");
                             break;
                         default:
-                            ToastUtils.c("取消支付！");
+                            ToastUtils.showShort("取消支付！");
                             break;
                     }
                 }

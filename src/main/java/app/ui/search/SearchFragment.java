@@ -152,7 +152,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         c_4.pageNumber.set(1);
                         c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
                 });
             }
@@ -209,7 +209,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         c_4.pageNumber.set(1);
                         c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
                 });
             }
@@ -356,7 +356,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                                 c_4.pageNumber.set(1);
                                 c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                             } else {
-                                ToastUtils.c("网络错误");
+                                ToastUtils.showShort("网络错误");
                             }
                         });
                     }

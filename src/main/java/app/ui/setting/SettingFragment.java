@@ -36,7 +36,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
             if (!entity.getVersion().equals(version)) {
                 UpdateDialogs.showUpdateDialog(getActivity(), entity);
             } else {
-                ToastUtils.c("当前已是最新版本");
+                ToastUtils.showShort("当前已是最新版本");
             }
         });
     }

@@ -39,99 +39,99 @@ public class SharedPrefsUserStore implements UserSession {
 
     @Override
     public String getUserId() {
-        return SPUtils.c().f("userId");
+        return SPUtils.getInstance().getString("userId");
     }
 
     @Override
     public String getUserStatus() {
-        return SPUtils.c().f("userStatus");
+        return SPUtils.getInstance().getString("userStatus");
     }
 
     @Override
     public String getUserPhone() {
-        return SPUtils.c().f("userPhone");
+        return SPUtils.getInstance().getString("userPhone");
     }
 
     @Override
     public boolean isLoginStatus() {
-        return SPUtils.c().a("loginStatus", false);
+        return SPUtils.getInstance().getBoolean("loginStatus", false);
     }
 
     @Override
     public boolean isCardStatus() {
-        return SPUtils.c().a("cardStatus", false);
+        return SPUtils.getInstance().getBoolean("cardStatus", false);
     }
 
     @Override
     public boolean isAppFirstStart() {
-        return SPUtils.c().a("appFirstStart", true);
+        return SPUtils.getInstance().getBoolean("appFirstStart", true);
     }
 
     @Override
     public String getNickname() {
-        return SPUtils.c().f("userNickName");
+        return SPUtils.getInstance().getString("userNickName");
     }
 
     @Override
     public String getSubOrderStatus() {
-        return SPUtils.c().a("subOrderStatus", "");
+        return SPUtils.getInstance().getString("subOrderStatus", "");
     }
 
     @Override
     public String getOrderDel() {
-        return SPUtils.c().a("orderDel", "");
+        return SPUtils.getInstance().getString("orderDel", "");
     }
 
     @Override
     public String getHeadImg() {
-        return SPUtils.c().f("userHeadImg");
+        return SPUtils.getInstance().getString("userHeadImg");
     }
 
 
 
     @Override
     public void setUserId(String userId) {
-        SPUtils.c().b("userId", userId);
+        SPUtils.getInstance().put("userId", userId);
     }
 
     @Override
     public void setNickname(String nickname) {
-        SPUtils.c().b("userNickName", nickname);
+        SPUtils.getInstance().put("userNickName", nickname);
     }
     @Override
     public void setOrderDel(String orderDel) {
-        SPUtils.c().b("orderDel", orderDel);
+        SPUtils.getInstance().put("orderDel", orderDel);
     }
     @Override
     public void setUserStatus(String userStatus) {
-        SPUtils.c().b("userStatus", userStatus);
+        SPUtils.getInstance().put("userStatus", userStatus);
     }
 
     @Override
     public void setHeadImg(String headImg) {
-        SPUtils.c().b("userHeadImg", headImg);
+        SPUtils.getInstance().put("userHeadImg", headImg);
     }
 
     @Override
     public void setAppFirstStart(boolean appFirstStart) {
-        SPUtils.c().b("appFirstStart", appFirstStart);
+        SPUtils.getInstance().put("appFirstStart", appFirstStart);
     }
 
     @Override
     public void setLoginStatus(boolean loginStatus) {
-        SPUtils.c().b("loginStatus", loginStatus);
+        SPUtils.getInstance().put("loginStatus", loginStatus);
     }
     @Override
     public void setCardStatus(boolean cardStatus) {
-        SPUtils.c().b("cardStatus", cardStatus);
+        SPUtils.getInstance().put("cardStatus", cardStatus);
     }
     @Override
     public void setSubOrderStatus(String subOrderStatus) {
-        SPUtils.c().b("subOrderStatus", subOrderStatus);
+        SPUtils.getInstance().put("subOrderStatus", subOrderStatus);
     }
     @Override
     public void setUserPhone(String userPhone) {
-        SPUtils.c().b("userPhone", userPhone);
+        SPUtils.getInstance().put("userPhone", userPhone);
 
     }
 

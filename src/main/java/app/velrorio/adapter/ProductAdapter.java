@@ -57,7 +57,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         // position always falls within items because getItemCount reads the same list.
         OrderBuyProductEntity item = items.get(position);
-        ViewAdapter.a(holder.image, item.getProductPic());
+        ViewAdapter.load(holder.image, item.getProductPic());
         holder.content.setText(item.getProductName());
         // payPrice is appended as it is, after the small currency sign.
         Spanned spanned = Html.fromHtml("<font color= '#292D39'><small>￥</small></font>"

@@ -68,7 +68,7 @@ public class SecondLevelAdapter extends EasyAdapter<SecondLevelAdapter.SecondLev
 	@SuppressLint("SetTextI18n")
 	public void a(final SecondLevelViewHolder viewHolder, final int position) {
 		ProductSelectAllEntity.ListBean productsBean = products.get(position);
-		ViewAdapter.a(getImage(viewHolder),productsBean.getGoodsThumb());
+		ViewAdapter.load(getImage(viewHolder),productsBean.getGoodsThumb());
 		getName(viewHolder).setText(productsBean.getGoodsName());
 		getDescribe(viewHolder).setText(productsBean.getGoodsDescription());
 		// Each tag view is set visible or hidden on every bind, because a recycled row keeps the

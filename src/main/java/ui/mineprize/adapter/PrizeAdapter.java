@@ -60,7 +60,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         UserLotteryEntity.ListBean bean = items.get(position);
         // Type 0 is a goods prize, any other type is a discount coupon
         if (viewType == 0) {
-            ViewAdapter.a(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
+            ViewAdapter.load(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
             PrizeViewHolder.getName(holder).setText(bean.getLotteryName());
             PrizeViewHolder.getDescribe(holder).setText("兑换有效期至" + bean.getEndTime());
             Log.i(TAG, "onBindViewHolder: " + bean.getEndTime());

@@ -51,7 +51,7 @@ public class MineTasteAdapter extends RecyclerView.Adapter<MineTasteAdapter.Mine
         }
 
         holder.nameView.setText(item.getProductName());
-        ViewAdapter.a(holder.imageView, item.getPic());
+        ViewAdapter.load(holder.imageView, item.getPic());
         // String concatenation accepts any type and renders null as "null".
         holder.timeView.setText("" + item.getStartTime());
     }

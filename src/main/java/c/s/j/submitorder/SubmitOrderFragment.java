@@ -111,7 +111,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
         wxApi = WXAPIFactory.createWXAPI(Objects.requireNonNull(getActivity()), null);
         //未安装微信
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.c("未安装微信！");
+            ToastUtils.showShort("未安装微信！");
             return;
         }
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -411,8 +411,8 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
             @Override
             public void onSingleClick(View v) {
                 //判断网络
-                if (!NetworkUtils.b()) {
-                    ToastUtils.c("网络错误");
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort("网络错误");
                     return;
                 }
                 // Both checks are needed. A non-empty id alone is not enough while the add-address
@@ -442,7 +442,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderFragmentBinding
                     c_4.submitOrder(selectedAddressId, "" + AppUtils.formatToTwoDecimals(totalPrice), ""
                             + AppUtils.formatToTwoDecimals(discountAmount), discountId, payType, itemLists, deleteFlag, deleteProducts);
                 } else {
-                    ToastUtils.c("请填写收货地址！");
+                    ToastUtils.showShort("请填写收货地址！");
                 }
             }
 

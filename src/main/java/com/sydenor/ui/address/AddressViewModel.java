@@ -61,8 +61,8 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
      */
     public void deleteAddress(String addressId) {
         DeleteAddressRequest request = new DeleteAddressRequest(model.getUserId(),addressId);
-        model.deleteAddress(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        model.deleteAddress(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -75,9 +75,9 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
                 // counting as a failure.
                 boolean success = (boolean) response.getResult();
                 if (success) {
-                    ToastUtils.c("删除成功！");
+                    ToastUtils.showShort("删除成功！");
                 } else {
-                    ToastUtils.c("删除失败！");
+                    ToastUtils.showShort("删除失败！");
                 }
             }
         });
@@ -105,7 +105,7 @@ public class AddressViewModel extends BaseViewModel<DataRepository> {
         // This always requests page 1 with 10 items per page, so addresses past the tenth are
         // never loaded.
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
-        model.getUserAddresses(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
+        model.getUserAddresses(request).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
                     // The dialog is shown and dismissed under the same isRefresh flag, so the two
                     // steps stay paired.

@@ -28,7 +28,7 @@ public class CaltaTorViewModel extends BaseViewModel<DataRepository> {
 
     public BindingCommand titleCommand = new BindingCommand<>(() -> {
         // Tapping the title only shows a toast.
-        ToastUtils.c("我的尝新");
+        ToastUtils.showShort("我的尝新");
     });
 
     public CaltaTorViewModel(@NonNull Application application, DataRepository model) {
@@ -51,8 +51,8 @@ public class CaltaTorViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
 
         model.tryNew(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

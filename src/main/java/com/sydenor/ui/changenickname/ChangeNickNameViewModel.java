@@ -38,7 +38,7 @@ public class ChangeNickNameViewModel extends BaseViewModel<DataRepository> {
         UpDateInfoRequest request = new UpDateInfoRequest();
         request.userId = model.getUserId();
         request.nickName = nickName;
-        model.updateInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this)
+        model.updateInfo(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -44,7 +44,7 @@ public class ClassifyViewModel extends BaseViewModel<DataRepository> {
         request.sort = 1;
         request.page = pageNumber;
         request.pageSize = 10;
-        model.selectAllProducts(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
+        model.selectAllProducts(request).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -61,7 +61,7 @@ public class ClassifyViewModel extends BaseViewModel<DataRepository> {
     public void loadCategories() {
         ShowProductGategoryRequest request = new ShowProductGategoryRequest();
         request.categoryId = "";
-        model.showProductCategories(request).compose(RxUtils.a()).compose(RxUtils.b()).doOnSubscribe(this)
+        model.showProductCategories(request).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
                 })

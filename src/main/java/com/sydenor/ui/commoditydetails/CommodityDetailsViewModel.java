@@ -66,7 +66,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.productId = productId;
         request.productSkuId = productSkuId;
-        d.getProductInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.getProductInfo(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -87,7 +87,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
     public void loadCartCount(){
         ShowUserCartCountRequest request=new ShowUserCartCountRequest();
         request.userId = d.getUserId();
-        d.showUserCartCount(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.showUserCartCount(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -119,7 +119,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.setProductId(productId);
         request.setUserId(d.getUserId());
         request.setItemAttrValIdList(list);
-        d.getSkuInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.getSkuInfo(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -143,7 +143,7 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
         request.price = price;
         // Every call from this screen sends type 0.
         request.type = 0;
-        d.addOrUpdateCart(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        d.addOrUpdateCart(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -157,9 +157,9 @@ public class CommodityDetailsViewModel extends BaseViewModel<DataRepository> {
                 // Only a "SUCCESS" status shows the fixed added-to-cart message; any other status
                 // text is shown to the user as it came.
                 if ("SUCCESS".equals(rsp.c())){
-                    ToastUtils.c("商品已添加到购物车");
+                    ToastUtils.showShort("商品已添加到购物车");
                 }else{
-                    ToastUtils.c(rsp.c());
+                    ToastUtils.showShort(rsp.c());
                 }
             }
         });

@@ -33,8 +33,8 @@ public class DiscountsViewModel extends BaseViewModel<DataRepository> {
      */
     public void loadDiscounts(int status, int pageNum, int pageSize, boolean isLoading) {
         d.findDiscounts(new FindDiscountRequest(d.getUserId(), pageNum, pageSize, status))
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

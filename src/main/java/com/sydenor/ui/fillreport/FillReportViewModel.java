@@ -61,8 +61,8 @@ public class FillReportViewModel extends BaseViewModel<DataRepository> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         d.uploadHeadImage(parts)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -98,8 +98,8 @@ public class FillReportViewModel extends BaseViewModel<DataRepository> {
         request.report = jsonObject.toString();
 
         d.addReport(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -50,9 +50,9 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
         // The phone must be exactly 11 characters and the code exactly 6. Only length is checked,
         // so non-digit input passes. requireNonNull throws if either field has been set to null.
         if (Objects.requireNonNull(phone.get()).length()!=11){
-            ToastUtils.c("请输入正确的电话！");
+            ToastUtils.showShort("请输入正确的电话！");
         }else if(Objects.requireNonNull(code.get()).length()!=6){
-            ToastUtils.c("请输入正确的验证码！");
+            ToastUtils.showShort("请输入正确的验证码！");
         }else {
             login();
         }
@@ -65,8 +65,8 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
         // Login sends type "0", while the verify code request below sends "1".
         request.setType("0");
         d.userLogin(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -95,8 +95,8 @@ public class FindPwdViewModel extends BaseViewModel<DataRepository> {
         // Type "1" marks this code request, distinct from the "0" login type.
         request.type = "1";
         d.verifyCode(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -50,9 +50,9 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
         String password = newPassword.get();
         String confirmPwd = confirmPassword.get();
         if (!password.trim().equals(confirmPwd.trim())) {
-            ToastUtils.c("两次输入密码不一致，请重新输入!");
+            ToastUtils.showShort("两次输入密码不一致，请重新输入!");
         } else if (!AppUtils.isAlphanumeric(password)|!AppUtils.isAlphanumeric(confirmPwd)) {//如果密码没有包含数字和字母
-            ToastUtils.c("密码中必须同时字母和数字");
+            ToastUtils.showShort("密码中必须同时字母和数字");
         } else {
             submitPassword(password);
         }
@@ -79,8 +79,8 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
             request = new SetupPwdRequest(model.getUserPhone(), pwd);
         else
             request = new SetupPwdRequest(phoneNo, pwd);
-        model.setupPassword(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        model.setupPassword(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) ignored -> {
                 })

@@ -85,7 +85,7 @@ public class GuidePageActivity extends BaseActivity<ActivityGuidePageBinding, Gu
      */
     private void showPrivacyDialog(){
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_statement, null, false);
-        MaterialDialog dialog = MaterialDialogUtils.a(this, view);
+        MaterialDialog dialog = MaterialDialogUtils.createDialog(this, view);
         dialog.show();
 
         TextView cancel = view.findViewById(R.id.statement_cancel);

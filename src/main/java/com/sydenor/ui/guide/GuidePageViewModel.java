@@ -58,8 +58,8 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
      * value as the countdown length.
      */
     public void loadIndexImage() {
-        model.getLoadIndex().compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.getLoadIndex().compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) ignored -> {
                 })
@@ -83,8 +83,8 @@ public class GuidePageViewModel extends BaseViewModel<DataRepository> {
     public void loadUserInfo() {
         FindUserInfoRequest request = new FindUserInfoRequest();
         request.userId = model.getUserId();
-        model.findUserInfo(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.findUserInfo(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) ignored -> {
                 })

@@ -182,16 +182,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
                 if (m.getSort() != null) {
                     if ("0".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageSecond,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageSecond,m.getBannerImgUrl());
                     }
                     if ("1".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageFourth,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageFourth,m.getBannerImgUrl());
                     }
                     if ("2".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageThird,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageThird,m.getBannerImgUrl());
                     }
                     if ("3".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageFirst,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageFirst,m.getBannerImgUrl());
                     }
                 }
 
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         // Only failure code -1 passes msg on to k_2.c. All other codes are just
                         // logged.
                         if (code == -1) {
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
@@ -662,7 +662,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @SuppressLint("SetTextI18n")
     private void showDiscountDialog(FindDiscountsEntity findDiscountsEntity) {
         View parent = LayoutInflater.from(getActivity()).inflate(R.layout.pop_home_discount, null, false);
-        MaterialDialog materialDialog = MaterialDialogUtils.b(getActivity(),parent);
+        MaterialDialog materialDialog = MaterialDialogUtils.createCancelableDialog(getActivity(),parent);
         // The dialog is shown before its fields are filled. A parse failure below leaves the
         // remaining fields at their layout defaults.
         if (!materialDialog.isShowing())

@@ -128,7 +128,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * This is a placeholder action that only shows a fixed message.
      */
     public BindingCommand comingSoonClick = new BindingCommand<>(() -> {
-        ToastUtils.c("敬请期待");
+        ToastUtils.showShort("敬请期待");
     });
     public BindingCommand walletClick = new BindingCommand<>(() -> {
         if (isLoggedIn()) {
@@ -251,10 +251,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         }
     });
     public BindingCommand douyinClick = new BindingCommand<>(() -> {
-        ToastUtils.c("抖音");
+        ToastUtils.showShort("抖音");
     });
     public BindingCommand kuaishouClick = new BindingCommand<>(() -> {
-        ToastUtils.c("快手");
+        ToastUtils.showShort("快手");
     });
     /**
      * This is a no-op command for bindings that need a click target.
@@ -265,8 +265,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     /* load begin */
     public void loadCalendar() {
         d.getCalendar()
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -283,8 +283,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public void loadGoods() {
         d.getFeatureGoods()
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -308,8 +308,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         messageListRequest.type = 0;
         messageListRequest.pageSize = 10;
         d.getMessageList(messageListRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -342,8 +342,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         selectNewUserRequest.sort = 0;
         selectNewUserRequest.orderType = 0;
         d.selectNewUser(selectNewUserRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -385,8 +385,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public void loadBanners() {
         d.getBanner()
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -423,8 +423,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         goodsRequest.page = pageNum;
         goodsRequest.pageSize = pageSize;
         d.selectFeatureGoods(goodsRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -448,8 +448,8 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         FindDiscountRequest request = new FindDiscountRequest(d.getUserId(), pageNum, pageSize, discountsStatus);
 
         d.findDiscounts(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -484,17 +484,17 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     kelperTask = null;
                 }
                 if (status == 3) {
-                    ToastUtils.c("未安装京东");
+                    ToastUtils.showShort("未安装京东");
                 } else if (status == 4) {
-                    ToastUtils.c("不在白名单");
+                    ToastUtils.showShort("不在白名单");
                 } else if (status == 2) {
-                    ToastUtils.c("协议错误");
+                    ToastUtils.showShort("协议错误");
                 } else if (status == 0) {
                     // Status 0 clears the task but shows nothing. Any code that matches no branch
                     // also shows nothing.
                     return;
                 } else if (status == -1100) {
-                    ToastUtils.c("网络异常");
+                    ToastUtils.showShort("网络异常");
                 }
             });
         }

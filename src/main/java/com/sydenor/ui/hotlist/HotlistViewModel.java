@@ -64,7 +64,7 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
         request.flashPromotionIds = flashPromotionIds;
         request.page = page;
         request.pageSize = flashPromotionProductCount;
-        d.showAllProducts(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
+        d.showAllProducts(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // k() and f() are both gated on the same isShowloading flag, so a quiet reload

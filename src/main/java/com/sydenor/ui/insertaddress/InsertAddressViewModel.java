@@ -61,7 +61,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     public void loadAddresses() {
         // Asks for page 1 with room for 10 addresses; this call never requests later pages.
         GetUserAddressRequest userAddressRequest = new GetUserAddressRequest(d.getUserId(), 1, 10);
-        d.getUserAddresses(userAddressRequest).compose(RxUtils.a()).compose(RxUtils.b())
+        d.getUserAddresses(userAddressRequest).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -109,19 +109,19 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
             // comes before the matching requireNonNull, and TextUtils.isEmpty is true for null, so
             // those requireNonNull calls cannot throw.
             if (TextUtils.isEmpty(receiverName.get())) {
-                ToastUtils.c("请输入收货人姓名！");
+                ToastUtils.showShort("请输入收货人姓名！");
             } else if (TextUtils.isEmpty(receiverPhone.get())) {
-                ToastUtils.c("请输入收货人手机号码！");
+                ToastUtils.showShort("请输入收货人手机号码！");
             } else if (Objects.requireNonNull(receiverPhone.get()).length() < 11) {
-                ToastUtils.c("请输入正确的手机号码！");
+                ToastUtils.showShort("请输入正确的手机号码！");
             } else if (!AppUtils.isMobileNumber(receiverPhone.get())) {
-                ToastUtils.c("请输入正确的手机号！");
+                ToastUtils.showShort("请输入正确的手机号！");
             } else if (TextUtils.isEmpty(region.get())) {
-                ToastUtils.c("请输入收货人所在地区！");
+                ToastUtils.showShort("请输入收货人所在地区！");
             } else if (TextUtils.isEmpty(detailAddress.get())) {
-                ToastUtils.c("请输入收货人详细地址！");
+                ToastUtils.showShort("请输入收货人详细地址！");
             } else if (Objects.requireNonNull(detailAddress.get()).length() < 2) {
-                ToastUtils.c("详细地址应为2-50个字");
+                ToastUtils.showShort("详细地址应为2-50个字");
             } else {
                 IUAddressRequest iuAddressRequest = new IUAddressRequest();
                 iuAddressRequest.setUserId(d.getUserId());
@@ -153,7 +153,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
     });
 
     private void saveAddress(IUAddressRequest iuAddressRequest) {
-        d.updateAddress(iuAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+        d.updateAddress(iuAddressRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -172,7 +172,7 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
 
     private void deleteAddress(String id) {
         DeleteAddressRequest deleteAddressRequest = new DeleteAddressRequest(d.getUserId(), id);
-        d.deleteAddress(deleteAddressRequest).compose(RxUtils.b()).compose(RxUtils.a())
+        d.deleteAddress(deleteAddressRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -184,9 +184,9 @@ public class InsertAddressViewModel extends BaseViewModel<DataRepository> {
                         // The payload is unboxed as a boolean to pick the message, and g() runs
                         // after either outcome.
                         if ((boolean)response.a()) {
-                            ToastUtils.c("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                         } else {
-                            ToastUtils.c("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                         InsertAddressViewModel.this.g();
                     }

@@ -41,7 +41,7 @@ public class LogisticsDetailsViewModel extends BaseViewModel<DataRepository> {
         getExpressInfoRequest.deliveryCompany = deliveryCompany;
         getExpressInfoRequest.deliverySn = deliverySn;
         getExpressInfoRequest.receiverPhone = receiverPhone;
-        d.getExpressInfo(getExpressInfoRequest).compose(RxUtils.a()).compose(RxUtils.b())
+        d.getExpressInfo(getExpressInfoRequest).compose(RxUtils.exceptionTransformer()).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -49,8 +49,8 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
         // Asks for page 1 with 10 per page, so only that first page of addresses reaches
         // addressList.
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
-        model.getUserAddresses(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.getUserAddresses(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -88,8 +88,8 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
         request.receiveRegion = receiveRegion;
         request.receiveAddress = receiveAddress;
         request.receiveName = receiveName;
-        model.exchange(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.exchange(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -34,8 +34,8 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         CheckVersionRequest request = new CheckVersionRequest();
         // The platform value is always "android" for this request.
         request.platform = "android";
-        model.checkVersion(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.checkVersion(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

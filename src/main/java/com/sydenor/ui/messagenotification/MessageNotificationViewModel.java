@@ -41,8 +41,8 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
         request.page = page;
         request.type = type;
         request.pageSize = pageSize;
-        model.getMessageList(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.getMessageList(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -71,8 +71,8 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
         request.publishId = publishId;
         // "0" marks only the message given by publishId.
         request.allRead = "0";
-        model.readMessage(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.readMessage(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -91,8 +91,8 @@ public class MessageNotificationViewModel extends BaseViewModel<DataRepository> 
         request.userId = model.getUserId();
         // "1" marks every message for this user, so publishId is left unset.
         request.allRead = "1";
-        model.readMessage(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.readMessage(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -236,8 +236,8 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
         upDateInfoRequest.userId = model.getUserId();
         upDateInfoRequest.avatarUrl = avatarUrl;
         model.updateInfo(upDateInfoRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -275,8 +275,8 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         model.uploadHeadImage(parts)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) disposable -> {
 

@@ -57,8 +57,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         );
 
         model.getUserAddresses(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -117,8 +117,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
 
         model.userLottery(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -166,8 +166,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
 
 
         model.exchange(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

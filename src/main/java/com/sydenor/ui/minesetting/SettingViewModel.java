@@ -80,8 +80,8 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         CheckVersionRequest request = new CheckVersionRequest();
         // Only the platform is set on this request, and it is always "android".
         request.platform = "android";
-        d.checkVersion(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        d.checkVersion(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -39,8 +39,8 @@ public class MineTasteViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.page = page;
         request.pageSize = pageSize;
-        d.findMyTaste(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.findMyTaste(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -63,8 +63,8 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
         request.orderId = orderId;
         request.status = status;
-        d.queryOrderInfo(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.queryOrderInfo(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
@@ -95,8 +95,8 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         AffirmOrderRequest request = new AffirmOrderRequest();
         request.orderId = orderId;
         request.userId = d.getUserId();
-        d.affirmOrder(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.affirmOrder(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -111,7 +111,7 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
                         // j() runs before the success message is shown. Both happen for every
                         // response delivered to this handler.
                         OrderDetailViewModel.this.j();
-                        ToastUtils.c("收货成功");
+                        ToastUtils.showShort("收货成功");
                     }
                 });
     }
@@ -125,9 +125,9 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
 
         // In this chain g(this) sits between the two scheduler calls. The other requests in this
         // class place it after both.
-        d.cancelOrder(request).compose(RxUtils.b())
+        d.cancelOrder(request).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .compose(RxUtils.a())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -150,8 +150,8 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         DelOrderRequest request = new DelOrderRequest();
         request.userId = d.getUserId();
         request.orderId = orderId;
-        d.deleteOrder(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.deleteOrder(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -163,7 +163,7 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void a(BaseResponse<Boolean> response) {
-                        ToastUtils.c("删除成功！");
+                        ToastUtils.showShort("删除成功！");
                     }
                 });
     }
@@ -178,8 +178,8 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         OrderQueryInfoRequest request = new OrderQueryInfoRequest();
         request.userId = d.getUserId();
         request.parentOrderSn = parentOrderSn;
-        d.queryOrderCount(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.queryOrderCount(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {
 
@@ -211,8 +211,8 @@ public class OrderDetailViewModel extends BaseViewModel<DataRepository> {
         request.parentOrderSn = orderId;
         request.payAmount = payAmount;
         request.payType = payMode;
-        d.payOrder(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.payOrder(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -52,8 +52,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         // k() on subscribe and f() on a response or an error are gated by the same showLoading
         // flag, so a silent refresh calls neither; change both together.
         d.queryOrderList(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -81,8 +81,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
 
         d.affirmOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -106,7 +106,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         CancelOrderRequest request = new CancelOrderRequest();
         request.userId = d.getUserId();
         request.parentOrderSn = parentOrderSn;
-        d.cancelOrder(request).compose(RxUtils.b()).compose(RxUtils.a())
+        d.cancelOrder(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -126,8 +126,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.orderId = orderId;
 
         d.deleteOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -138,7 +138,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void a(BaseResponse<Boolean> response) {
-                        ToastUtils.c("删除成功！");
+                        ToastUtils.showShort("删除成功！");
                     }
                 });
     }
@@ -161,8 +161,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.payAmount = payAmount;
 
         d.payOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -173,7 +173,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void a(BaseResponse<String> response) {
-                        ToastUtils.c("支付成功");
+                        ToastUtils.showShort("支付成功");
                     }
                 });
     }

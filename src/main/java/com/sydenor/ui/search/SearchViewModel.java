@@ -76,8 +76,8 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         SearchGoodsForNameRequest request = new SearchGoodsForNameRequest();
         request.prefix = prefix;
         d.searchGoodsByName(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -112,8 +112,8 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
 
     public void loadHotSearch() {
         d.getHotSearch()
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -151,8 +151,8 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.selectAllProducts(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) disposable -> {
                     if (showLoading) k();
@@ -174,8 +174,8 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.showRecommendProducts(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

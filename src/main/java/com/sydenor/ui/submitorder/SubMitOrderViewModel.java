@@ -71,8 +71,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
     public void loadAddresses() {
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(),1,10);
         model.getUserAddresses(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
@@ -107,8 +107,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // The discount query uses the amount text exactly as calculateTotal produced it. The
         // response body goes to discountResult.
         model.findDiscounts(new FindDiscountRequest(model.getUserId(),0,1,10000,amount))
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -140,8 +140,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderBuyRequest.setItemList(itemList);
 
         model.buyOrder(orderBuyRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderBuyEntity>>() {
@@ -172,8 +172,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderPayRequest.payType = payType;
 
         model.payOrder(orderPayRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -195,8 +195,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         delCartRequest.setIds(ids);
         markCardStatus();
         model.deleteCart(delCartRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {

@@ -89,8 +89,8 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         tryNewInfoRequest.tryNewProductId = tryNewProductId;
         tryNewInfoRequest.userId = model.getUserId();
         model.getTryNewInfo(tryNewInfoRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -123,8 +123,8 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
 
         model.getUserAddresses(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -160,8 +160,8 @@ public class CaltaTorDetailsViewModel extends BaseViewModel<DataRepository> {
         tryNewApplyRequest.receive_phone = receive_phone;
         tryNewApplyRequest.address = address;
         model.applyTryNew(tryNewApplyRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -41,8 +41,8 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
         request.orderType = 0;
         request.sort = 1;
-        model.selectTodayGoods(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.selectTodayGoods(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     if (isShowDialog) {
                         showDialog();

@@ -54,8 +54,8 @@ public class TorriViaViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
         request.orderType = 0;
         request.sort = 0;
-        d.selectNewUser(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.selectNewUser(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

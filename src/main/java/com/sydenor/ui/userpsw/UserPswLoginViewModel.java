@@ -40,8 +40,8 @@ public class UserPswLoginViewModel extends BaseViewModel<DataRepository> {
 
 
         model.userLogin(userLoginRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new EmptyDisposableConsumer(this))
                 .subscribe(new LoginResultObserver(this));

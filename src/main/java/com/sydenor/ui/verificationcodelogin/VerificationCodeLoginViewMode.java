@@ -100,11 +100,11 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         // checked first, so one message shows at a time.
         if (Objects.requireNonNull(phone.get()).length() != 11) {
 
-            ToastUtils.c("请输入正确的手机号！");
+            ToastUtils.showShort("请输入正确的手机号！");
 
         } else if (Objects.requireNonNull(verifyCode.get()).length() != 6) {
 
-            ToastUtils.c("请输入正确的验证码！");
+            ToastUtils.showShort("请输入正确的验证码！");
 
         } else {
 
@@ -123,8 +123,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         verifyCodeRequest.phoneNo = phone.get();
         verifyCodeRequest.type = "0";
         model.verifyCode(verifyCodeRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -158,8 +158,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         userLoginRequest.setType("0");
 
         model.userLogin(userLoginRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

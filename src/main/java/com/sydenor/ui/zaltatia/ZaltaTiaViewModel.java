@@ -46,8 +46,8 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
         d.showRecommendProducts(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -78,8 +78,8 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         ShowUserCartRequest request = new ShowUserCartRequest();
         request.userId = d.getUserId();
         d.showUserCart(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse<ShowUserCartEntity>>() {
@@ -99,8 +99,8 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         // All ids go in one request, so a batch delete yields a single true or false result.
         DelCartRequest request = new DelCartRequest(ids);
         d.deleteCart(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -131,8 +131,8 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
         request.price = item.getPayPrice();
         request.type = 1;
         d.addOrUpdateCart(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -146,7 +146,7 @@ public class ZaltaTiaViewModel extends BaseViewModel<DataRepository> {
                         // The toast appears only for 3001, but updateCartResultEvent fires on
                         // every response, so observers always get a result.
                         if (response.b() == 3001)
-                            ToastUtils.c("不可超过库存数量");
+                            ToastUtils.showShort("不可超过库存数量");
                         updateCartResultEvent.b(response.a());
                     }
                 });

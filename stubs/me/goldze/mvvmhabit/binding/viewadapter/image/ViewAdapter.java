@@ -14,8 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Stand-in for the MVVMHabit fork's image ViewAdapter, written from the app's callers (not the library's source).
- * Loads an image URL into an ImageView with Glide. Minified aliases the callers use: a(ImageView,String) = load,
- * a(ImageView,String,int,boolean,boolean,boolean,boolean) = setImageUri.
+ * Loads an image URL into an ImageView with Glide.
  */
 public final class ViewAdapter {
 
@@ -66,17 +65,6 @@ public final class ViewAdapter {
             options = options.diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         Glide.with(imageView).load(url).apply(options).into(imageView);
-    }
-
-    /** Alias of {@link #load(ImageView, String)}. */
-    public static void a(ImageView imageView, String url) {
-        load(imageView, url);
-    }
-
-    /** Alias of {@link #setImageUri(ImageView, String, int, boolean, boolean, boolean, boolean)}. */
-    public static void a(ImageView imageView, String url, int placeholderRes, boolean circleCrop,
-                         boolean centerCrop, boolean skipMemoryCache, boolean skipDiskCache) {
-        setImageUri(imageView, url, placeholderRes, circleCrop, centerCrop, skipMemoryCache, skipDiskCache);
     }
 
     /** Glide refuses loads for a destroyed activity. */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for the MVVMHabit fork's LayoutManagers, written from the app's callers (not the library's source).
  * Factories of RecyclerView layout managers that the binding classes hand to
- * {@link ViewAdapter#setLayoutManager}. Minified alias: a() = linear().
+ * {@link ViewAdapter#setLayoutManager}.
  */
 public class LayoutManagers {
 
@@ -19,8 +19,4 @@ public class LayoutManagers {
         return recyclerView -> new LinearLayoutManager(recyclerView.getContext());
     }
 
-    /** Alias of {@link #linear()}. */
-    public static LayoutManagerFactory a() {
-        return linear();
-    }
 }

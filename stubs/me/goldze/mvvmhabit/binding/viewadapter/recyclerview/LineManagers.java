@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for the MVVMHabit fork's LineManagers, written from the app's callers (not the library's source).
  * Factories of divider decorations that the binding classes hand to {@link ViewAdapter#setLineManager}.
- * Minified alias: c() = vertical().
  */
 public class LineManagers {
 
@@ -18,8 +17,4 @@ public class LineManagers {
         return recyclerView -> new DividerLine(recyclerView.getContext());
     }
 
-    /** Alias of {@link #vertical()}. */
-    public static LineManagerFactory c() {
-        return vertical();
-    }
 }

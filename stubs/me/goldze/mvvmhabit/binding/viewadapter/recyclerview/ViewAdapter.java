@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the MVVMHabit fork's recyclerview ViewAdapter, written from the app's callers (not the library's
- * source). Binding adapters that set a RecyclerView's layout manager and divider. Minified aliases the binding
- * classes call: a(RecyclerView,LayoutManagerFactory) = setLayoutManager, a(RecyclerView,LineManagerFactory) =
- * setLineManager.
+ * source). Binding adapters that set a RecyclerView's layout manager and divider.
  */
 public class ViewAdapter {
 
@@ -35,13 +33,5 @@ public class ViewAdapter {
         recyclerView.addItemDecoration(factory.create(recyclerView));
     }
 
-    /** Alias of {@link #setLayoutManager}. */
-    public static void a(RecyclerView recyclerView, LayoutManagers.LayoutManagerFactory factory) {
-        setLayoutManager(recyclerView, factory);
-    }
 
-    /** Alias of {@link #setLineManager}. */
-    public static void a(RecyclerView recyclerView, LineManagers.LineManagerFactory factory) {
-        setLineManager(recyclerView, factory);
-    }
 }

@@ -9,8 +9,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Stand-in for the MVVMHabit fork's view ViewAdapter, written from the app's callers (not the library's source).
- * Binding adapters of plain views. Minified alias the binding classes call: a(View,BindingCommand,boolean) =
- * onClickCommand.
+ * Binding adapters of plain views.
  */
 public class ViewAdapter {
 
@@ -42,8 +41,4 @@ public class ViewAdapter {
         });
     }
 
-    /** Alias of {@link #onClickCommand(View, BindingCommand, boolean)}. */
-    public static void a(View view, BindingCommand clickCommand, boolean isThrottleFirst) {
-        onClickCommand(view, clickCommand, isThrottleFirst);
-    }
 }

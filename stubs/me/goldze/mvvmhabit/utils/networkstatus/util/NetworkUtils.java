@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.utils.networkstatus.NetType;
 /**
  * Stand-in for the MVVMHabit fork's networkstatus NetworkUtils, written from the app's callers (not the library's
  * source). Reads the active network from ConnectivityManager with the application context of
- * {@link Utils}. Minified alias the callers use: b() = isConnected.
+ * {@link Utils}.
  */
 public final class NetworkUtils {
 
@@ -48,8 +48,4 @@ public final class NetworkUtils {
         return NetType.CMWAP;
     }
 
-    /** Alias of {@link #isConnected()}. */
-    public static boolean b() {
-        return isConnected();
-    }
 }
