@@ -57,7 +57,7 @@ public class FindPwdTest extends AccountTest {
         type(p.codeEdit, "new789x");
         p.submitButton.performClick();
         waitFor("the new password", reset::isFinishing);
-        assertEquals("10002", SPUtils.c().f("userId"));
+        assertEquals("10002", SPUtils.getInstance().getString("userId"));
         assertEquals("阿青", showMine(main).nameText.getText().toString());
     }
 
@@ -66,7 +66,7 @@ public class FindPwdTest extends AccountTest {
         MainActivity main = mineTab();
         FragmentActivity find = verify(main, "13900000077");
         assertNull(shadowOf(find).peekNextStartedActivity());
-        assertTrue(SPUtils.c().f("userId").isEmpty());
+        assertTrue(SPUtils.getInstance().getString("userId").isEmpty());
 
         FragmentFindpwdBinding b = binding(find);
         type(b.codeEditText, "1234");

@@ -39,9 +39,9 @@ public class UserPswLoginTest extends AccountTest {
         b.loginButton.performClick();
         waitFor("the login", psw::isFinishing);
 
-        assertEquals("10001", SPUtils.c().f("userId"));
-        assertEquals("小满", SPUtils.c().f("userNickName"));
-        assertEquals("13800000001", SPUtils.c().f("userPhone"));
+        assertEquals("10001", SPUtils.getInstance().getString("userId"));
+        assertEquals("小满", SPUtils.getInstance().getString("userNickName"));
+        assertEquals("13800000001", SPUtils.getInstance().getString("userPhone"));
         mine = showMine(main);
         assertEquals("小满", mine.nameText.getText().toString());
         MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);
@@ -59,6 +59,6 @@ public class UserPswLoginTest extends AccountTest {
         waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(psw.isFinishing());
-        assertEquals("", SPUtils.c().f("userId"));
+        assertEquals("", SPUtils.getInstance().getString("userId"));
     }
 }

@@ -57,7 +57,7 @@ public class VerificationCodeLoginTest extends AccountTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", 4));
         assertTrue(psw.isFinishing());
-        assertFalse(SPUtils.c().f("userId").isEmpty());
+        assertFalse(SPUtils.getInstance().getString("userId").isEmpty());
 
         mine = showMine(main);
         assertEquals("用户0009", mine.nameText.getText().toString());
@@ -85,7 +85,7 @@ public class VerificationCodeLoginTest extends AccountTest {
         b.loginButton.performClick();
         waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
-        assertTrue(SPUtils.c().f("userId").isEmpty());
+        assertTrue(SPUtils.getInstance().getString("userId").isEmpty());
         advance(60_000);
         assertEquals("发送验证码", b.getCodeButton.getText().toString());
         assertTrue(b.getCodeButton.isEnabled());
@@ -104,8 +104,8 @@ public class VerificationCodeLoginTest extends AccountTest {
         b.loginButton.performClick();
         waitFor("the login", login::isFinishing);
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
-        assertEquals("10002", SPUtils.c().f("userId"));
-        assertEquals("13800000002", SPUtils.c().f("userPhone"));
+        assertEquals("10002", SPUtils.getInstance().getString("userId"));
+        assertEquals("13800000002", SPUtils.getInstance().getString("userPhone"));
         assertEquals("阿青", showMine(main).nameText.getText().toString());
     }
 }

@@ -46,9 +46,9 @@ public class MineAvatarTest extends AccountTest {
         LocalMedia media = new LocalMedia();
         media.setCutPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        waitFor("the upload", () -> SPUtils.c().f("userHeadImg").contains("/upload/"));
+        waitFor("the upload", () -> SPUtils.getInstance().getString("userHeadImg").contains("/upload/"));
 
-        String url = SPUtils.c().f("userHeadImg");
+        String url = SPUtils.getInstance().getString("userHeadImg");
         assertTrue(url.startsWith(server.baseUrl().replace("api/", "upload/")));
         showMine(main);
         MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);

@@ -33,7 +33,7 @@ public class ChangeNickNameTest extends AccountTest {
         assertEquals("满满2", b.changeNickEdit.getText().toString());
         b.changeNickFinish.performClick();
         waitFor("the save", edit::isFinishing);
-        assertEquals("满满2", SPUtils.c().f("userNickName"));
+        assertEquals("满满2", SPUtils.getInstance().getString("userNickName"));
         assertEquals("满满2", showMine(main).nameText.getText().toString());
     }
 

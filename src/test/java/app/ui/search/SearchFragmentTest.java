@@ -190,6 +190,8 @@ public class SearchFragmentTest extends AppTest {
         assertTrue(results().contains("年货坚果礼盒"));
         assertEquals("年货坚果礼盒", binding.searchInput.getText().toString());
         assertTrue(history(), history().startsWith("年货坚果礼盒\n"));
+        // the chosen name in the field asked for its own hints; their answer comes first
+        waitFor("the chosen name's hint", () -> binding.resultList.getAdapter().getItemCount() == 1);
 
         type("坚果");
         waitFor("the hints", () -> binding.resultList.getAdapter().getItemCount() == 2);

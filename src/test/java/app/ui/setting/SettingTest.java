@@ -109,8 +109,8 @@ public class SettingTest extends AccountTest {
         assertTrue(texts(s.logoutRow).contains("退出登录"));
         s.logoutRow.performClick();
         waitFor("settings to close", setting::isFinishing);
-        assertEquals("", SPUtils.c().f("userId"));
-        assertEquals("", SPUtils.c().f("userHeadImg"));
+        assertEquals("", SPUtils.getInstance().getString("userId"));
+        assertEquals("", SPUtils.getInstance().getString("userHeadImg"));
         MineFragmentBinding mine = showMine(main);
         assertEquals("注册/登录", mine.nameText.getText().toString());
         MineViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("3")).get(MineViewModel.class);
