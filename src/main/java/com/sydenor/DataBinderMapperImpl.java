@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_FILL_REPORT: {
           if ("layout/fragment_fill_report_0".equals(tag)) {
-            return new app.databinding.FragmentFillReportBinding2(component, view);
+            return new app.databinding.FragmentFillReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fill_report is invalid. Received: " + tag);
         }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_MINE_TASTE: {
           if ("layout/fragment_mine_taste_0".equals(tag)) {
-            return new app.databinding.FragmentMineTasteBinding2(component, view);
+            return new app.databinding.FragmentMineTasteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine_taste is invalid. Received: " + tag);
         }
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_TASTE_NEW_DETAILS: {
           if ("layout/fragment_taste_new_details_0".equals(tag)) {
-            return new app.databinding.FragmentCaltaTorDetailsBinding2(component, view);
+            return new app.databinding.FragmentCaltaTorDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_taste_new_details is invalid. Received: " + tag);
         }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_SEARCH_HINT: {
           if ("layout/item_search_hint_0".equals(tag)) {
-            return new app.databinding.ItemBinding2(component, view);
+            return new app.databinding.ItemSearchHintBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_hint is invalid. Received: " + tag);
         }
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TODAY_SPECIAL_ITEM: {
           if ("layout/today_special_item_0".equals(tag)) {
-            return new app.databinding.TodaySpecialItemBinding2(component, view);
+            return new app.databinding.TodaySpecialItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for today_special_item is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import app.home.newuser.NewUserFirstClickListener;
 import app.home.newuser.NewUserSecondClickListener;
 import app.home.newuser.NewUserThirdClickListener;
 import app.home.feature.FeatureGoodsAdapter;
-import app.home.feature.BannerImageAdapter2;
+import app.home.feature.BannerImageAdapter;
 import app.ui.click.SafeClickListener;
 import app.util.AppUtils;
 import app.util.SpacingItemDecoration;
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     }
 
                 })
-                .setAdapter(new BannerImageAdapter2())
+                .setAdapter(new BannerImageAdapter())
                 .create(dataList);
         b_4.bannerIndicator.attachToViewPager(b_4.bannerPager, dataList.size());
         // The counter is 1-based, while the indicator reports a 0-based position. Position 2 of 5

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * Binds the detail page. Four observable strings and three commands from the view model drive it.
  */
-public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBinding {
+public class FragmentCaltaTorDetailsBindingImpl extends FragmentCaltaTorDetailsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,11 +61,11 @@ public class FragmentCaltaTorDetailsBinding2 extends FragmentCaltaTorDetailsBind
     @NonNull
     public final ImageView mboundView8;
 
-    public FragmentCaltaTorDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCaltaTorDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: the highest index, 25, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public FragmentCaltaTorDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentCaltaTorDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches cases 0 to 3 of the field-change switch below.
         super(bindingComponent, root, 4
             , (RelativeLayout) bindings[10]

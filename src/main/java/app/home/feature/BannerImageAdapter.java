@@ -11,7 +11,7 @@ import com.sydenor.R;
  * Banner pager adapter whose page data is a string bound to the banner_image view of
  * item_slide_mode.
  */
-public class BannerImageAdapter2 extends BaseBannerAdapter<String> {
+public class BannerImageAdapter extends BaseBannerAdapter<String> {
     @Override
     public void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         ImageView bannerImage = holder.itemView.findViewById(R.id.banner_image);

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Item layout with no variables and no observed fields. The binding only finds views by id.
  */
-public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
+public class TodaySpecialItemBindingImpl extends TodaySpecialItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class TodaySpecialItemBinding2 extends TodaySpecialItemBinding {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public TodaySpecialItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TodaySpecialItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the highest index, 7, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public TodaySpecialItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TodaySpecialItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[2]
             , (View) bindings[1]

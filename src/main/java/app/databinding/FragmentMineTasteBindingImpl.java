@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * Binds the taste list layout: a back-icon command plus a list setup that runs once.
  */
-public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
+public class FragmentMineTasteBindingImpl extends FragmentMineTasteBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
     @NonNull
     public final ImageView mboundView1;
 
-    public FragmentMineTasteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMineTasteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the highest index, 4, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FragmentMineTasteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMineTasteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (RelativeLayout) bindings[4]

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds the fill-report layout. Only the back icon takes a value from the view model; the other
  * views are found by id alone.
  */
-public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
+public class FragmentFillReportBindingImpl extends FragmentFillReportBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,11 +48,11 @@ public class FragmentFillReportBinding2 extends FragmentFillReportBinding {
     @NonNull
     public final ImageView mboundView1;
 
-    public FragmentFillReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFillReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the highest index used, 8, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public FragmentFillReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentFillReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observed fields, which is why the three-argument a() always
         // returns false.
         super(bindingComponent, root, 0

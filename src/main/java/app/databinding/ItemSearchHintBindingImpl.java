@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds one search-history row to a SearchHistoryItem: its title text on mboundView1 and its click
  * command on mboundView0.
  */
-public class ItemBinding2 extends ItemSearchHintBinding {
+public class ItemSearchHintBindingImpl extends ItemSearchHintBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ItemBinding2 extends ItemSearchHintBinding {
     @NonNull
     public final android.widget.TextView mboundView1;
 
-    public ItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemSearchHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: id 0 is viewModel.title.
         super(bindingComponent, root, 1
             );
