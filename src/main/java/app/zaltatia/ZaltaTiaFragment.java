@@ -35,6 +35,7 @@ import com.sydenor.entity.orderbuy.OrderBuyProductEntity;
 import com.sydenor.entity.showrecommendproductinforequest.ShowRecommendProductInfoEntity;
 import com.sydenor.entity.showusercart.ShowUserCartEntity;
 import com.sydenor.ui.zaltatia.ZaltaTiaViewModel;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -134,13 +135,13 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if(!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                ToastUtils.c("网络错误");
+            if(!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort("网络错误");
             }
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                // Only a state layout in show state 3 triggers a refresh when the fragment becomes
-                // visible again.
-                if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() == 3) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+                // Only a state layout in the network-error state triggers a refresh when the
+                // fragment becomes visible again.
+                if (b_4.stateLayout.getShowState() == StateLayout.STATE_NETWORK_ERROR) {
                     refreshCart();
                 }
             }
@@ -168,7 +169,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a(getActivity(), ((FragmentZaltaTiaBinding) b_4).divider, true, R.color.white);
+        a(getActivity(), b_4.divider, true, R.color.white);
     }
 
     @Override
@@ -210,11 +211,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             // An empty page finishes the refresh and leaves pageNumber unchanged, so the same page
             // is requested next time.
             if (itemEntities.size()<=0){
-                ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.GONE);
+                b_4.emptyLayout.setVisibility(View.GONE);
                 refreshLayout.finishRefresh(true);
                 recommendAdapter.setItems(itemEntities);
             }else {
-                ((FragmentZaltaTiaBinding) b_4).emptyLayout.setVisibility(View.VISIBLE);
+                b_4.emptyLayout.setVisibility(View.VISIBLE);
                 recommendProducts = itemEntities;
                 recommendAdapter.setItems(itemEntities);
                 // The first page completes a pull-to-refresh. Later pages complete a load-more
@@ -232,21 +233,22 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             //清空对商品的选择
             if (checkedGoods != null)
                 checkedGoods.clear();
+            goodsList = null;
             // Each cart result rebuilds the adapter with nothing selected, so the stored selection
             // is cleared above and the total goes back to zero here.
             cartData=data;
             //a.商品列表数量大于0才可以点击全选按钮
             if (data.getNormalGoods().size() < 1) {
-                ((FragmentZaltaTiaBinding)b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setClickable(false);
             } else
             {
-                ((FragmentZaltaTiaBinding)b_4).selectAllCheck.setClickable(true);
+                b_4.selectAllCheck.setClickable(true);
             }
             //b.刷新总价按钮内容，根据不同的显示格式设置文本大小
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // Shows "￥0.00" until a check event computes a new total.
             totalPrice=0;
-            ((FragmentZaltaTiaBinding) b_4).statusText.
+            b_4.statusText.
                     setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             //c.刷新列表数据
             if (data.getNormalGoods().size() > 0 | data.getFailGoods().size() > 0) {
@@ -267,7 +269,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             // Only success is handled. On failure the delete dialog stays open and the selection
             // is kept.
             if (isDeleted) {
-                ToastUtils.c("删除成功");
+                ToastUtils.showShort("删除成功");
                 c_4.loadCart();
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
@@ -303,14 +305,14 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
      */
     private void initAdapter() {
         adapter = new CartAdapter(getActivity());
-        ((FragmentZaltaTiaBinding) b_4).goodsList.setAdapter(adapter);
+        b_4.goodsList.setAdapter(adapter);
         //加入商品选择监听事件，每当选中一件商品就进行实时更新
         //编辑模式下的选择监听事件：更新全选按钮状态及删除按钮的可点击状态
         adapter.setCheckListener(new CartAdapter.OnAllCheckedListener() {
             @Override
             public void onAllCheckedChanged(boolean b, ArrayList<ShowUserCartEntity.NormalGoodsBean> checkedGoods) {
                 //更改全选按钮状态
-                ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setChecked(b);
+                b_4.selectOtherCheck.setChecked(b);
                 //更新所选择的商品数组
                 ZaltaTiaFragment.this.checkedGoods = checkedGoods;
                 //当当前列表中一件商品都未选择时删除按钮的灰色和不可点击
@@ -324,11 +326,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                     }
                 }
                 if (!isClicked) {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                    b_4.actionButton.setClickable(false);
+                    b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(true);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
+                    b_4.actionButton.setClickable(true);
+                    b_4.actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
                 }
             }
 
@@ -336,7 +338,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             @Override
             public void onAllCheckedChanged(boolean b, List<ShowUserCartEntity.NormalGoodsBean> goodsList) {
                 //更改全选按钮状态
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(b);
+                b_4.selectAllCheck.setChecked(b);
                 // Stored for submitOrder, which turns only the checked entries of this list into
                 // order lines.
                 ZaltaTiaFragment.this.goodsList = goodsList;
@@ -349,7 +351,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                         totalPrice = totalPrice + Double.parseDouble(normalGoodsBean.getPayPrice()) * normalGoodsBean.getQuantity();
                 }
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                ((FragmentZaltaTiaBinding) b_4).statusText.
+                b_4.statusText.
                         setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             }
         });
@@ -360,9 +362,9 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
             //失效商品的删除实现
             public void onInvalidItemDelete(View v, int position, ShowUserCartEntity.NormalGoodsBean normalGoodsBean) {
                 if (adapter.getItems().size() < 1) {
-                    ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                    b_4.selectAllCheck.setClickable(false);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(true);
+                    b_4.selectAllCheck.setClickable(true);
                 }
                 //在选择集合中移除该项
                 selectedIds.clear();
@@ -434,7 +436,7 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
                         quantity * Double.parseDouble(showUserCartEntity.getPayPrice());
                 //格式化显示价格
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                ((FragmentZaltaTiaBinding) b_4).statusText.
+                b_4.statusText.
                         setText(AppUtils.buildPriceSpan(getActivity(), "￥" + decimalFormat.format(totalPrice), 13, 14));
             }
             // The quantity is updated on screen without waiting for the server result, because
@@ -444,8 +446,8 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
 
 
         //为购物车设置滚动监听器并记录此时的滚动位置
-        layoutManager = ((FragmentZaltaTiaBinding) b_4).goodsList.getLayoutManager();
-        ((FragmentZaltaTiaBinding) b_4).goodsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        layoutManager = b_4.goodsList.getLayoutManager();
+        b_4.goodsList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -477,11 +479,11 @@ public class ZaltaTiaFragment extends BaseFragment<FragmentZaltaTiaBinding, Zalt
         Drawable drawable = getResources().getDrawable(R.drawable.radio_check);
         //调用setBounds,因为如果不调用这个方法,图片将不会显示。
         drawable.setBounds(0, 0, AppUtils.dpToPx(Objects.requireNonNull(getActivity()), 15), AppUtils.dpToPx(getActivity(), 15));
-        ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setCompoundDrawables(drawable, null, null, null);
+        b_4.selectOtherCheck.setCompoundDrawables(drawable, null, null, null);
         //改变图片大小
         Drawable drawable1 = getResources().getDrawable(R.drawable.radio_check);
         drawable1.setBounds(0, 0, AppUtils.dpToPx(getActivity(), 15), AppUtils.dpToPx(getActivity(), 15));
-        ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setCompoundDrawables(drawable1, null, null, null);
+        b_4.selectAllCheck.setCompoundDrawables(drawable1, null, null, null);
     }
 
 
@@ -497,12 +499,11 @@ public void onNetTypeChanged(NetType netType) {
         case CMNET:
         case WIFI:
         case CMWAP:
-            ((FragmentZaltaTiaBinding)
-                    b_4).stateLayout.showContent();
+            b_4.stateLayout.showContent();
             refreshCart();
             break;
         case NONE:
-            ToastUtils.c("网络错误");
+            ToastUtils.showShort("网络错误");
             break;
         default:
             break;
@@ -514,17 +515,16 @@ public void onNetTypeChanged(NetType netType) {
      */
     private void setupRetryView() {
         // The retry handler is installed only while offline, and only when the state layout is not
-        // already in show state 3.
-        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-            if (((FragmentZaltaTiaBinding) b_4).stateLayout.getShowState() != 3) {
-                ((FragmentZaltaTiaBinding)
-                        b_4).stateLayout.showNetworkError(v->{
+        // already in the network-error state.
+        if (!me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+            if (b_4.stateLayout.getShowState() != StateLayout.STATE_NETWORK_ERROR) {
+                b_4.stateLayout.showNetworkError(v->{
                     //点击重试时，如果错误界面出现就切换到加载界面
-                    if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
-                        ((FragmentZaltaTiaBinding) b_4).stateLayout.showContent();
+                    if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
+                        b_4.stateLayout.showContent();
                         refreshCart();
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
 
                 });
@@ -538,11 +538,11 @@ public void onNetTypeChanged(NetType netType) {
      */
     private void setClickListeners() {
         //编辑按钮：进入编辑模式
-        ((FragmentZaltaTiaBinding) b_4).countText.setOnClickListener(v -> {
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.GONE);
+        b_4.countText.setOnClickListener(v -> {
+            b_4.totalPriceText.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.vipLayout.setVisibility(View.VISIBLE);
+            b_4.promoLayout.setVisibility(View.GONE);
             // The list is redrawn so rows switch to edit mode. Redrawing moves the scroll
             // position, so it is restored afterwards.
             adapter.setEditMode(true);
@@ -562,32 +562,32 @@ public void onNetTypeChanged(NetType netType) {
                     }
                 }
                 if (!isClicked) {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                    b_4.actionButton.setClickable(false);
+                    b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
                 } else {
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(true);
-                    ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
+                    b_4.actionButton.setClickable(true);
+                    b_4.actionButton.setBackgroundResource(me.goldze.mvvmhabit.R.drawable.circle_button_brown_true);
                 }
             } else {
-                ((FragmentZaltaTiaBinding) b_4).actionButton.setClickable(false);
-                ((FragmentZaltaTiaBinding) b_4).actionButton.setBackgroundResource(R.drawable.circle_button_brown);
+                b_4.actionButton.setClickable(false);
+                b_4.actionButton.setBackgroundResource(R.drawable.circle_button_brown);
             }
         });
 
         //完成按钮的显示设置
-        ((FragmentZaltaTiaBinding) b_4).totalPriceText.setOnClickListener(v -> {
+        b_4.totalPriceText.setOnClickListener(v -> {
             // When no valid items remain after editing, the select-all box is unchecked and
             // disabled.
             if (adapter.getValidItemCount() < 1) {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(false);
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setChecked(false);
+                b_4.selectAllCheck.setClickable(false);
             }
 
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.VISIBLE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.countText.setVisibility(View.VISIBLE);
 
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.VISIBLE);
+            b_4.vipLayout.setVisibility(View.GONE);
+            b_4.promoLayout.setVisibility(View.VISIBLE);
             adapter.setEditMode(false);
             //刷新页面
             adapter.notifyDataSetChanged();
@@ -596,28 +596,28 @@ public void onNetTypeChanged(NetType netType) {
         });
 
         //全选按钮绑定事件
-        ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setOnClickListener(v -> {
-            boolean flag = ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.isChecked();
+        b_4.selectOtherCheck.setOnClickListener(v -> {
+            boolean flag = b_4.selectOtherCheck.isChecked();
             // Both select-all boxes call the same adapter method. The adapter then reports back
             // through the check listener, which updates the total or the delete button.
             adapter.selectAll(flag);
         });
-        ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setOnClickListener(v -> {
-            boolean flag = ((FragmentZaltaTiaBinding) b_4).selectAllCheck.isChecked();
+        b_4.selectAllCheck.setOnClickListener(v -> {
+            boolean flag = b_4.selectAllCheck.isChecked();
             adapter.selectAll(flag);
         });
 
         //商品的删除
-        ((FragmentZaltaTiaBinding) b_4).actionButton.setOnClickListener(v -> showDeleteDialog());
+        b_4.actionButton.setOnClickListener(v -> showDeleteDialog());
         //跳转登陆页面
-        ((FragmentZaltaTiaBinding) b_4).deleteButton.setOnClickListener(v -> b(VerificationCodeLoginFragment.class.getCanonicalName()));
+        b_4.deleteButton.setOnClickListener(v -> b(VerificationCodeLoginFragment.class.getCanonicalName()));
         //生成订单
-        ((FragmentZaltaTiaBinding) b_4).settleButton.setOnClickListener(v -> {
+        b_4.settleButton.setOnClickListener(v -> {
             // Settlement is blocked while offline.
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                 submitOrder();
             } else
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
         });
 
 
@@ -631,7 +631,7 @@ public void onNetTypeChanged(NetType netType) {
     private void submitOrder() {
         //1.查看是否已选择商品
         if (goodsList == null) {
-            ToastUtils.c("请选择结算商品！");
+            ToastUtils.showShort("请选择结算商品！");
             return;
         } else {
             orderProducts.clear();
@@ -681,7 +681,7 @@ public void onNetTypeChanged(NetType netType) {
                 data.putBoolean("delFlag", true);
                 a(SubmitOrderFragment.class.getCanonicalName(), data);
             } else {
-                ToastUtils.c("请选择结算商品！");
+                ToastUtils.showShort("请选择结算商品！");
             }
         }
     }
@@ -692,24 +692,24 @@ public void onNetTypeChanged(NetType netType) {
      * 2.退出登录刷新列表
      */
     private void reloadCart() {
-        // While logged in, the selection is dropped and edit state is reset on every reload, so
-        // settlement always needs a fresh selection.
-        if (c_4.isLoggedIn()) {
+        // While the card status is set (goods added or ordered elsewhere), the selection is dropped
+        // and the status reset on reload, so settlement always needs a fresh selection.
+        if (c_4.isCardStatus()) {
             setupRetryView();
             if (goodsList != null) {
                 goodsList.clear();
             }
-            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.b()) {
+            if (me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected()) {
                 c_4.loadCart();
             } else {
                 //如果是有商品的情况下进行编辑按钮的隐藏
-                if (((FragmentZaltaTiaBinding) b_4).countText.getVisibility() == View.VISIBLE)
-                    ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-                if (((FragmentZaltaTiaBinding) b_4).totalPriceText.getVisibility() == View.VISIBLE)
-                    ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
+                if (b_4.countText.getVisibility() == View.VISIBLE)
+                    b_4.countText.setVisibility(View.GONE);
+                if (b_4.totalPriceText.getVisibility() == View.VISIBLE)
+                    b_4.totalPriceText.setVisibility(View.GONE);
             }
             orderProducts.clear();
-            c_4.setEditMode(false);
+            c_4.setCardStatus(false);
         }
         // Reacts to a login or logout since the last check. The cart loads after a login, and the
         // logged-out page shows after a logout.
@@ -731,7 +731,7 @@ public void onNetTypeChanged(NetType netType) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_order_del_pop, null, false);
         // The dialog is shown before its text is filled in. It is closed from deleteResultEvent
         // only when the delete succeeds.
-        deleteDialog = me.goldze.mvvmhabit.utils.MaterialDialogUtils.a(getActivity(), view);
+        deleteDialog = me.goldze.mvvmhabit.utils.MaterialDialogUtils.createDialog(getActivity(), view);
         deleteDialog.show();
         TextView content = (TextView) view.findViewById(R.id.dialog_content);
         //初始状态下该数组应该为空
@@ -762,16 +762,17 @@ public void onNetTypeChanged(NetType netType) {
         sure.setOnClickListener(view1 -> {
             //从已选择数组中移除后发送删除请求
             for (ShowUserCartEntity.NormalGoodsBean removeReal : deletedlList) {
-                // goodsList must be non-null here. Removing the items first keeps them out of
+                // goodsList may still be null here. Removing the items first keeps them out of
                 // settlement while the request is in flight.
-                goodsList.remove(removeReal);
+                if (goodsList != null)
+                    goodsList.remove(removeReal);
             }
 
             c_4.deleteCartItems(selectedIds);
             if (adapter.getItems().size() < 1) {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(false);
+                b_4.selectAllCheck.setClickable(false);
             } else {
-                ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setClickable(true);
+                b_4.selectAllCheck.setClickable(true);
             }
         });
 
@@ -782,11 +783,11 @@ public void onNetTypeChanged(NetType netType) {
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
 
-        ((FragmentZaltaTiaBinding) b_4).recommendList.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
+        b_4.recommendList.addItemDecoration(new SpaceItemDecoration(Objects.requireNonNull(getActivity()).
                 getApplication(), 0));
-        ((FragmentZaltaTiaBinding) b_4).recommendList.setLayoutManager(gridLayoutManager);
+        b_4.recommendList.setLayoutManager(gridLayoutManager);
         recommendAdapter = new RecommendAdapter();
-        ((FragmentZaltaTiaBinding) b_4).recommendList.setAdapter(recommendAdapter);
+        b_4.recommendList.setAdapter(recommendAdapter);
         recommendAdapter.setListener(new RecommendAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, String goodsId, String skuId) {
@@ -798,7 +799,7 @@ public void onNetTypeChanged(NetType netType) {
         });
 
         //设置横纵间距
-        ((FragmentZaltaTiaBinding) b_4).recommendList.
+        b_4.recommendList.
                 addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5),
                         SpacingItemDecoration.dp2px(5), SpacingItemDecoration.dp2px(5)));
 
@@ -806,13 +807,13 @@ public void onNetTypeChanged(NetType netType) {
 
 
     private void setupRefresh() {
-        refreshLayout = ((FragmentZaltaTiaBinding) b_4).refreshLayout;
+        refreshLayout = b_4.refreshLayout;
         // Pull-to-refresh reloads whichever section is visible: the cart, or the recommendations
         // from page 1.
         refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshlayout -> {
-            if (((FragmentZaltaTiaBinding) b_4).cartLayout.getVisibility() == View.VISIBLE) {
+            if (b_4.cartLayout.getVisibility() == View.VISIBLE) {
                 c_4.loadCart();
-            } else if (((FragmentZaltaTiaBinding) b_4).scrollContainer.getVisibility() == View.VISIBLE) {
+            } else if (b_4.scrollContainer.getVisibility() == View.VISIBLE) {
                 if (goodsList != null) {
                     goodsList.clear();
                 }
@@ -834,35 +835,35 @@ public void onNetTypeChanged(NetType netType) {
             }
         }
         if (state == 0) {
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).selectOtherCheck.setChecked(false);
-            ((FragmentZaltaTiaBinding) b_4).selectAllCheck.setChecked(false);
-            ((FragmentZaltaTiaBinding) b_4).vipLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).promoLayout.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.VISIBLE);
+            b_4.cartLayout.setVisibility(View.VISIBLE);
+            b_4.scrollContainer.setVisibility(View.GONE);
+            b_4.footerLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.VISIBLE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.selectOtherCheck.setChecked(false);
+            b_4.selectAllCheck.setChecked(false);
+            b_4.vipLayout.setVisibility(View.GONE);
+            b_4.promoLayout.setVisibility(View.VISIBLE);
         } else if (state == 1) {
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).loginLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.GONE);
+            b_4.scrollContainer.setVisibility(View.VISIBLE);
+            b_4.footerLayout.setVisibility(View.VISIBLE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.cartLayout.setVisibility(View.GONE);
+            b_4.loginLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.GONE);
             // States 1 and 2 both restart the recommendations from page 1.
             pageNumber = 1;
             c_4.loadRecommendProducts(pageNumber, pageSize);
         } else {
-            ((FragmentZaltaTiaBinding) b_4).scrollContainer.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).loginLayout.setVisibility(View.VISIBLE);
-            ((FragmentZaltaTiaBinding) b_4).footerLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).countText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).totalPriceText.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).cartLayout.setVisibility(View.GONE);
-            ((FragmentZaltaTiaBinding) b_4).couponLayout.setVisibility(View.GONE);
+            b_4.scrollContainer.setVisibility(View.VISIBLE);
+            b_4.loginLayout.setVisibility(View.VISIBLE);
+            b_4.footerLayout.setVisibility(View.GONE);
+            b_4.countText.setVisibility(View.GONE);
+            b_4.totalPriceText.setVisibility(View.GONE);
+            b_4.cartLayout.setVisibility(View.GONE);
+            b_4.couponLayout.setVisibility(View.GONE);
             pageNumber = 1;
             c_4.loadRecommendProducts(pageNumber, pageSize);
         }

@@ -22,6 +22,7 @@ import com.sydenor.R;
 import com.sydenor.entity.productselectall.ProductSelectAllEntity;
 import com.sydenor.entity.showproductgategor.ShowProductGategoryEntity;
 import com.sydenor.ui.classify.ClassifyViewModel;
+import com.sydenor.utils.statuslayout.StateLayout;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -125,7 +126,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
     private void loadData() {
         // With no network, nothing is requested now. The error view is shown, and its retry loads
         // categories.
-        if(!NetworkUtils.b()){
+        if(!NetworkUtils.isConnected()){
             //没有网络
             b_4.stateLayout.showNetworkError(view -> c_4.loadCategories());
             return;
@@ -157,7 +158,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
             // position indexes categories, which holds the same entries the category adapter was
             // last given.
             categoryId = categories.get(position).getId();
-            if(NetworkUtils.b()){
+            if(NetworkUtils.isConnected()){
                 c_4.loadProducts(categoryId, page);
             }else {
                 b_4.stateLayout.showNetworkError(view1 -> {
@@ -227,7 +228,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
 
         c_4.productPageEvent.observe(this, listBeanPageEntity -> {
             //状态为3时恢复内容布局
-            if (b_4.stateLayout.getShowState() == 3){
+            if (b_4.stateLayout.getShowState() == StateLayout.STATE_NETWORK_ERROR){
                 b_4.stateLayout.showContent();
             }
             // The empty layout replaces the list only when page 1 comes back empty. An empty later
@@ -280,7 +281,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentBinding, Clas
                 }
                 break;
             case NONE:
-                ToastUtils.c("网络错误");
+                ToastUtils.showShort("网络错误");
                 break;
             default:
                 break;

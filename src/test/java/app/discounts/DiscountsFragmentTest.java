@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,18 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.address.ui.AddressFragmentTest;
 import app.user.store.SharedPrefsUserStore;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J19: the Home coupon popup, and my coupons (Home → 我的优惠券) by state, an unused one leading back Home. */
+/** The Home coupon popup, and my coupons (Home → 我的优惠券) by state, an unused one leading back Home. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountsFragmentTest extends AppTest {
 
     @Test
     public void showsNewCouponsOnHomeThenListsThemByState() {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         MainActivity main = startApp();
         // the coupon not shown before (全场8.5折) pops up once
         waitFor("the coupon popup", () -> popup() != null);
@@ -50,7 +53,16 @@ public class DiscountsFragmentTest extends AppTest {
         waitFor("the unused coupons", () -> rows(page) == 2);
         String unused = texts(page);
         assertTrue(unused, unused.contains("满100减20") && unused.contains("全场8.5折") && !unused.contains("满50减5"));
-        screenshot(coupons.get(), "j19-coupons");
+        screenshot(coupons.get(), "coupons");
+
+        // the network comes back as wifi: page 1 is loaded again in place of the rows shown
+        DiscountsFragment list = (DiscountsFragment) coupons.get().getSupportFragmentManager().getFragments().get(0);
+        list.pageNum = 0; // the reload sets it to 1 and its answer moves it on to 2
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the reloaded page", () -> list.pageNum == 2);
+        assertEquals(2, rows(page));
 
         AddressFragmentTest.tap(page, "已过期");
         waitFor("the expired coupon", () -> rows(page) == 1 && texts(page).contains("满50减5"));
@@ -71,7 +83,7 @@ public class DiscountsFragmentTest extends AppTest {
 
     @Test
     public void theCouponPopupWaitsForALoginAndShowsEachCouponOnce() {
-        SharedPrefsUserStore.getInstance().setRealName(""); // logged out (the stored keys outlive a test)
+        SharedPrefsUserStore.getInstance().setUserId(""); // logged out (the stored keys outlive a test)
         MainActivity main = startApp();
         waitFor("the home feed", () -> main.fragments.get(0).getView() != null);
         advance(2000);
@@ -80,7 +92,7 @@ public class DiscountsFragmentTest extends AppTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(login.getStringExtra("fragment").endsWith("VerificationCodeLoginFragment"));
 
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the coupon popup", () -> popup() != null);
         popup().dismiss();

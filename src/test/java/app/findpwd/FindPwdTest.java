@@ -22,7 +22,7 @@ import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import shop.server.ShopServer;
 
-/** J5: recover a password (password login's "注册 / 忘记密码", FindPwdFragment, then ForgetPswFragment). */
+/** Recover a password (password login's "注册 / 忘记密码", FindPwdFragment, then ForgetPswFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdTest extends AccountTest {
 
@@ -57,7 +57,7 @@ public class FindPwdTest extends AccountTest {
         type(p.codeEdit, "new789x");
         p.submitButton.performClick();
         waitFor("the new password", reset::isFinishing);
-        assertEquals("10002", SPUtils.c().f("userId"));
+        assertEquals("10002", SPUtils.getInstance().getString("userId"));
         assertEquals("阿青", showMine(main).nameText.getText().toString());
     }
 
@@ -66,7 +66,7 @@ public class FindPwdTest extends AccountTest {
         MainActivity main = mineTab();
         FragmentActivity find = verify(main, "13900000077");
         assertNull(shadowOf(find).peekNextStartedActivity());
-        assertTrue(SPUtils.c().f("userId").isEmpty());
+        assertTrue(SPUtils.getInstance().getString("userId").isEmpty());
 
         FragmentFindpwdBinding b = binding(find);
         type(b.codeEditText, "1234");

@@ -65,6 +65,7 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
                     // start stays within the cleaned text, because the text before it was already
                     // free of spaces.
                     b_4.changeNickEdit.setSelection(start);
+                    return;
                 }
                 // At least 2 characters are needed before confirm is clickable.
                 if (s.toString().length() >= 2) {
@@ -85,7 +86,7 @@ public class ChangeNickNameFragment extends BaseFragment<FragmentChangeNicknameB
 
         b_4.changeNickFinish.setOnClickListener(v -> {
             if (b_4.changeNickEdit.getText().toString().trim().isEmpty()) {
-                ToastUtils.c("用户名不能为空！");
+                ToastUtils.showShort("用户名不能为空！");
             } else {
                 // An unchanged name skips updateNickName and calls finish directly.
                 if (b_4.changeNickEdit.getText().toString().equals(nickName)) {

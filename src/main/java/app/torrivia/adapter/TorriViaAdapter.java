@@ -37,7 +37,7 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
     @Override public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // the first three items are not shown by this adapter
         final SelectNewUserEntity.ListBean item = items.get(position + 3);
-        ViewAdapter.a(holder.imageView, item.getGoodsThumb());
+        ViewAdapter.load(holder.imageView, item.getGoodsThumb());
         holder.nameView.setText(item.getGoodsName());
         holder.describeView.setText(item.getGoodsDescription());
         holder.priceView.setText(
@@ -61,7 +61,7 @@ public class TorriViaAdapter extends RecyclerView.Adapter<TorriViaAdapter.ViewHo
     @Override public int getItemCount() {
         // Kept in step with the offset in onBindViewHolder: 5 items give 2 rows, showing items[3]
         // and items[4].
-        return items.size() - 3;
+        return Math.max(0, items.size() - 3);
     }
 
     /**

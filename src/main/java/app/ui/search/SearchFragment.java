@@ -152,7 +152,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         c_4.pageNumber.set(1);
                         c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
                 });
             }
@@ -209,7 +209,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                         c_4.pageNumber.set(1);
                         c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                     } else {
-                        ToastUtils.c("网络错误");
+                        ToastUtils.showShort("网络错误");
                     }
                 });
             }
@@ -226,6 +226,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         // Positions index into products, so products must hold the adapter's items in the same
         // order.
         productAdapter.setOnItemClickListener((view, position) -> {
+            if (position < 0 || position >= products.size()) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", products.get(position).getGoodsId());
             bundle.putString("skuId", products.get(position).getSkuId());
@@ -353,7 +356,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                                 c_4.pageNumber.set(1);
                                 c_4.loadProducts(c_4.searchText.get(), sortType, sortOrder, categoryId, c_4.pageNumber.get(), pageSize, true);
                             } else {
-                                ToastUtils.c("网络错误");
+                                ToastUtils.showShort("网络错误");
                             }
                         });
                     }

@@ -39,99 +39,99 @@ public class SharedPrefsUserStore implements UserSession {
 
     @Override
     public String getUserId() {
-        return SPUtils.c().f("userId");
+        return SPUtils.getInstance().getString("userId");
     }
 
     @Override
-    public String getPhone() {
-        return SPUtils.c().f("userStatus");
+    public String getUserStatus() {
+        return SPUtils.getInstance().getString("userStatus");
     }
 
     @Override
-    public String getToken() {
-        return SPUtils.c().f("userPhone");
+    public String getUserPhone() {
+        return SPUtils.getInstance().getString("userPhone");
     }
 
     @Override
-    public boolean isVerified() {
-        return SPUtils.c().a("loginStatus", false);
+    public boolean isLoginStatus() {
+        return SPUtils.getInstance().getBoolean("loginStatus", false);
     }
 
     @Override
-    public boolean isAutoLogin() {
-        return SPUtils.c().a("cardStatus", false);
+    public boolean isCardStatus() {
+        return SPUtils.getInstance().getBoolean("cardStatus", false);
     }
 
     @Override
-    public boolean isLoggedIn() {
-        return SPUtils.c().a("appFirstStart", true);
+    public boolean isAppFirstStart() {
+        return SPUtils.getInstance().getBoolean("appFirstStart", true);
     }
 
     @Override
     public String getNickname() {
-        return SPUtils.c().f("userNickName");
+        return SPUtils.getInstance().getString("userNickName");
     }
 
     @Override
-    public String getAvatar() {
-        return SPUtils.c().a("subOrderStatus", "");
+    public String getSubOrderStatus() {
+        return SPUtils.getInstance().getString("subOrderStatus", "");
     }
 
     @Override
-    public String getAddress() {
-        return SPUtils.c().a("orderDel", "");
+    public String getOrderDel() {
+        return SPUtils.getInstance().getString("orderDel", "");
     }
 
     @Override
-    public String getEmail() {
-        return SPUtils.c().f("userHeadImg");
+    public String getHeadImg() {
+        return SPUtils.getInstance().getString("userHeadImg");
     }
 
 
 
     @Override
-    public void setRealName(String userId) {
-        SPUtils.c().b("userId", userId);
+    public void setUserId(String userId) {
+        SPUtils.getInstance().put("userId", userId);
     }
 
-    @Override
-    public void setPhone(String phone) {
-        SPUtils.c().b("userNickName", phone);
-    }
     @Override
     public void setNickname(String nickname) {
-        SPUtils.c().b("orderDel", nickname);
+        SPUtils.getInstance().put("userNickName", nickname);
     }
     @Override
-    public void setAvatar(String avatar) {
-        SPUtils.c().b("userStatus", avatar);
+    public void setOrderDel(String orderDel) {
+        SPUtils.getInstance().put("orderDel", orderDel);
     }
-
     @Override
-    public void setEmail(String email) {
-        SPUtils.c().b("userHeadImg", email);
-    }
-
-    @Override
-    public void setAutoLogin(boolean isAutoLogin) {
-        SPUtils.c().b("appFirstStart", isAutoLogin);
+    public void setUserStatus(String userStatus) {
+        SPUtils.getInstance().put("userStatus", userStatus);
     }
 
     @Override
-    public void setNewUser(boolean vipStatus) {
-        SPUtils.c().b("loginStatus", vipStatus);
+    public void setHeadImg(String headImg) {
+        SPUtils.getInstance().put("userHeadImg", headImg);
+    }
+
+    @Override
+    public void setAppFirstStart(boolean appFirstStart) {
+        SPUtils.getInstance().put("appFirstStart", appFirstStart);
+    }
+
+    @Override
+    public void setLoginStatus(boolean loginStatus) {
+        SPUtils.getInstance().put("loginStatus", loginStatus);
     }
     @Override
-    public void setVipStatus(boolean vipStatus) {
-        SPUtils.c().b("cardStatus", vipStatus);
+    public void setCardStatus(boolean cardStatus) {
+        SPUtils.getInstance().put("cardStatus", cardStatus);
     }
     @Override
-    public void setToken(String token) {
-        SPUtils.c().b("subOrderStatus", token);
+    public void setSubOrderStatus(String subOrderStatus) {
+        SPUtils.getInstance().put("subOrderStatus", subOrderStatus);
     }
     @Override
-    public void setAddress(String address) {
-        SPUtils.c().b("userPhone", address);
+    public void setUserPhone(String userPhone) {
+        SPUtils.getInstance().put("userPhone", userPhone);
 
     }
 

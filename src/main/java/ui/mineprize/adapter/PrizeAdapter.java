@@ -60,7 +60,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         UserLotteryEntity.ListBean bean = items.get(position);
         // Type 0 is a goods prize, any other type is a discount coupon
         if (viewType == 0) {
-            ViewAdapter.a(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
+            ViewAdapter.load(PrizeViewHolder.getImage(holder), bean.getLotteryImg());
             PrizeViewHolder.getName(holder).setText(bean.getLotteryName());
             PrizeViewHolder.getDescribe(holder).setText("兑换有效期至" + bean.getEndTime());
             Log.i(TAG, "onBindViewHolder: " + bean.getEndTime());
@@ -110,6 +110,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             PrizeViewHolder.getDiscountName(holder).setText(bean.getLotteryName());
             PrizeViewHolder.getDiscountDescribe(holder).setText("有效期至" + bean.getEndTime());
             PrizeViewHolder.getDiscountButton(holder).setBackgroundResource(R.drawable.circle_button_brown_true);
+            holder.itemView.setOnClickListener(null);
             if ("0".equals(bean.getStatus())) {
                 PrizeViewHolder.getDiscountButton(holder).setText("已使用");
                 PrizeViewHolder.getDiscountButton(holder).setBackgroundResource(com.sydenor.R.drawable.circle_button_brown);

@@ -41,13 +41,13 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 import ui.insertaddress.InsertAddressFragment;
 
-/** J18: the address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
+/** The address list (Mine → 地址管理), adding one with the region picker, editing, deleting, and pick mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressFragmentTest extends AppTest {
 
     @Test
     public void managesAddressesFromMine() {
-        SharedPrefsUserStore.getInstance().setRealName("10001"); // logged in as the seed's first user
+        SharedPrefsUserStore.getInstance().setUserId("10001"); // logged in as the seed's first user
         MainActivity main = startApp();
         MainActivity.selectTab(main, 3);
         waitFor("the Mine tab", () -> main.fragments.get(3).getView() != null);
@@ -74,7 +74,7 @@ public class AddressFragmentTest extends AppTest {
 
         back(list);
         waitFor("three addresses", () -> rows(list.get()) == 3);
-        screenshot(list.get(), "j18-addresses");
+        screenshot(list.get(), "addresses");
         assertTrue(texts(list.get().getWindow().getDecorView()).contains("北京市北京市东城区中山路8号"));
 
         // edit 李四 (the second row): the form comes filled; with the switch left off it does not become the default
@@ -110,7 +110,7 @@ public class AddressFragmentTest extends AppTest {
 
     @Test
     public void aTapInPickModeHandsBackThatAddressOnly() {
-        SharedPrefsUserStore.getInstance().setRealName("10001");
+        SharedPrefsUserStore.getInstance().setUserId("10001");
         List<String> posted = new ArrayList<>();
         Disposable bus = RxBus.d().c(AddressId.class).subscribe(a -> posted.add(a.getAddressId()));
         try {
@@ -129,7 +129,7 @@ public class AddressFragmentTest extends AppTest {
 
     @Test
     public void theFormChecksItsFieldsInOrder() {
-        SharedPrefsUserStore.getInstance().setRealName("10002"); // a user without addresses
+        SharedPrefsUserStore.getInstance().setUserId("10002"); // a user without addresses
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", InsertAddressFragment.class.getCanonicalName()).putExtra("bundle", add(0));
         ActivityController<ContainerActivity> add = Robolectric.buildActivity(ContainerActivity.class, intent).setup();

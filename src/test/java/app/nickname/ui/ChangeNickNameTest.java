@@ -17,7 +17,7 @@ import app.databinding.FragmentChangeNicknameBinding;
 import app.login.AccountTest;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J24, nickname: the Mine tab's name opens ChangeNickNameFragment, which saves through user/updateInfo. */
+/** Nickname: the Mine tab's name opens ChangeNickNameFragment, which saves through user/updateInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameTest extends AccountTest {
 
@@ -33,7 +33,7 @@ public class ChangeNickNameTest extends AccountTest {
         assertEquals("满满2", b.changeNickEdit.getText().toString());
         b.changeNickFinish.performClick();
         waitFor("the save", edit::isFinishing);
-        assertEquals("满满2", SPUtils.c().f("userNickName"));
+        assertEquals("满满2", SPUtils.getInstance().getString("userNickName"));
         assertEquals("满满2", showMine(main).nameText.getText().toString());
     }
 
@@ -44,6 +44,9 @@ public class ChangeNickNameTest extends AccountTest {
         FragmentActivity edit = next(main);
         FragmentChangeNicknameBinding b = binding(edit);
         type(b.changeNickEdit, "满");
+        assertFalse(b.changeNickFinish.isClickable());
+        assertEquals("1/10", b.changeNickNum.getText().toString());
+        type(b.changeNickEdit, "满 "); // the space is dropped, and the count follows what is left
         assertFalse(b.changeNickFinish.isClickable());
         assertEquals("1/10", b.changeNickNum.getText().toString());
         type(b.changeNickEdit, "小满");

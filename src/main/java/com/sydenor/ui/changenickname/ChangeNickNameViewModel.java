@@ -38,7 +38,7 @@ public class ChangeNickNameViewModel extends BaseViewModel<DataRepository> {
         UpDateInfoRequest request = new UpDateInfoRequest();
         request.userId = model.getUserId();
         request.nickName = nickName;
-        model.updateInfo(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this)
+        model.updateInfo(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -47,7 +47,7 @@ public class ChangeNickNameViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<UpDateInfoEntity>>() {
                     @Override
                     public void a(BaseResponse<UpDateInfoEntity> response) {
-                        model.setPhone(response.getResult().getNickName());
+                        model.setNickname(response.getResult().getNickName());
                         // The screen closes only after a response reaches this callback, so it
                         // stays open while the request is pending.
                         finish();

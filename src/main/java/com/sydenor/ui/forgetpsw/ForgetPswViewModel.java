@@ -50,9 +50,9 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
         String password = newPassword.get();
         String confirmPwd = confirmPassword.get();
         if (!password.trim().equals(confirmPwd.trim())) {
-            ToastUtils.c("两次输入密码不一致，请重新输入!");
+            ToastUtils.showShort("两次输入密码不一致，请重新输入!");
         } else if (!AppUtils.isAlphanumeric(password)|!AppUtils.isAlphanumeric(confirmPwd)) {//如果密码没有包含数字和字母
-            ToastUtils.c("密码中必须同时字母和数字");
+            ToastUtils.showShort("密码中必须同时字母和数字");
         } else {
             submitPassword(password);
         }
@@ -76,11 +76,11 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
         //修改登录密码，未传入手机号时使用本地保存的值
         SetupPwdRequest request;
         if (AppUtils.isEmpty(phoneNo))
-            request = new SetupPwdRequest(model.getToken(), pwd);
+            request = new SetupPwdRequest(model.getUserPhone(), pwd);
         else
             request = new SetupPwdRequest(phoneNo, pwd);
-        model.setupPassword(request).compose(RxUtils.b())
-                .compose(RxUtils.a())
+        model.setupPassword(request).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe((Consumer<Object>) ignored -> {
                 })
@@ -90,18 +90,18 @@ public class ForgetPswViewModel extends BaseViewModel<DataRepository> {
                         // Each stored value is overwritten only when the response field is
                         // non-null and non-empty, so blank fields keep what was saved before.
                         if(response.a().getHeadImg()!=null&&!response.a().getHeadImg().isEmpty()){
-                            model.setEmail(response.a().getHeadImg());
+                            model.setHeadImg(response.a().getHeadImg());
                         }
                         if(response.a().getNickName()!=null&&!response.a().getNickName().isEmpty()){
-                            model.setPhone(response.a().getNickName());
+                            model.setNickname(response.a().getNickName());
                         }
                         if(response.a().getUserId()!=null&&!response.a().getUserId().isEmpty()){
-                            model.setRealName(response.a().getUserId());
+                            model.setUserId(response.a().getUserId());
                         }
                         if(response.a().getNewStatus()!=null&&!response.a().getNewStatus().isEmpty()){
-                            model.setAvatar(response.a().getNewStatus());
+                            model.setUserStatus(response.a().getNewStatus());
                         }
-                        model.setAddress(request.getPhoneNo());// 把设置登录密码的时候，存进去了
+                        model.setUserPhone(request.getPhoneNo());// 把设置登录密码的时候，存进去了
                         // flowType 0 only calls g(). flowType 1 starts MainActivity with position
                         // 0 first. Any other value does neither.
                         if (flowType==defaultType) {

@@ -30,7 +30,7 @@ import app.home.newuser.NewUserFirstClickListener;
 import app.home.newuser.NewUserSecondClickListener;
 import app.home.newuser.NewUserThirdClickListener;
 import app.home.feature.FeatureGoodsAdapter;
-import app.home.feature.BannerImageAdapter2;
+import app.home.feature.BannerImageAdapter;
 import app.ui.click.SafeClickListener;
 import app.util.AppUtils;
 import app.util.SpacingItemDecoration;
@@ -182,16 +182,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
                 if (m.getSort() != null) {
                     if ("0".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageSecond,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageSecond,m.getBannerImgUrl());
                     }
                     if ("1".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageFourth,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageFourth,m.getBannerImgUrl());
                     }
                     if ("2".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageThird,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageThird,m.getBannerImgUrl());
                     }
                     if ("3".equals(m.getSort())){
-                        ViewAdapter.a(b_4.imageFirst,m.getBannerImgUrl());
+                        ViewAdapter.load(b_4.imageFirst,m.getBannerImgUrl());
                     }
                 }
 
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     }
 
                 })
-                .setAdapter(new BannerImageAdapter2())
+                .setAdapter(new BannerImageAdapter())
                 .create(dataList);
         b_4.bannerIndicator.attachToViewPager(b_4.bannerPager, dataList.size());
         // The counter is 1-based, while the indicator reports a 0-based position. Position 2 of 5
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         // Only failure code -1 passes msg on to k_2.c. All other codes are just
                         // logged.
                         if (code == -1) {
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         TextView backShuiguoText = rootView.findViewById(R.id.back_shuiguo);
         TextView backCanshiText = rootView.findViewById(R.id.back_canshi);
 
-        if (!entity.getHoliday().isEmpty()) {
+        if (entity.getHoliday() != null && !entity.getHoliday().isEmpty()) {
             backFestivalText.setText(entity.getHoliday());
         } else {
             backFestivalText.setText(entity.getNlHoliday());
@@ -662,7 +662,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @SuppressLint("SetTextI18n")
     private void showDiscountDialog(FindDiscountsEntity findDiscountsEntity) {
         View parent = LayoutInflater.from(getActivity()).inflate(R.layout.pop_home_discount, null, false);
-        MaterialDialog materialDialog = MaterialDialogUtils.b(getActivity(),parent);
+        MaterialDialog materialDialog = MaterialDialogUtils.createCancelableDialog(getActivity(),parent);
         // The dialog is shown before its fields are filled. A parse failure below leaves the
         // remaining fields at their layout defaults.
         if (!materialDialog.isShowing())

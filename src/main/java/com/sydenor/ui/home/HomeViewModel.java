@@ -128,7 +128,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * This is a placeholder action that only shows a fixed message.
      */
     public BindingCommand comingSoonClick = new BindingCommand<>(() -> {
-        ToastUtils.c("敬请期待");
+        ToastUtils.showShort("敬请期待");
     });
     public BindingCommand walletClick = new BindingCommand<>(() -> {
         if (isLoggedIn()) {
@@ -251,10 +251,10 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         }
     });
     public BindingCommand douyinClick = new BindingCommand<>(() -> {
-        ToastUtils.c("抖音");
+        ToastUtils.showShort("抖音");
     });
     public BindingCommand kuaishouClick = new BindingCommand<>(() -> {
-        ToastUtils.c("快手");
+        ToastUtils.showShort("快手");
     });
     /**
      * This is a no-op command for bindings that need a click target.
@@ -264,9 +264,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     /* load begin */
     public void loadCalendar() {
-        ((DataRepository) d).getCalendar()
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.getCalendar()
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -282,9 +282,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void loadGoods() {
-        ((DataRepository) d).getFeatureGoods()
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.getFeatureGoods()
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -303,13 +303,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         MessageListRequest messageListRequest = new MessageListRequest();
         // The request carries the stored user id even when it is empty. It always fetches the
         // first page of ten with type 0.
-        messageListRequest.userId = ((DataRepository) d).getUserId();
+        messageListRequest.userId = d.getUserId();
         messageListRequest.page = 1;
         messageListRequest.type = 0;
         messageListRequest.pageSize = 10;
-        ((DataRepository) d).getMessageList(messageListRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+        d.getMessageList(messageListRequest)
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -325,11 +325,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public boolean isNewUser() {
-        // An empty phone string counts as a new user, and so does "0". Any other non-empty value
+        // An empty user status counts as a new user, and so does "0". Any other non-empty value
         // counts as an existing user.
-        String phoneNum = ((DataRepository) d).getPhone();
-        if (!phoneNum.isEmpty()) {
-            return "0".equals(phoneNum);
+        String userStatus = d.getUserStatus();
+        if (!userStatus.isEmpty()) {
+            return "0".equals(userStatus);
         }
         return true;
     }
@@ -341,9 +341,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         // This uses the same paging as loadMessages, with sort and orderType both 0.
         selectNewUserRequest.sort = 0;
         selectNewUserRequest.orderType = 0;
-        ((DataRepository) d).selectNewUser(selectNewUserRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.selectNewUser(selectNewUserRequest)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -384,9 +384,9 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void loadBanners() {
-        ((DataRepository) d).getBanner()
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+        d.getBanner()
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -416,15 +416,15 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
      * */
     public void loadFeatureGoods(int pageNum, int pageSize) {
         SelectFeatureGoodsRequest goodsRequest = new SelectFeatureGoodsRequest();
-        goodsRequest.userId = ((DataRepository) d).getUserId();
+        goodsRequest.userId = d.getUserId();
         goodsRequest.orderType = 0;
         // This differs from loadNewUsers by sort = 1. The caller chooses the paging.
         goodsRequest.sort = 1;
         goodsRequest.page = pageNum;
         goodsRequest.pageSize = pageSize;
-        ((DataRepository) d).selectFeatureGoods(goodsRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+        d.selectFeatureGoods(goodsRequest)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -445,11 +445,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     public void loadDiscounts(int discountsStatus, int pageNum, int pageSize) {
         // The stored user id goes in first, followed by the caller's paging and status filter, in
         // this constructor order.
-        FindDiscountRequest request = new FindDiscountRequest(((DataRepository) d).getUserId(), pageNum, pageSize, discountsStatus);
+        FindDiscountRequest request = new FindDiscountRequest(d.getUserId(), pageNum, pageSize, discountsStatus);
 
-        ((DataRepository) d).findDiscounts(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+        d.findDiscounts(request)
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -467,7 +467,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     public boolean isLoggedIn() {
         // A non-empty user id is the only test for being logged in.
-        String uid = ((DataRepository) d).getUserId();
+        String uid = d.getUserId();
         return !uid.isEmpty();
     }
 
@@ -484,17 +484,17 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     kelperTask = null;
                 }
                 if (status == 3) {
-                    ToastUtils.c("未安装京东");
+                    ToastUtils.showShort("未安装京东");
                 } else if (status == 4) {
-                    ToastUtils.c("不在白名单");
+                    ToastUtils.showShort("不在白名单");
                 } else if (status == 2) {
-                    ToastUtils.c("协议错误");
+                    ToastUtils.showShort("协议错误");
                 } else if (status == 0) {
                     // Status 0 clears the task but shows nothing. Any code that matches no branch
                     // also shows nothing.
                     return;
                 } else if (status == -1100) {
-                    ToastUtils.c("网络异常");
+                    ToastUtils.showShort("网络异常");
                 }
             });
         }

@@ -64,13 +64,19 @@ public class HotlistViewModel extends BaseViewModel<DataRepository> {
         request.flashPromotionIds = flashPromotionIds;
         request.page = page;
         request.pageSize = flashPromotionProductCount;
-        ((DataRepository) d).showAllProducts(request).compose(RxUtils.b()).compose(RxUtils.a()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
+        d.showAllProducts(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // k() and f() are both gated on the same isShowloading flag, so a quiet reload
                 // (false) calls neither and the two stay paired.
                 if(isShowloading)
                     k();
+            }
+        }).doOnError(new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if(isShowloading)
+                    HotlistViewModel.this.f();
             }
         }).subscribe(new ApiDisposableObserver<BaseResponse<ArrayList<ProductShowAllEntity>>>() {
             @Override

@@ -49,21 +49,21 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
         // Asks for page 1 with 10 per page, so only that first page of addresses reaches
         // addressList.
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(), 1, 10);
-        model.getUserAddresses(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.getUserAddresses(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // k() runs at subscription and f() at the start of the result callback, so
-                        // the two calls stay paired for each load.
+                        // k() runs at subscription and f() once the call ends, whether it succeeds
+                        // or fails, so the two calls stay paired for each load.
                         LuckyDrawViewModel.this.k();
                     }
                 })
+                .doFinally(() -> LuckyDrawViewModel.this.f())
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
                     @Override
                     public void a(BaseResponse<List<GetUserAddressEntity>> response) {
-                        LuckyDrawViewModel.this.f();
                         addressList.b(response.a());
                     }
                 });
@@ -88,8 +88,8 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
         request.receiveRegion = receiveRegion;
         request.receiveAddress = receiveAddress;
         request.receiveName = receiveName;
-        model.exchange(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.exchange(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -97,10 +97,10 @@ public class LuckyDrawViewModel extends BaseViewModel<DataRepository> {
                         LuckyDrawViewModel.this.k();
                     }
                 })
+                .doFinally(() -> LuckyDrawViewModel.this.f())
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void a(BaseResponse response) {
-                        LuckyDrawViewModel.this.f();
                         // exchangeSuccess only ever receives true, and only from this result
                         // callback.
                         exchangeSuccess.b(true);

@@ -57,8 +57,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         );
 
         model.getUserAddresses(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -117,17 +117,21 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
 
         model.userLottery(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // The dismiss in the success callback below is behind the same check, so
-                        // both conditions must stay in sync.
+                        // The dismisses below, on success and on error, are behind the same check,
+                        // so the conditions must stay in sync.
                         if (refresh)
                             showDialog();
                     }
+                })
+                .doOnError(throwable -> {
+                    if (refresh)
+                        dismissDialog();
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<UserLotteryEntity>>() {
                     @Override
@@ -162,8 +166,8 @@ public class MinePrizeViewModel extends BaseViewModel<DataRepository> {
 
 
         model.exchange(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -36,10 +36,10 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableField<String> versionText = new ObservableField<>();
 
-    public BindingCommand clearCacheCommand = new BindingCommand<>(this::j);
+    public BindingCommand backCommand = new BindingCommand<>(this::j);
     public BindingCommand checkVersionCommand;
     public BindingCommand settingCommand;
-    public BindingCommand loginCommand = new BindingCommand<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
+    public BindingCommand aboutUsCommand = new BindingCommand<>(() -> startContainerActivity(AboutUsFragment.class.getCanonicalName()));
     public BindingCommand logoutCommand;
     public BindingCommand userAgreementCommand;
 
@@ -58,11 +58,11 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         logoutCommand = new BindingCommand<>(() -> {
             // Each profile field is overwritten with an empty string before j() runs, so the
             // values are already reset when j() is reached.
-            d.setAvatar("");
-            d.setRealName("");
-            d.setPhone("");
-            d.setAddress("");
-            d.setEmail("");
+            d.setUserStatus("");
+            d.setUserId("");
+            d.setNickname("");
+            d.setUserPhone("");
+            d.setHeadImg("");
             j();
         });
 
@@ -80,8 +80,8 @@ public class SettingViewModel extends BaseViewModel<DataRepository> {
         CheckVersionRequest request = new CheckVersionRequest();
         // Only the platform is set on this request, and it is always "android".
         request.platform = "android";
-        d.checkVersion(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        d.checkVersion(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

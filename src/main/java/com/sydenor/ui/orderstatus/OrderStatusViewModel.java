@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
 
     public SingleLiveEvent<OrderQueryListEntity> orderListEvent = new SingleLiveEvent<>();
-    public BindingCommand refreshCommand = new BindingCommand<>(this::showMessage);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::setOrderDel);
     public BindingCommand iconClickCommand = new BindingCommand<>(this::g);
 
     public OrderStatusViewModel(@NonNull Application application, DataRepository repository) {
@@ -49,17 +49,20 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.page = page;
         request.pageSize = pageSize;
 
-        // k() on subscribe and f() in the response callback are gated by the same showLoading
+        // k() on subscribe and f() on a response or an error are gated by the same showLoading
         // flag, so a silent refresh calls neither; change both together.
         d.queryOrderList(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (showLoading) OrderStatusViewModel.this.k();
                     }
+                })
+                .doOnError(throwable -> {
+                    if (showLoading) OrderStatusViewModel.this.f();
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderQueryListEntity>>() {
                     @Override
@@ -78,8 +81,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.userId = d.getUserId();
 
         d.affirmOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -103,7 +106,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         CancelOrderRequest request = new CancelOrderRequest();
         request.userId = d.getUserId();
         request.parentOrderSn = parentOrderSn;
-        d.cancelOrder(request).compose(RxUtils.b()).compose(RxUtils.a())
+        d.cancelOrder(request).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -123,8 +126,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.orderId = orderId;
 
         d.deleteOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -135,17 +138,17 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void a(BaseResponse<Boolean> response) {
-                        ToastUtils.c("删除成功！");
+                        ToastUtils.showShort("删除成功！");
                     }
                 });
     }
 
-    public void showMessage(String message) {
-        d.setNickname(message);
+    public void setOrderDel(String message) {
+        d.setOrderDel(message);
     }
 
-    public String getUserToken() {
-        return d.getAddress();
+    public String getOrderDel() {
+        return d.getOrderDel();
     }
 
     /**
@@ -158,8 +161,8 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
         request.payAmount = payAmount;
 
         d.payOrder(request)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -170,7 +173,7 @@ public class OrderStatusViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void a(BaseResponse<String> response) {
-                        ToastUtils.c("支付成功");
+                        ToastUtils.showShort("支付成功");
                     }
                 });
     }

@@ -71,8 +71,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
     public void loadAddresses() {
         GetUserAddressRequest request = new GetUserAddressRequest(model.getUserId(),1,10);
         model.getUserAddresses(request)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<GetUserAddressEntity>>>() {
@@ -83,8 +83,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public void selectPayType() {
-        model.setAvatar("1");
+    public void clearNewUserStatus() {
+        model.setUserStatus("1");
     }
 
     // 计算总额并请求折扣
@@ -107,8 +107,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // The discount query uses the amount text exactly as calculateTotal produced it. The
         // response body goes to discountResult.
         model.findDiscounts(new FindDiscountRequest(model.getUserId(),0,1,10000,amount))
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -140,8 +140,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderBuyRequest.setItemList(itemList);
 
         model.buyOrder(orderBuyRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse<OrderBuyEntity>>() {
@@ -172,8 +172,8 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         orderPayRequest.payType = payType;
 
         model.payOrder(orderPayRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -193,10 +193,10 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
         // ids are the cart entries passed to submitOrder. The response body is ignored.
         final DelCartRequest delCartRequest = new DelCartRequest();
         delCartRequest.setIds(ids);
-        showLoading();
+        markCardStatus();
         model.deleteCart(delCartRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> {})
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
@@ -206,15 +206,15 @@ public class SubMitOrderViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    private void showLoading() {
-        model.setVipStatus(true);
+    private void markCardStatus() {
+        model.setCardStatus(true);
     }
 
     /**
-     * Returns the stored phone number; no separate user name is kept here.
+     * Returns the stored user status, "0" for a new user.
      */
-    public String getUserName() {
-        return model.getPhone();
+    public String getUserStatus() {
+        return model.getUserStatus();
     }
 
     @Override

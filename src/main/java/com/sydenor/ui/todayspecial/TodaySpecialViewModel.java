@@ -32,7 +32,7 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
 
     /**
      * Builds a goods request with orderType fixed at 0 and sort at 1; page and pageSize go through
-     * unchecked. The dialog is shown on subscribe and dismissed in the result handler under the
+     * unchecked. The dialog is shown on subscribe and dismissed on success or on error under the
      * same isShowDialog flag, so the two stay paired.
      */
     public void loadGoods(int page, int pageSize, boolean isShowDialog) {
@@ -41,12 +41,17 @@ public class TodaySpecialViewModel extends BaseViewModel<DataRepository> {
         request.pageSize = pageSize;
         request.orderType = 0;
         request.sort = 1;
-        model.selectTodayGoods(request).compose(RxUtils.a())
-                .compose(RxUtils.b())
+        model.selectTodayGoods(request).compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     if (isShowDialog) {
                         showDialog();
 
+                    }
+                })
+                .doOnError(throwable -> {
+                    if (isShowDialog) {
+                        dismissDialog();
                     }
                 })
                 .subscribe(new ApiDisposableObserver<BaseResponse<SelectTodayGoodsEntity>>() {

@@ -100,11 +100,11 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         // checked first, so one message shows at a time.
         if (Objects.requireNonNull(phone.get()).length() != 11) {
 
-            ToastUtils.c("请输入正确的手机号！");
+            ToastUtils.showShort("请输入正确的手机号！");
 
         } else if (Objects.requireNonNull(verifyCode.get()).length() != 6) {
 
-            ToastUtils.c("请输入正确的验证码！");
+            ToastUtils.showShort("请输入正确的验证码！");
 
         } else {
 
@@ -123,8 +123,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         verifyCodeRequest.phoneNo = phone.get();
         verifyCodeRequest.type = "0";
         model.verifyCode(verifyCodeRequest)
-                .compose(RxUtils.b())
-                .compose(RxUtils.a())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -158,8 +158,8 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
         userLoginRequest.setType("0");
 
         model.userLogin(userLoginRequest)
-                .compose(RxUtils.a())
-                .compose(RxUtils.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -179,29 +179,29 @@ public class VerificationCodeLoginViewMode extends BaseViewModel<DataRepository>
                             // whatever the model already holds.
                             if (!AppUtils.isEmpty(response.a().getHeadImg())) {
 
-                                model.setEmail(response.a().getHeadImg());
+                                model.setHeadImg(response.a().getHeadImg());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getNickName())) {
-                                model.setPhone(response.a().getNickName());
+                                model.setNickname(response.a().getNickName());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getUserId())) {
 
-                                model.setRealName(response.a().getUserId());
+                                model.setUserId(response.a().getUserId());
 
                             }
                             if (!AppUtils.isEmpty(response.a().getNewStatus())) {
 
-                                model.setAvatar(response.a().getNewStatus());
+                                model.setUserStatus(response.a().getNewStatus());
 
                             }
 
                             if (!AppUtils.isEmpty(response.a().getPhone())) {
 
-                                model.setAddress(response.a().getPhone());
+                                model.setUserPhone(response.a().getPhone());
 
                             }
 

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * Binds the taste list layout: a back-icon command plus a list setup that runs once.
  */
-public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
+public class FragmentMineTasteBindingImpl extends FragmentMineTasteBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
     @NonNull
     public final ImageView mboundView1;
 
-    public FragmentMineTasteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMineTasteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the highest index, 4, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FragmentMineTasteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMineTasteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (RelativeLayout) bindings[4]
@@ -126,11 +126,11 @@ public class FragmentMineTasteBinding2 extends FragmentMineTasteBinding {
         }
         // the list setup is only applied on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.a());
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.c());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView1, refreshCommand0, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, refreshCommand0, false);
         }
     }
 }

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binds one search-history row to a SearchHistoryItem: its title text on mboundView1 and its click
  * command on mboundView0.
  */
-public class ItemBinding2 extends ItemSearchHintBinding {
+public class ItemSearchHintBindingImpl extends ItemSearchHintBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ItemBinding2 extends ItemSearchHintBinding {
     @NonNull
     public final android.widget.TextView mboundView1;
 
-    public ItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemSearchHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: id 0 is viewModel.title.
         super(bindingComponent, root, 1
             );
@@ -140,7 +140,7 @@ public class ItemBinding2 extends ItemSearchHintBinding {
         }
         // 0x6 leaves out 0x1, so a title change alone does not rebind the click command.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.a(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleGet);
