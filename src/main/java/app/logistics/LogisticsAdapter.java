@@ -2,7 +2,6 @@ package app.logistics;
 
 import androidx.annotation.NonNull;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,12 +43,12 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
         if(position == items.size()-1){
             holder.hLine.setBackgroundResource(R.color.color_00000000);
         } else {
-            holder.hLine.setBackground(holder.hLineBackground);
+            holder.hLine.setBackgroundResource(R.color.divider);
         }
         if(position == 0){
             holder.statusIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.statusIcon.setVisibility(holder.statusIconVisibility);
+            holder.statusIcon.setVisibility(View.GONE);
         }
         // 以下设置解决第一项上面和最后一项下面的线
         if (position == 0) {
@@ -83,8 +82,6 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
         public final View hLine;
         public final View vLineTop;
         public final View vLineBottom;
-        public final Drawable hLineBackground;
-        public final int statusIconVisibility;
 
         public LogisticsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -95,8 +92,6 @@ public class LogisticsAdapter extends EasyAdapter<LogisticsAdapter.LogisticsView
             hLine = itemView.findViewById(R.id.item_logistics_h_line);
             vLineTop = itemView.findViewById(R.id.item_logistics_v_line_top);
             vLineBottom = itemView.findViewById(R.id.item_logistics_v_line_bottom);
-            hLineBackground = hLine.getBackground();
-            statusIconVisibility = statusIcon.getVisibility();
         }
 
     }
