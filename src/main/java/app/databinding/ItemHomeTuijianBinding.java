@@ -24,10 +24,10 @@ public abstract class ItemHomeTuijianBinding extends ViewDataBinding {
     public final TextView nameView;
 
     @NonNull
-    public final TextView priceView;
+    public final TextView descView;
 
     @NonNull
-    public final TextView timeView;
+    public final TextView secondTagView;
 
     @NonNull
     public final LinearLayout container;
@@ -39,10 +39,10 @@ public abstract class ItemHomeTuijianBinding extends ViewDataBinding {
     public final TextView tagView;
 
     @NonNull
-    public final TextView descView;
+    public final TextView originalPriceView;
 
     @NonNull
-    public final TextView countView;
+    public final TextView priceView;
 
     @Bindable
     public FeatureGoodsAdapter mViewModel;
@@ -52,17 +52,17 @@ public abstract class ItemHomeTuijianBinding extends ViewDataBinding {
      * TextViews, so a swap compiles but binds the wrong view.
      */
     public ItemHomeTuijianBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView nameView, TextView priceView, TextView timeView, LinearLayout container,
-        RoundedImageView imageView, TextView tagView, TextView descView, TextView countView) {
+        TextView nameView, TextView descView, TextView secondTagView, LinearLayout container,
+        RoundedImageView imageView, TextView tagView, TextView originalPriceView, TextView priceView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
-        this.priceView = priceView;
-        this.timeView = timeView;
+        this.descView = descView;
+        this.secondTagView = secondTagView;
         this.container = container;
         this.imageView = imageView;
         this.tagView = tagView;
-        this.descView = descView;
-        this.countView = countView;
+        this.originalPriceView = originalPriceView;
+        this.priceView = priceView;
     }
 
     /**

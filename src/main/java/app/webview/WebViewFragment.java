@@ -78,7 +78,8 @@ public class WebViewFragment extends BaseFragment<FragmentMywebviewBinding, MyWe
     public void a() {
         super.a();
 
-        // The loading state stays until onPageFinished switches to content.
+        // The loading state stays until onPageFinished switches to content, or until an offline
+        // start shows the error page.
         b_4.stateLayout.showLoading();
         WebViewClient webViewClient = new WebViewClient() {
             @Override
@@ -106,9 +107,10 @@ public class WebViewFragment extends BaseFragment<FragmentMywebviewBinding, MyWe
 
     private void loadUrlWithNetworkCheck() {
         boolean isNetworkAvailable = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected();
-        // When offline, no load is attempted. The retry action loads the URL only once the network
-        // is back, otherwise it shows an error message.
+        // When offline, no load is attempted and the error page shows. Its retry loads the URL only
+        // once the network is back, otherwise it shows an error message.
         if (!isNetworkAvailable) {
+            b_4.stateLayout.showError();
             b_4.stateLayout.setRetryListener(v -> {
                 boolean b = me.goldze.mvvmhabit.utils.networkstatus.util.NetworkUtils.isConnected();
                 if (b) {

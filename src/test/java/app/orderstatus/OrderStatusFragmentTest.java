@@ -116,7 +116,8 @@ public class OrderStatusFragmentTest extends AppTest {
         server.ageOrder(order.get("payOrderNo").getAsString(), 29);
         MainActivity main = OrderFlow.startLoggedIn("10001");
         OrderStatusFragment orders = myOrders(main, 0);
-        ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).performClick();
+        // 继续支付 opens the order, where it is paid
+        ((FragmentOrderStatusBinding) binding(orders)).recyclerView.getChildAt(0).findViewById(R.id.order_status_daifukuan_jixuzhifu).performClick();
         OrderDetailFragment detail = open(orders.getActivity());
         FragmentOrderDetailsBinding view = binding(detail);
         waitFor("the order", () -> detail.orderInfo != null);

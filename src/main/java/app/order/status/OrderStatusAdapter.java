@@ -235,6 +235,8 @@ public class OrderStatusAdapter extends EasyAdapter<OrderStatusAdapter.OrderStat
                 listener.onDeleteUnpaidOrder(holder.getLayoutPosition(), order.getParentOrderSn());
             }
         });
+        //继续支付：同点击整个条目，打开订单详情去支付
+        holder.buyAgain.setOnClickListener(v -> holder.itemView.performClick());
         holder.getViewUnshippedLogistics().setOnClickListener(v -> {
             if (listener != null) {
                 // Passes the delivery company, the delivery number and the receiver's phone

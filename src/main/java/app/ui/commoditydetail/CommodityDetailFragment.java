@@ -750,6 +750,7 @@ public class CommodityDetailFragment extends BaseFragment<FragmentCommodityDetai
   }
 
   private void addDetailImages(List<String> images) {
+    binding.bottomLayout.removeAllViews();
     for (int i = 0; i < images.size(); i++) {
       ImageView imageView = new ImageView(getActivity());
       imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

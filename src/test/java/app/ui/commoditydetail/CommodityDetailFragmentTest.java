@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -83,6 +86,17 @@ public class CommodityDetailFragmentTest extends AppTest {
         assertEquals("the sender's skuId is read", "s1", detail.skuId);
         String html = shadowOf((android.webkit.WebView) detail.getView().findViewById(R.id.item_commodity_detail_webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("精选坚果") && html.contains("<img style=display:;max-width:100%; src=\"http://127.0.0.1:"));
+        ViewGroup pictures = detail.getView().findViewById(R.id.commodity_group);
+        Object first = detail.productInfo;
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        for (NetworkInfo state : new NetworkInfo[] {null, online}) {
+            shadowOf(manager).setActiveNetworkInfo(state);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            advance(0);
+        }
+        waitFor("the product again when the network comes back", () -> detail.productInfo != first);
+        assertEquals("the detail picture once", 1, pictures.getChildCount());
 
         detail.getView().findViewById(R.id.commodity_detail_guige).performClick();
         View pop = detail.addPopupWindow.getContentView();

@@ -57,8 +57,9 @@ public class Banner<T, BA extends BannerImageAdapter<T>> extends FrameLayout {
                 int next = viewPager.getCurrentItem() + 1;
                 // Without the copies at the ends, the last page goes back to the first.
                 viewPager.setCurrentItem(next < count ? next : 0, next < count);
-                postDelayed(this, loopTime);
             }
+            // Ticks on with fewer than two pages too, so pages that come later still turn.
+            postDelayed(this, loopTime);
         }
     };
 
