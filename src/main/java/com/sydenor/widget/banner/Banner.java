@@ -57,9 +57,8 @@ public class Banner<T, BA extends BannerImageAdapter<T>> extends FrameLayout {
                 int next = viewPager.getCurrentItem() + 1;
                 // Without the copies at the ends, the last page goes back to the first.
                 viewPager.setCurrentItem(next < count ? next : 0, next < count);
+                postDelayed(this, loopTime);
             }
-            // Ticks on with fewer than two pages too, so pages that come later still turn.
-            postDelayed(this, loopTime);
         }
     };
 
@@ -247,6 +246,10 @@ public class Banner<T, BA extends BannerImageAdapter<T>> extends FrameLayout {
     public void setStartPosition() {
         lastRealPosition = -1;
         viewPager.setCurrentItem(hasCopies() ? 1 : 0, false);
+        // A loop that stopped for want of pages turns again once they come.
+        if (started) {
+            start();
+        }
         for (OnPageChangeListener listener : onPageChangeListeners) {
             if (listener instanceof Indicator) {
                 ((Indicator) listener).onPageChanged(getRealCount(), getCurrentRealPosition());
